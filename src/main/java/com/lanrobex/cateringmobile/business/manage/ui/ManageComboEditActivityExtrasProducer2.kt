@@ -1,0 +1,14 @@
+package com.lanrobex.cateringmobile.business.manage.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class ManageComboEditActivityExtrasProducer2(
+  private val extrasProducer: Function0<CreationExtras>?,
+  private val activity: ComponentActivity,
+) : Function0<CreationExtras> {
+  /**
+   * Extras from the caller win. With none, the activity's default creation extras apply.
+   */
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

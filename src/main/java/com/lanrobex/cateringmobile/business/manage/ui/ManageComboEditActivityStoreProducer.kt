@@ -1,0 +1,13 @@
+package com.lanrobex.cateringmobile.business.manage.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class ManageComboEditActivityStoreProducer(
+  private val activity: ComponentActivity,
+) : Function0<ViewModelStore> {
+  /**
+   * View models kept in the activity's store survive configuration changes.
+   */
+  override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,12 @@
+package com.lanrobex.cateringmobile.business.pay.model
+
+import com.lanrobex.cateringmobile.business.cart.model.GroupPurchaseModel
+import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
+import com.lanrobex.cateringmobile.business.table.bean.TableOrderDetail
+
+import kotlin.Pair
+
+/**
+ * Each pair joins a selected good with its GroupPurchaseModel; orderDetail may be null.
+ */
+data class GroupCouponBindResult(val bindModelPair:List<Pair<GoodInfoSelected, GroupPurchaseModel>>,val isBind:Boolean,val orderDetail: TableOrderDetail?)

@@ -1,0 +1,15 @@
+package com.lanrobex.cateringmobile.business.table.ui
+
+import com.lanrobex.cateringmobile.business.table.adapter.DishesOperationPopAdapter
+
+class TableOrderDetailActivityClickListener2(
+    private val activity: TableOrderDetailActivity
+) : DishesOperationPopAdapter.OnItemClickListener {
+  /**
+   * Passes the chosen pop-up operation type to the view model unchanged.
+   */
+  override fun itemClick(type: Int) {
+    activity.viewModel.value.popOperation(type, activity)
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.lanrobex.cateringmobile.business.table.ui
+
+import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
+import java.util.ArrayList
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+internal class TableOrderDetailActivityRegisterFlowBus6(
+    private val activity: TableOrderDetailActivity,
+    private val list: ArrayList<DishesOperationUiBean>
+) : Lambda<Unit>(1), Function1<String, Unit> {
+  /**
+   * Sends the entered reason with the list; orderID is null whenever roomBean is null.
+   */
+  override fun invoke(reason: String) {
+    activity.viewModel.value.restaurantCyGiveGoods(activity.roomBean?.orderID, list, reason)
+  }
+}

@@ -1,0 +1,8 @@
+package com.lanrobex.cateringmobile.business.vip.model
+
+/**
+ * ActivityId may be null, and the default allows construction with no arguments.
+ */
+data class ActivityRequest(
+    val ActivityId:String?=null
+)

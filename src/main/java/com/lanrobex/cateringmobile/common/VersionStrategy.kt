@@ -1,0 +1,11 @@
+package com.lanrobex.cateringmobile.common
+
+object VersionStrategy {
+
+    /**
+     * 界面是否使用老版，
+     * true使用老版，false使用新版
+     */
+    var goOldVersion = false
+
+}

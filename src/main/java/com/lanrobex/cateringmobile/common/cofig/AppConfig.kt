@@ -1,0 +1,92 @@
+package com.lanrobex.cateringmobile.common.cofig
+
+import android.text.TextUtils
+import com.lanrobex.cateringmobile.business.login.api.LoginBeanResponse
+import com.lanrobex.cateringmobile.common.db.model.Tbl_MasterList
+import com.lanrobex.cateringmobile.common.db.service.DataProcessService
+
+object AppConfig {
+
+    val masterInfo: Tbl_MasterList by lazy { Tbl_MasterList() }
+    //店标识
+    var shopId: String? = null
+    //是否是总店
+    var isMasterShop: Boolean = false
+    //门店联系电话
+    var shopContact: String = ""
+    //图片服务器地址
+    var imgServerPath: String? = null
+    /**
+     * This is a public alias for the private expiredDate field.
+     */
+    var expiredData: String?
+        get() = expiredDate
+        set(expiredData) {
+            this.expiredDate = expiredData
+        }
+    private var expiredDate: String? = null
+
+    //是否允许负库存
+    var allowNegativeInventory: Boolean
+        get() = this.isAllowNegativeInventory
+        set(allow) {
+            this.isAllowNegativeInventory = allow
+        }
+    private var isAllowNegativeInventory: Boolean = false
+    var isAallowNegativeInventory: Boolean = false
+    /**
+     * This copies the login fields into the shared masterInfo instance, then runs the
+     * Tbl_MasterList overload on that same instance.
+     */
+    fun setMasterInfo(data: LoginBeanResponse) {
+        masterInfo.compID = data.compId
+        masterInfo.shopID = data.shopId
+        masterInfo.userName = data.masterName
+        masterInfo.userAccount = data.masterAccount
+        setMasterInfo(masterInfo)
+    }
+
+    /**
+     * shopId is stored even when null. isMasterShop is only ever set to true here, and nothing in
+     * this object sets it back to false.
+     */
+    fun setMasterInfo(data: Tbl_MasterList){
+
+        val compID = data.compID
+        val shopId = data.shopID
+        this.shopId = shopId
+        if (shopId != null) {
+            val shop = DataProcessService.getShopInfo(compID, shopId)
+            if (shop != null) {
+                shopContact = shop.linkMobile!!
+                if (shop.isMasterShop == 1) {
+                    isMasterShop = true
+                }
+            }
+        }
+
+        DataProcessService.getShopIDS(compID)
+    }
+
+    var mapPermission:HashMap<String, Boolean> = HashMap()
+        get() = field
+
+    /**
+     * A null or empty value clears the map. Otherwise entries are only added, so keys from earlier
+     * calls remain; for example, "a,b" sets a=true and b=true.
+     */
+    fun setFrontPermission(frontPermission: String?){
+        if (TextUtils.isEmpty(frontPermission)) {
+            mapPermission.clear()
+            return
+        }
+
+         val ss = frontPermission?.split("," )?.toTypedArray()
+        if (ss != null) {
+            for (permission in ss) {
+                mapPermission[permission] = true
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lanrobex.cateringmobile.common.pricecalc;
+
+public class CalculatorQueueBuilder {
+
+}

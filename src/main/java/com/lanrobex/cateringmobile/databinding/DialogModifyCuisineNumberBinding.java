@@ -1,0 +1,241 @@
+package com.lanrobex.cateringmobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanrobex.cateringmobile.R;
+
+/**
+ * Holds the views of R.layout.dialog_modify_cuisine_number. Instances come only from bind, so all
+ * sixteen public fields are non-null once built.
+ */
+public final class DialogModifyCuisineNumberBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout flDel;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tvInput0;
+
+  @NonNull
+  public final TextView tvInput1;
+
+  @NonNull
+  public final TextView tvInput2;
+
+  @NonNull
+  public final TextView tvInput3;
+
+  @NonNull
+  public final TextView tvInput4;
+
+  @NonNull
+  public final TextView tvInput5;
+
+  @NonNull
+  public final TextView tvInput6;
+
+  @NonNull
+  public final TextView tvInput7;
+
+  @NonNull
+  public final TextView tvInput8;
+
+  @NonNull
+  public final TextView tvInput9;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvOpen;
+
+  @NonNull
+  public final View view1;
+
+  private DialogModifyCuisineNumberBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flDel, @NonNull ImageView ivClose, @NonNull TextView title,
+      @NonNull TextView tvInput0, @NonNull TextView tvInput1, @NonNull TextView tvInput2,
+      @NonNull TextView tvInput3, @NonNull TextView tvInput4, @NonNull TextView tvInput5,
+      @NonNull TextView tvInput6, @NonNull TextView tvInput7, @NonNull TextView tvInput8,
+      @NonNull TextView tvInput9, @NonNull TextView tvNumber, @NonNull TextView tvOpen,
+      @NonNull View view1) {
+    this.rootView = rootView;
+    this.flDel = flDel;
+    this.ivClose = ivClose;
+    this.title = title;
+    this.tvInput0 = tvInput0;
+    this.tvInput1 = tvInput1;
+    this.tvInput2 = tvInput2;
+    this.tvInput3 = tvInput3;
+    this.tvInput4 = tvInput4;
+    this.tvInput5 = tvInput5;
+    this.tvInput6 = tvInput6;
+    this.tvInput7 = tvInput7;
+    this.tvInput8 = tvInput8;
+    this.tvInput9 = tvInput9;
+    this.tvNumber = tvNumber;
+    this.tvOpen = tvOpen;
+    this.view1 = view1;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogModifyCuisineNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, layout_ attributes on the root are not resolved; the caller attaches the
+    // returned root.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogModifyCuisineNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for LayoutParams. Inflating with attach set to true would return the
+    // parent, not the root bind expects.
+    View root = inflater.inflate(R.layout.dialog_modify_cuisine_number, parent, false);
+    // If attachToParent is true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogModifyCuisineNumberBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.flDel;
+      // findChildViewById is generic, so a view of another class under this id fails with
+      // ClassCastException at the assignment rather than being reported as missing.
+      FrameLayout flDel = ViewBindings.findChildViewById(rootView, id);
+      if (flDel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Each of the ten views tvInput0 to tvInput9 is required. Removing any one from the layout
+      // makes bind throw instead of returning a partial binding.
+      id = R.id.tvInput0;
+      TextView tvInput0 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput1;
+      TextView tvInput1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput2;
+      TextView tvInput2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput3;
+      TextView tvInput3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput4;
+      TextView tvInput4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput5;
+      TextView tvInput5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput6;
+      TextView tvInput6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput7;
+      TextView tvInput7 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput7 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput8;
+      TextView tvInput8 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput8 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInput9;
+      TextView tvInput9 = ViewBindings.findChildViewById(rootView, id);
+      if (tvInput9 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumber;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOpen;
+      TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpen == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      // view1 is typed as plain View, so any widget with this id passes.
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      // The root is cast to FrameLayout; another root type throws ClassCastException.
+      return new DialogModifyCuisineNumberBinding((FrameLayout) rootView, flDel, ivClose, title,
+          tvInput0, tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6, tvInput7, tvInput8,
+          tvInput9, tvNumber, tvOpen, view1);
+    }
+    // Reached only through a break, with id set to the first lookup that returned null. The name
+    // is package-qualified, for example "com.lanrobex.cateringmobile:id/tvOpen".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

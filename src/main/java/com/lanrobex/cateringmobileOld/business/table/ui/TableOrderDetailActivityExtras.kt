@@ -1,0 +1,18 @@
+package com.lanrobex.cateringmobileOld.business.table.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import kotlin.jvm.functions.Function0
+
+class TableOrderDetailActivityExtras(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) :
+    Function0<CreationExtras?> {
+    override fun invoke(): CreationExtras {
+        // A supplied producer takes precedence; without one, the activity's default creation
+        // extras are used.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrobex.cateringmobileOld.business.table.ui
+
+import com.lanrobex.cateringmobile.business.table.bean.ModifyTableDataBean
+
+import kotlin.jvm.functions.Function1
+
+class TableOrderDetailRemarkHandler(private val activity: TableOrderDetailActivity) :
+    Function1<String, Unit> {
+    override fun invoke(remark: String) {
+        // The label shows the stored view-model value, so the two stay equal.
+        activity.viewModel.orderRemark = remark
+        activity.binding.tvOrderremark.text = activity.viewModel.orderRemark
+        val modifyTableDataBean = ModifyTableDataBean()
+        // Only order id, operation type and remark are set; other fields keep their defaults.
+        modifyTableDataBean.orderID = activity.viewModel.orderID
+        modifyTableDataBean.operationType = 1
+        modifyTableDataBean.remark = activity.viewModel.orderRemark
+        activity.viewModel.changeTableOrderData(2, "", modifyTableDataBean)
+    }
+}

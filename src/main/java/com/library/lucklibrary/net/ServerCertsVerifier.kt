@@ -1,0 +1,16 @@
+package com.library.lucklibrary.net
+
+import java.security.cert.X509Certificate
+import javax.net.ssl.X509TrustManager
+
+class ServerCertsVerifier : X509TrustManager {
+    override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+    }
+
+    override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?) {
+    }
+
+    override fun getAcceptedIssuers(): Array<X509Certificate> {
+        return arrayOf()
+    }
+}

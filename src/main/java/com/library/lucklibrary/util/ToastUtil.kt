@@ -1,0 +1,14 @@
+package com.library.lucklibrary.util
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Shows a short toast. Call it from a thread with a Looper.
+ */
+fun Context.toast(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+}
+fun Context.toastLong(msg: String) {
+    Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
+}
