@@ -1,0 +1,166 @@
+// Stand-in for the app's cloud backend: a small HTTP server on localhost that answers the app's API from a Store.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+/**
+ * Routes on the path after "/api/" (or after "/" when there is no "/api/"), so a call made to an
+ * absolute URL such as https://notice.example/api/Account/... works once its host is pointed here.
+ * Each API has one file that adds its paths in a register(StubServer) method.
+ */
+public final class StubServer {
+
+    /** One endpoint: returns the whole JSON answer (usually Call.ok(...)) or throws Call.Fail. */
+    public interface Handler {
+        JsonElement handle(Call call) throws Exception;
+    }
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Store store;
+    private final HttpServer http;
+    private final ExecutorService executor;
+
+    private StubServer(int port) throws IOException {
+        store = Store.seeded();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        LoginEndpoints.register(this);
+        MainEndpoints.register(this);
+        PersonalEndpoints.register(this);
+        SystemNoticeEndpoints.register(this);
+    }
+
+    /** Starts on 127.0.0.1 at the port (0 picks a free one). */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(port);
+        server.http.start();
+        return server;
+    }
+
+    /** The Retrofit base URL of this server, e.g. http://127.0.0.1:41234/api/ */
+    public String baseUrl() {
+        return origin() + "/api/";
+    }
+
+    /** Scheme, host and port without a trailing slash, e.g. http://127.0.0.1:41234 */
+    public String origin() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path.toLowerCase(), handler);
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int api = path.indexOf("/api/");
+        String route = api >= 0 ? path.substring(api + 5) : path.substring(1);
+        int status = 200;
+        JsonElement answer;
+        try {
+            Handler handler = routes.get(route.toLowerCase());
+            if (handler == null) {
+                status = 404;
+                answer = Call.failure("404", "接口不存在: " + route);
+            } else {
+                Map<String, String> headers = new HashMap<>();
+                exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+                JsonObject body = readBody(exchange, headers);
+                synchronized (store) {
+                    answer = handler.handle(new Call(this, body, headers));
+                }
+            }
+        } catch (Call.Fail fail) {
+            answer = Call.failure(fail.code, fail.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            answer = Call.failure("500", "服务器错误: " + e);
+        }
+        byte[] bytes = Call.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        System.out.println("[stub server] " + exchange.getRequestMethod() + " " + route + " -> " + status + " " + abbreviate(answer));
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The body as a JSON object: a JSON object as sent, a JSON string holding JSON (Retrofit's
+     * Gson converter sends a String body that way), form fields, or else the query parameters.
+     */
+    private static JsonObject readBody(HttpExchange exchange, Map<String, String> headers) throws IOException {
+        byte[] raw;
+        try (InputStream in = exchange.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        if ("gzip".equalsIgnoreCase(headers.get("content-encoding")) && raw.length > 0) {
+            raw = new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes();
+        }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{") || text.startsWith("\"")) {
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonPrimitive()) {
+                json = JsonParser.parseString(json.getAsString());
+            }
+            return json.getAsJsonObject();
+        }
+        String query = text.isEmpty() ? exchange.getRequestURI().getRawQuery() : text;
+        JsonObject fields = new JsonObject();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static String abbreviate(JsonElement answer) {
+        String text = answer.toString();
+        return text.length() > 300 ? text.substring(0, 300) + "..." : text;
+    }
+}
