@@ -9,6 +9,6 @@ for f in "$target"/aar-files/*.aar; do
     [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        if [ -f "$j" ]; then unzip -q -o "$j" -x "META-INF/*" -d "$target/aar-classes"; fi
+        if [ -f "$j" ]; then unzip -q -o "$j" -d "$target/aar-classes"; fi
     done
 done

@@ -8,11 +8,12 @@ src, res, out = sys.argv[1:4]
 ids = {}
 for f in glob.glob(os.path.join(src, "com/**/R.java"), recursive=True):
     text = open(f, encoding="utf-8").read()
-    for m in re.finditer(r"public static final class (\w+) \{(.*?)\n    \}", text, re.S):
-        if m.group(1) == "styleable":
+    for m in re.finditer(r"public static final class (\w+) \{(.*?)\n\s*\}", text, re.S):
+        # aapt v1 must give attr the first type id, so attr (and anim, which R.java puts there) stay unpinned.
+        if m.group(1) in ("styleable", "attr", "anim"):
             continue
-        for name, value in re.findall(r"int (\w+) = (\d+);", m.group(2)):
-            ids[(m.group(1), name)] = int(value)
+        for name, value in re.findall(r"int (\w+) = (0x[0-9a-fA-F]+|\d+);", m.group(2)):
+            ids[(m.group(1), name)] = int(value, 0)
 
 defined = {}
 for d in sorted(os.listdir(res)):

@@ -221,6 +221,7 @@ final class LoginEndpoints {
                 && Store.number(row, "IsMasterShop") == 1).stream().findFirst().orElse(shop);
         comp.addProperty("LastLoginTime", Store.now(TIME));
         Store.Session session = store.openSession(master);
+        session.sn = call.text("SN", "sn");
 
         JsonObject answer = new JsonObject();
         answer.addProperty("CompID", compId);

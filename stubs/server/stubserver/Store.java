@@ -31,6 +31,8 @@ public final class Store {
         public final int compId;
         public final String shopId;
         public final String masterId;
+        /** The serial of the device that logged in (LoginBeanRequest SN); the Login call sets it. */
+        public String sn;
 
         Session(String token, int compId, String shopId, String masterId) {
             this.token = token;
@@ -195,9 +197,12 @@ public final class Store {
 
     // ---------------------------------------------------------------- SMS codes
 
-    /** Makes a 6-digit code for the purpose and mobile, keeps it 10 minutes and prints it (no SMS can be sent). */
+    /**
+     * Makes a code for the purpose and mobile, keeps it 10 minutes and prints it (no SMS can be sent):
+     * 4 digits to register (VerifyCodeDialog has four digit fields), else 6.
+     */
     public String sendCode(String purpose, String compCode, String mobile) {
-        String code = digits(6);
+        String code = digits("register".equals(purpose) ? 4 : 6);
         String key = purpose + "|" + (compCode == null ? "" : compCode) + "|" + mobile;
         codes.put(key, new Pending(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
         JsonObject sent = new JsonObject();

@@ -36,6 +36,7 @@ public final class StubServer {
     private final Store store;
     private final HttpServer http;
     private final ExecutorService executor;
+    private final PushServer push = PushServer.start(0);
 
     private StubServer(int port) throws IOException {
         store = Store.seeded();
@@ -50,7 +51,17 @@ public final class StubServer {
         LoginEndpoints.register(this);
         MainEndpoints.register(this);
         PersonalEndpoints.register(this);
+        SettingEndpoints.register(this);
         SystemNoticeEndpoints.register(this);
+        TakeOrderEndpoints.register(this);
+        CateringEndpoints.register(this);
+        PrintEndpoints.register(this);
+        VipEndpoints.register(this);
+        ManageEndpoints.register(this);
+        FlavorEndpoints.register(this);
+        TableEndpoints.register(this);
+        CartEndpoints.register(this);
+        PayEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one). */
@@ -74,6 +85,11 @@ public final class StubServer {
         return store;
     }
 
+    /** The push stand-in that runs beside this server. */
+    public PushServer push() {
+        return push;
+    }
+
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(), handler);
     }
@@ -81,6 +97,11 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        try {
+            push.stop();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public static void main(String[] args) throws IOException {

@@ -36,7 +36,7 @@ object NewApplication {
         PushService.getInstance().native_setJava()
         PushService.setMachineInfo(Build.BRAND, Build.MODEL, 100166)
         // The toast layout and its text view ID are set as a pair for TackPhotoUtil.
-        TackPhotoUtil.setToastLayoutID(R.layout.layout_toast)
-        TackPhotoUtil.setToastTextViewID(R.id.tv_toast_message)
+        TackPhotoUtil.ToastLayoutID = R.layout.layout_toast
+        TackPhotoUtil.ToastTextViewID = R.id.tv_toast_message
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * 如果不关心 onSubscribe、onNext、onError、onComplete，则用EmptyObserver简化
  */
-open class EmptyObserver<T> : Observer<T> {
+open class EmptyObserver<T : Any> : Observer<T> {
 
     /**
      * Every callback does nothing, so an onError that is not overridden drops errors silently.

@@ -14,6 +14,9 @@ object AccountManager {
      */
     val accountLiveData by lazy { MutableLiveData<LoginBeanResponse>() }
 
+    @JvmName("accountLiveDataOf")
+    fun getAccountLiveData() = accountLiveData
+
     /**
      * 前端权限
      */
@@ -27,12 +30,24 @@ object AccountManager {
     /**
      * 票据LOGO
      */
-    var ticketLogoData: String? = null
+    private var ticketLogoData: String? = null
+
+    fun getTicketLogoData() = ticketLogoData
+
+    fun setTicketLogoData(data: String?) {
+        ticketLogoData = data
+    }
 
     /**
      * 票据二维码
      */
-    var ticketQrcodeData: String? = null
+    private var ticketQrcodeData: String? = null
+
+    fun getTicketQrcodeData() = ticketQrcodeData
+
+    fun setTicketQrcodeData(data: String?) {
+        ticketQrcodeData = data
+    }
 
     /*****************************************************************
      *************************** 结账手动折扣 **************************
@@ -41,7 +56,13 @@ object AccountManager {
     /**
      * 手动折扣
      */
-    var manualDiscountInfo: ManualDiscountModel? = null
+    private var manualDiscountInfo: ManualDiscountModel? = null
+
+    fun getManualDiscountInfo() = manualDiscountInfo
+
+    fun setManualDiscountInfo(info: ManualDiscountModel?) {
+        manualDiscountInfo = info
+    }
 
     /**
      * 登陆成功处理
@@ -136,6 +157,9 @@ object AccountManager {
      * Joins compCode and masterAccount with "-". Every logged-out caller shares the fixed
      * "NO_LOGIN_KEY".
      */
+    val uniqueKey: String
+        @JvmName("uniqueKeyOf") get() = getUniqueKey()
+
     fun getUniqueKey(): String {
         val accountBean = accountLiveData.value
         return if (accountBean != null) {

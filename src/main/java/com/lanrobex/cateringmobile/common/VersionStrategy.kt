@@ -8,4 +8,12 @@ object VersionStrategy {
      */
     var goOldVersion = false
 
+    @JvmName("goOldVersionOf")
+    fun getGoOldVersion() = goOldVersion
+
+    @JvmName("goOldVersionTo")
+    fun setGoOldVersion(old: Boolean) {
+        goOldVersion = old
+    }
+
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanrobex.cateringmobile.R;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Binds activity_group_purchase_list, whose two children are both required.
@@ -21,13 +21,13 @@ public final class ActivityGroupPurchaseListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final SwipeMenuRecyclerView recyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @NonNull
   public final LayoutActivityTitleBinding titleContainer;
 
   private ActivityGroupPurchaseListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SwipeMenuRecyclerView recyclerView, @NonNull LayoutActivityTitleBinding titleContainer) {
+      @NonNull SwipeRecyclerView recyclerView, @NonNull LayoutActivityTitleBinding titleContainer) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleContainer = titleContainer;
@@ -62,9 +62,9 @@ public final class ActivityGroupPurchaseListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      // The recycler_view entry must be a SwipeMenuRecyclerView. A plain RecyclerView there fails
+      // The recycler_view entry must be a SwipeRecyclerView. A plain RecyclerView there fails
       // with a ClassCastException rather than the missing-view error.
-      SwipeMenuRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

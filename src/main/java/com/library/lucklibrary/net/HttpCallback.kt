@@ -12,12 +12,12 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 
-abstract class HttpCallback<T> : Observer<T> {
+abstract class HttpCallback<T> : Observer<T & Any> {
     override fun onSubscribe(d: Disposable) {
 
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         if (t == null) {
             callFail(
                 HttpCons.code9007, HttpCons.message9007
@@ -95,16 +95,16 @@ abstract class HttpCallback<T> : Observer<T> {
 
     }
 
-    abstract fun businessSuccess(data: T?)
+    abstract fun businessSuccess(data: T)
 
     /**
      * 业务异常回调
      *
      * @param statusCode 详见 [HttpCons]
      */
-    abstract fun businessFail(statusCode: Int, message: String?)
+    abstract fun businessFail(statusCode: Int, message: String)
 
-    private fun callFail(code: Int, msg: String?) {
+    private fun callFail(code: Int, msg: String) {
         businessFail(code, msg)
         when (code) {
             HttpCons.code100008, HttpCons.code100009, HttpCons.code100015, HttpCons.code100016, HttpCons.code100017, HttpCons.code94 -> {

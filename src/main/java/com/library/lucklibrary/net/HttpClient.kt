@@ -15,6 +15,8 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import okhttp3.ConnectionSpec
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.TlsVersion
@@ -30,9 +32,11 @@ class HttpClient private constructor() {
 
         private val lazyInstance: Lazy<HttpClient> = lazy { Holder.instance }
 
-        @JvmStatic
         val instance: HttpClient
-            get() = lazyInstance.value
+            @JvmName("instance") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): HttpClient = instance
     }
 
     private object Holder {
@@ -139,6 +143,13 @@ class HttpClient private constructor() {
 
         if (!LanroBexLibrary.isDebug) {
             builder.proxy(Proxy.NO_PROXY)
+        }
+        // Setting for a run on one machine: the addresses the app names in full go to the configured server.
+        System.getProperty("catering.baseUrl")?.let { HttpUrl.parse(it) }?.let { local ->
+            builder.addInterceptor(Interceptor { chain ->
+                val url = chain.request().url().newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            })
         }
 
         val okHttpClient: OkHttpClient = builder.build()

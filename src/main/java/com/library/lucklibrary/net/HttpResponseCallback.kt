@@ -13,12 +13,12 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 
-abstract class HttpResponseCallback<T> : Observer<T> {
+abstract class HttpResponseCallback<T> : Observer<T & Any> {
 
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onNext(baseResponseBean: T) {
+    override fun onNext(baseResponseBean: T & Any) {
         if (baseResponseBean == null) {
             callFail(9007, "未知错误")
         } else {
@@ -86,7 +86,7 @@ abstract class HttpResponseCallback<T> : Observer<T> {
 
     }
 
-    abstract fun businessSuccess(obj: T)
+    abstract fun businessSuccess(obj: T & Any)
 
     abstract fun businessFail(code: Int, msg: String)
 

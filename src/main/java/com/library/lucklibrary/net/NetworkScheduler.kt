@@ -12,14 +12,14 @@ object NetworkScheduler {
     var scheduler: Scheduler? = null
 
     @JvmStatic
-    fun <T> compose(): ObservableTransformer<T, T> {
+    fun <T : Any> compose(): ObservableTransformer<T, T> {
         if (scheduler == null) {
             scheduler = Schedulers.from(Executors.newFixedThreadPool(10))
         }
         return ObservableTransformer { observable ->
             observable
-                .subscribeOn(scheduler)
-                .unsubscribeOn(scheduler)
+                .subscribeOn(scheduler!!)
+                .unsubscribeOn(scheduler!!)
                 .observeOn(AndroidSchedulers.mainThread()) as Observable<T>
         }
     }

@@ -47,7 +47,7 @@ class KVImpl constructor(private val mmkv: MMKV) {
 
     fun encode(key: String, value: Parcelable) = mmkv.encode(key, value)
 
-    fun decodeParcelable(key: String, type: Class<out Parcelable>): Parcelable? {
+    fun <T : Parcelable> decodeParcelable(key: String, type: Class<T>): T? {
         return mmkv.decodeParcelable(key, type)
     }
 

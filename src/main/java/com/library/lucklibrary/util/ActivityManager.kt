@@ -14,8 +14,7 @@ object ActivityManager {
     private var sCurrentActivityWeakRef: WeakReference<Activity>? = null
     private var activities: ArrayList<Activity> = ArrayList()
 
-    val allActivity: ArrayList<Activity>
-        get() = activities
+    fun getAllActivity(): ArrayList<Activity> = activities
 
     fun closeAllActivity() {
         LogUtils.v(" 统计一下页个数 " + activities.size)

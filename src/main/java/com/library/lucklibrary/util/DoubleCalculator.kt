@@ -33,6 +33,7 @@ object DoubleCalculator {
         return BigDecimal.valueOf(m1).subtract(BigDecimal.valueOf(m2)).setScale(scale,
             RoundingMode.HALF_UP).toDouble()
     }
+    fun sub(m1: Double, m2: Double): Double = subtract(m1, m2)
     /**
      * 减法 返回字符串类型
      */

@@ -434,8 +434,8 @@ object TackPhotoUtil {
                 // second observeOn brings the encode and the callback back to the main thread.
                 Flowable.just(file)
                     .observeOn(Schedulers.io())//压缩线程
-                    .map(object : io.reactivex.rxjava3.functions.Function<File?, List<File>> {//Function中对应上一个原始，后面对应压缩后的对象
-                        override fun apply(t: File?): List<File> {
+                    .map(object : io.reactivex.rxjava3.functions.Function<File, List<File>> {//Function中对应上一个原始，后面对应压缩后的对象
+                        override fun apply(t: File): List<File> {
                             // Luban returns the compressed files as a list; only the first one is
                             // encoded.
                             return Luban.with(context).load(t).get()
@@ -574,7 +574,7 @@ object TackPhotoUtil {
                 window.isFocusable = true//设置获取焦点权限
                 window.isTouchable = true
                 window.isOutsideTouchable = true
-                val tv_toast:TextView = view.findViewById(ToastTextViewID)
+                val tv_toast:TextView = view.findViewById(ToastTextViewID)!!
                 tv_toast.text = "$permissionMessage"
                 // Anchored at the top of the window, 100 px down.
                 window.showAtLocation(decorView, Gravity.TOP, 0, 100)

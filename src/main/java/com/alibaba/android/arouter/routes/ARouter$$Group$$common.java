@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lanrobex.cateringmobile.business.preview.PicturePreviewActivity;
+import com.lanrobex.cateringmobile.business.scheme.SchemeFilterActivity;
 import com.lanrobex.cateringmobile.business.web.act.H5Activity;
 import com.lanrobex.cateringmobile.business.web.act.H5ActivityNew;
 
@@ -23,5 +24,6 @@ public class ARouter$$Group$$common implements IRouteGroup {
     // A null map means no URI query parameter is converted for a route. Here only "imageUrl" is
     // listed.
     atlas.put("/common/picturePreview", RouteMeta.build(RouteType.ACTIVITY, PicturePreviewActivity.class, "/common/picturepreview", "common", new HashMap<String, Integer>() {{put("imageUrl", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/common/scheme", RouteMeta.build(RouteType.ACTIVITY, SchemeFilterActivity.class, "/common/scheme", "common", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -7,7 +7,7 @@ import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.common.activity.BaseActivity
 import com.lanrobex.cateringmobile.databinding.ActivityPicturePreviewBinding
 
-@Route(path = "/preview/picturePreview")
+@Route(path = "/common/picturePreview")
 class PicturePreviewActivity : BaseActivity<ActivityPicturePreviewBinding>(ActivityPicturePreviewBinding::inflate) {
     /**
      * Filled by the generated injector from the "imageUrl" extra; keeps its null default when the

@@ -8,13 +8,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrobex.cateringmobile.common.AccountManager
 
-@Route(path = "/activity/scheme")
+@Route(path = "/common/scheme")
 class SchemeFilterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val uri: Uri? = intent.data
         if (uri == null) {
             ARouter.getInstance().build("/login/login").navigation(this)
+            finish()
             return
         }
         val scheme: String? = uri.scheme
@@ -30,5 +31,6 @@ class SchemeFilterActivity : AppCompatActivity() {
         } else {
             ARouter.getInstance().build("/login/login").navigation(this)
         }
+        finish()
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject
 /**
  * js原生交互
  */
-class LuckJsBridge(private val activity: FragmentActivity) {
+class LuckJsBridge(val activity: FragmentActivity) {
     private val msgHandlerMap = LinkedHashMap<String, IJsService>()
     private var jsInvoker: JsInvoker? = null
     private val jsRequestInterceptors = mutableListOf<JsRequestInterceptor?>()
@@ -193,7 +193,7 @@ class LuckJsBridge(private val activity: FragmentActivity) {
                         if (service == null) {
                             jsInvoker?.invokeJs(
                                 resultCallback,
-                                JsResultCreator.createErrorResult(1000, msgId, "不支持的消息类型")
+                                JsResultCreator.createErrorResult(JSErrorCode.CODE_EVENT_NOT_SUPPORT, msgId, "不支持的消息类型")
                             )
                         } else {
                             service.handleMsg(type, msgId, properties) { result ->

@@ -34,7 +34,8 @@ object WebAddress {
     /**
      * 获取外卖单管理URL
      */
-    fun getTakeoutBillManagementWebUrl(): String {
+    val takeoutBillManagementWebUrl: String
+        get() {
         // The login is read once here so compid and shopid come from the same snapshot.
         val loginBean = getLoginBean()
         return if (loginBean != null) {
@@ -50,7 +51,8 @@ object WebAddress {
     /**
      * 获取套餐管理URL
      */
-    fun getComboManagementWebUrl(): String {
+    val comboManagementWebUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=ComboManagement&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -65,7 +67,8 @@ object WebAddress {
     /**
      * 获取扫码点餐URL
      */
-    fun getScanDinnerWebUrl(): String {
+    val scanDinnerWebUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase()  + "/api/GeneralInterface/toview?source=foodapph5&page=ScanCodeSetup&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -79,7 +82,8 @@ object WebAddress {
     /**
      * 获取设备管理URL
      */
-    fun getDeviceManageWebUrl(): String {
+    val deviceManageWebUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase()  + "/api/GeneralInterface/toview?source=foodapph5&page=DeviceManagement&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -93,7 +97,8 @@ object WebAddress {
     /**
      * 获取台桌管理URL
      */
-    fun getDeskManageWebUrl(): String {
+    val deskManageWebUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase()  + "/api/GeneralInterface/toview?source=foodapph5&page=DeskManagement&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -107,7 +112,8 @@ object WebAddress {
     /**
      *获取账号管理URL
      */
-    fun getUserManageWebUrl(): String {
+    val userManageWebUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=UserManagement&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -121,7 +127,8 @@ object WebAddress {
     /**
      *获取订单数据URL
      */
-    fun getOrderManagementUrl(): String {
+    val orderManagementUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=OrderManagement&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -135,7 +142,8 @@ object WebAddress {
     /**
      *获取交班对账单URL
      */
-    fun getHandDutyUrl(): String {
+    val handDutyUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=HandDuty&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -149,7 +157,8 @@ object WebAddress {
     /**
      *获取口味管理URL
      */
-    fun getFlavorTemplateUrl(): String {
+    val flavorTemplateUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             val webUrl = getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=FlavorSet&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -163,7 +172,8 @@ object WebAddress {
     /**
      * 获取美团团购链接
      */
-    fun getMTGroupItemUrl(): String {
+    val MTGroupItemUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=MeiGroup&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -175,7 +185,8 @@ object WebAddress {
     /**
      * 获取抖音团购链接
      */
-    fun getDYGroupItemUrl(): String {
+    val DYGroupItemUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=DouGroup&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -187,7 +198,8 @@ object WebAddress {
     /**
      * 如何团购验券
      */
-    fun getGroupVerificationDetailsUrl(): String {
+    val groupVerificationDetailsUrl: String
+        get() {
         val loginBean = getLoginBean()
 
         return if (loginBean != null) {
@@ -200,7 +212,8 @@ object WebAddress {
     /**
      * 获取美团外卖链接
      */
-    fun getMTTakeOutUrl(): String {
+    val MTTakeOutUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=MeiTakeOut&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -212,7 +225,8 @@ object WebAddress {
     /**
      * 获取饿了么外卖URL
      */
-    fun getELMTakeOutUrl(): String {
+    val ELMTakeOutUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=ETakeOut&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -224,7 +238,8 @@ object WebAddress {
     /**
      * 京东外卖
      */
-    fun getJDTakeOutUrl(): String {
+    val JDTakeOutUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=JTakeOut&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -236,7 +251,8 @@ object WebAddress {
     /**
      * 获取常用备注管理链接
      */
-    fun getRemarkManagementUrl(): String {
+    val remarkManagementUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=CommonRemark&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -248,7 +264,8 @@ object WebAddress {
     /**
      * Opens the PaytypeIndex page using the same rules as the other page URLs.
      */
-    fun getPaymentTypeUrl(): String {
+    val paymentTypeUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=PaytypeIndex&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -260,7 +277,8 @@ object WebAddress {
     /**
      * 全局设置
      */
-    fun getGlobalSettingsUrl(): String {
+    val globalSettingsUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=GlobalSettings&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -272,7 +290,8 @@ object WebAddress {
     /**
      * 后厨档口
      */
-    fun getKitchenStallUrl(): String {
+    val kitchenStallUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=BackKitchenSet&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -284,7 +303,8 @@ object WebAddress {
     /**
      * 打印模板
      */
-    fun getPrintTemplateUrl(): String {
+    val printTemplateUrl: String
+        get() {
         val loginBean = getLoginBean()
         return if (loginBean != null) {
             getWebUrlBase() + "/api/GeneralInterface/toview?source=foodapph5&page=ReceiptTemplateSet&compid=${loginBean.compId}&shopid=${loginBean.shopId}"
@@ -296,7 +316,8 @@ object WebAddress {
     /**
      * 用户服务协议
      */
-    fun getServiceItem(): String {
+    val serviceItem: String
+        get() {
         // Comes from the app's string resources, not from getWebUrlBase, so the account's apiUrl
         // does not change this link.
         return LanroBexLibrary.get().getString(R.string.h5_service)
@@ -305,7 +326,8 @@ object WebAddress {
     /**
      * 隐私政策
      */
-    fun getPrivacyItem(): String {
+    val privacyItem: String
+        get() {
         // Also a string resource, so it stays the same whether or not someone is logged in.
         return LanroBexLibrary.get().getString(R.string.h5_privacy)
     }

@@ -396,6 +396,17 @@ public class CalcProductPrice {
         calcProductPrice(goodInfoSelected, memberInfo, activityList, manualDiscountModel,0);
     }
 
+    //计算订单(无活动、无整单手动折扣)
+    public static void calcProductPrice(GoodInfoSelected goodInfoSelected, MemberInfo memberInfo, int calcWeighableGoodsMode) {
+        calcProductPrice(goodInfoSelected, memberInfo, null, null, calcWeighableGoodsMode);
+    }
+
+    //计算订单(无整单手动折扣)
+    public static void calcProductPrice(GoodInfoSelected goodInfoSelected, MemberInfo memberInfo,
+                                        List<ActivityBean> activityList, int calcWeighableGoodsMode) {
+        calcProductPrice(goodInfoSelected, memberInfo, activityList, null, calcWeighableGoodsMode);
+    }
+
     //计算订单(每添加和移除一件商品调用一次)
     //goodInfoSelected: 原先选择的商品，
     public static void calcProductPrice(GoodInfoSelected goodInfoSelected, MemberInfo memberInfo,

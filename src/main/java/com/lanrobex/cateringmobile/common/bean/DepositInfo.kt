@@ -2,6 +2,8 @@ package com.lanrobex.cateringmobile.common.bean
 
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
+
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,18 +14,18 @@ data class DepositInfo(
     /**
      * 商品编号
      */
-    val GoodsID: String? = null,
+    @SerializedName("GoodsID") val goodsID: String? = null,
     /**
      * 商品名称
      */
-    val GoodsName: String? = null,
+    @SerializedName("GoodsName") val goodsName: String? = null,
     /**
      * 赠送数量
      */
-    val Qty: Double = 0.0,
-    val Type: Int = 0,
+    @SerializedName("Qty") val qty: Double = 0.0,
+    @SerializedName("Type") val type: Int = 0,
     /**
      * 商品单位
      */
-    val Unit: String? = null
+    @SerializedName("Unit") val unit: String? = null
 ) : Parcelable

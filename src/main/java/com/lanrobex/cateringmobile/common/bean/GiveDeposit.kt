@@ -2,6 +2,8 @@ package com.lanrobex.cateringmobile.common.bean
 
 import android.os.Parcelable
 
+import com.google.gson.annotations.SerializedName
+
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,9 +14,9 @@ data class GiveDeposit(
     /**
      * 赠送多少日
      */
-    val DepositDay: Int,
+    @SerializedName("DepositDay") val depositDay: Int,
     /**
      * 赠送商品
      */
-    val GiveDeposit: MutableList<DepositInfo>
+    @SerializedName("GiveDeposit") val giveDeposit: MutableList<DepositInfo>
 ) : Parcelable

@@ -16,6 +16,12 @@ object AppConfig {
     var shopContact: String = ""
     //图片服务器地址
     var imgServerPath: String? = null
+    @JvmName("imgServerPathOf")
+    fun getImgServerPath() = imgServerPath
+    @JvmName("imgServerPathTo")
+    fun setImgServerPath(path: String?) {
+        imgServerPath = path
+    }
     /**
      * This is a public alias for the private expiredDate field.
      */
@@ -26,12 +32,16 @@ object AppConfig {
         }
     private var expiredDate: String? = null
 
-    //是否允许负库存
+    //是否允许负库存 (isAallowNegativeInventory is the value the stock checks read)
     var allowNegativeInventory: Boolean
-        get() = this.isAllowNegativeInventory
+        get() = this.isAallowNegativeInventory
         set(allow) {
-            this.isAllowNegativeInventory = allow
+            this.isAallowNegativeInventory = allow
         }
+    @JvmName("allowNegativeInventoryTo")
+    fun setAllowNegativeInventory(allow: Boolean) {
+        allowNegativeInventory = allow
+    }
     private var isAllowNegativeInventory: Boolean = false
     var isAallowNegativeInventory: Boolean = false
     /**
@@ -68,8 +78,9 @@ object AppConfig {
         DataProcessService.getShopIDS(compID)
     }
 
-    var mapPermission:HashMap<String, Boolean> = HashMap()
-        get() = field
+    private var mapPermission:HashMap<String, Boolean> = HashMap()
+
+    fun getMapPermission(): HashMap<String, Boolean> = mapPermission
 
     /**
      * A null or empty value clears the map. Otherwise entries are only added, so keys from earlier

@@ -5,16 +5,16 @@ import com.library.lucklibrary.LanroBexConfig
 import com.lanrobex.cateringmobile.common.AccountManager
 
 /**
- * Supplies the library's fixed settings: the endpoint root, debug off and the application id.
+ * Supplies the library's settings: the endpoint root (the system property catering.baseUrl when
+ * set), debug off and the application id.
  */
 class ILanroBexConfig(private val mApplication: Application): LanroBexConfig() {
 
-    override fun getApplication(): Application {
-        return mApplication
-    }
+    override val application: Application
+        get() = mApplication
 
     override fun baseUrl(): String {
-        return "https://api.catering-service.example/api/"
+        return System.getProperty("catering.baseUrl") ?: "https://api.catering-service.example/api/"
 
     }
 
@@ -26,11 +26,9 @@ class ILanroBexConfig(private val mApplication: Application): LanroBexConfig() {
         AccountManager.onLogout()
     }
 
-    override fun isDebug(): Boolean {
-        return false
-    }
+    override val isDebug: Boolean
+        get() = false
 
-    override fun getApplicationId(): String {
-        return "com.lanrobex.cateringmobile"
-    }
+    override val applicationId: String
+        get() = "com.lanrobex.cateringmobile"
 }

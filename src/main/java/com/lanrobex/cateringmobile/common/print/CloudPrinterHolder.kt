@@ -3,7 +3,7 @@ package com.lanrobex.cateringmobile.common.print
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.library.lucklibrary.net.HttpClient
 import com.library.lucklibrary.net.HttpResponseCallback
 import com.library.lucklibrary.net.NetworkScheduler
@@ -19,7 +19,7 @@ object CloudPrinterHolder {
         MutableLiveData()
 
     //保存所有无法正常使用的云打印机，包括离线的、故障的打印机。
-    val errorPrintersLiveData: LiveData<List<CloudPrinterStatusBean>> = Transformations.map(cloudPrinterListLiveData) {
+    val errorPrintersLiveData: LiveData<List<CloudPrinterStatusBean>> = cloudPrinterListLiveData.map {
         // This is recomputed each time the list is set, while this LiveData has an active
         // observer.
         it.filter {b->
@@ -36,7 +36,7 @@ object CloudPrinterHolder {
         // Clears and refills the same list instance, so anyone holding the earlier list, including
         // a pending status query, sees the new contents.
         cloudPrinters.clear()
-        val printerTicketsSelectBeanGuest = PrinterMMKVUtil.printerTicketsSelectBeanGuest
+        val printerTicketsSelectBeanGuest = PrinterMMKVUtil.getPrinterTicketsSelectBeanGuest()
         // Only selections with type "1" and a non-empty id are kept.
         if (TextUtils.equals(
                 printerTicketsSelectBeanGuest.type,
@@ -51,7 +51,7 @@ object CloudPrinterHolder {
                 )
             )
         }
-        val printerTicketsSelectBeanPre = PrinterMMKVUtil.printerTicketsSelectBeanPre
+        val printerTicketsSelectBeanPre = PrinterMMKVUtil.getPrinterTicketsSelectBeanPre()
         if (TextUtils.equals(
                 printerTicketsSelectBeanPre.type,
                 "1"
@@ -71,7 +71,7 @@ object CloudPrinterHolder {
                 )
             }
         }
-        val printerTicketsSelectBeanCheckout = PrinterMMKVUtil.printerTicketsSelectBeanCheckout
+        val printerTicketsSelectBeanCheckout = PrinterMMKVUtil.getPrinterTicketsSelectBeanCheckout()
         if (TextUtils.equals(
                 printerTicketsSelectBeanCheckout.type,
                 "1"
@@ -89,7 +89,7 @@ object CloudPrinterHolder {
                 )
             }
         }
-        val bean = PrinterMMKVUtil.printerTicketsSelectBeanBackKitchen
+        val bean = PrinterMMKVUtil.getPrinterTicketsSelectBeanBackKitchen()
         if (TextUtils.equals(bean.type, "1") && !TextUtils.isEmpty(bean.id)) {
             if (cloudPrinters.firstOrNull { printer -> printer.equipmentId == bean.id } == null) {
                 cloudPrinters.add(

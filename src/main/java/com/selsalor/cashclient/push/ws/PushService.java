@@ -146,9 +146,10 @@ public class PushService {
         stopAlarm = false;
         if (null == pIntent) {
             Intent alarmIntent = new Intent("com.selsalor.cashclient.push.AlarmReceiver");
+            alarmIntent.setPackage(mContext.getPackageName());
             // The fixed request code 400 with FLAG_UPDATE_CURRENT returns the same PendingIntent,
             // so cancel() matches earlier alarms.
-            pIntent = PendingIntent.getBroadcast(mContext, 400, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pIntent = PendingIntent.getBroadcast(mContext, 400, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         if (null == alarmMgr) {
             alarmMgr = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
@@ -300,15 +301,17 @@ public class PushService {
         if (callbackInf == null) {
             return;
         }
+        boolean locked = false;
         try {
             // Null is ignored and a listener already in the list is not added twice.
-            callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            locked = callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            if (!locked) return;
             if (!callbackList.contains(callbackInf))
                 callbackList.add(callbackInf);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
-            callbackLock.unlock();
+            if (locked) callbackLock.unlock();
         }
     }
 
@@ -316,13 +319,15 @@ public class PushService {
         if (callbackInf == null) {
             return;
         }
+        boolean locked = false;
         try {
-            callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            locked = callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            if (!locked) return;
             callbackList.remove(callbackInf);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
-            callbackLock.unlock();
+            if (locked) callbackLock.unlock();
         }
     }
 
@@ -334,7 +339,7 @@ public class PushService {
     /**
      * app 端上传信息
      */
-    public static native void setMachineInfo(String country, String brand, int state);
+    public static native void setMachineInfo(String brand, String model, int versionCode);
 
     public static native void serviceLws();
 
@@ -573,8 +578,10 @@ public class PushService {
     }
 
     private void notifyEchoTime(long time) {
+        boolean locked = false;
         try {
-            callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            locked = callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            if (!locked) return;
             for (Iterator<NetMsgCallbackInf> iterator = callbackList.iterator(); iterator.hasNext(); ) {
                 NetMsgCallbackInf netMsgCallbackInf = iterator.next();
                 netMsgCallbackInf.echoTime(time);
@@ -582,13 +589,15 @@ public class PushService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
-            callbackLock.unlock();
+            if (locked) callbackLock.unlock();
         }
     }
 
     private void notifyDoAction(final int command, Object arg1, Object arg2) {
+        boolean locked = false;
         try {
-            callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            locked = callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            if (!locked) return;
             for (Iterator<NetMsgCallbackInf> iterator = callbackList.iterator(); iterator.hasNext(); ) {
                 NetMsgCallbackInf netMsgCallbackInf = iterator.next();
                 netMsgCallbackInf.doAction(command, arg1, arg2);
@@ -596,13 +605,15 @@ public class PushService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
-            callbackLock.unlock();
+            if (locked) callbackLock.unlock();
         }
     }
 
     private void notifyPushMsg(AppMessage appMsg, int bsType, Object dataContent) {
+        boolean locked = false;
         try {
-            callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            locked = callbackLock.tryLock(200, TimeUnit.MILLISECONDS);
+            if (!locked) return;
             for (Iterator<NetMsgCallbackInf> iterator = callbackList.iterator(); iterator.hasNext(); ) {
                 NetMsgCallbackInf netMsgCallbackInf = iterator.next();
                 netMsgCallbackInf.pushMsg(appMsg, bsType, dataContent);
@@ -610,7 +621,7 @@ public class PushService {
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
-            callbackLock.unlock();
+            if (locked) callbackLock.unlock();
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.lanrobex.cateringmobile.business.cart.adapter.vh.CartListFooterViewHolder
 import com.lanrobex.cateringmobile.business.cart.adapter.vh.CartListHeaderViewHolder
+import com.lanrobex.cateringmobile.business.cart.adapter.vh.CartListItemDiscountTitleViewHolder
 import com.lanrobex.cateringmobile.business.cart.adapter.vh.CartListItemHisViewHolder
 import com.lanrobex.cateringmobile.business.cart.adapter.vh.CartListItemTitleViewHolder
 import com.lanrobex.cateringmobile.business.cart.adapter.vh.CartListItemViewHolder
@@ -15,6 +16,7 @@ import com.lanrobex.cateringmobile.business.cart.model.CartHeaderBean
 import com.lanrobex.cateringmobile.databinding.ItemCartFooterBinding
 import com.lanrobex.cateringmobile.databinding.ItemCartHeaderBinding
 import com.lanrobex.cateringmobile.databinding.ItemCartListBinding
+import com.lanrobex.cateringmobile.databinding.ItemCartListDiscountTitleBinding
 import com.lanrobex.cateringmobile.databinding.ItemCartListTitleBinding
 import com.lanrobex.commonui.adapter.CommonBean
 import com.lanrobex.commonui.adapter.JCommonHFItemFactory
@@ -24,7 +26,7 @@ import com.lanrobex.commonui.adapter.JViewHolder
  * Each item picks its own view type through itemType, while the header and the footer each always
  * use one fixed layout.
  */
-class CartListAdapterFactory : JCommonHFItemFactory<CartHeaderBean, CommonBean, CartGoodWrapper>() {
+class CartListAdapterFactory(private val calcMode: Int) : JCommonHFItemFactory<CartHeaderBean, CommonBean, CartGoodWrapper>() {
 
     /**
      * The value returned must be mapped the same way by viewBindingOf and holderOf, or the binding
@@ -34,7 +36,7 @@ class CartListAdapterFactory : JCommonHFItemFactory<CartHeaderBean, CommonBean, 
         return t.itemType
     }
 
-    // 1: normal good, 2: title, 3: history good
+    // 1: normal good, 2: title, 3: history good, 4: discount title
     override fun <VB : ViewBinding> viewBindingOf(type: Int, parent: ViewGroup?): VB {
         // Types 1, 3 and any unknown value all inflate ItemCartListBinding, so holderOf can cast
         // every one of them to it.
@@ -42,6 +44,7 @@ class CartListAdapterFactory : JCommonHFItemFactory<CartHeaderBean, CommonBean, 
             1 -> ItemCartListBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
             2 -> ItemCartListTitleBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
             3 -> ItemCartListBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
+            4 -> ItemCartListDiscountTitleBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
             else -> ItemCartListBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
         } as VB
     }
@@ -52,11 +55,12 @@ class CartListAdapterFactory : JCommonHFItemFactory<CartHeaderBean, CommonBean, 
      */
     override fun <VB : ViewBinding> holderOf(vb: VB, viewType: Int): JViewHolder<*, *> {
         return when (viewType) {
-            1 -> CartListItemViewHolder(vb as ItemCartListBinding)
+            1 -> CartListItemViewHolder(vb as ItemCartListBinding, calcMode)
             2 -> CartListItemTitleViewHolder(vb as ItemCartListTitleBinding)
             // History goods reuse the normal good layout and differ only in their holder.
-            3 -> CartListItemHisViewHolder(vb as ItemCartListBinding)
-            else -> CartListItemViewHolder(vb as ItemCartListBinding)
+            3 -> CartListItemHisViewHolder(vb as ItemCartListBinding, calcMode)
+            4 -> CartListItemDiscountTitleViewHolder(vb as ItemCartListDiscountTitleBinding)
+            else -> CartListItemViewHolder(vb as ItemCartListBinding, calcMode)
         }
     }
 

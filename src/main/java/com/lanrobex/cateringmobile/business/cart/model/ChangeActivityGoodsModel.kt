@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class ChangeActivityGoodsModel {
     @SerializedName("NthActGoodsItem")
-    var activityGoodsItems: List<ActivityGoodsItem>? = null
+    var activityGoodsItems: MutableList<ActivityGoodsItem> = ArrayList()
     @SerializedName("OrderID")
     var orderID: String? = null
     @SerializedName("ActId")

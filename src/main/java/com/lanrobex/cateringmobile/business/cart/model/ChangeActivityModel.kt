@@ -9,5 +9,5 @@ class ChangeActivityModel {
     @SerializedName("OrderID")
     var orderID: String? = null
     @SerializedName("ActIds")
-    var activityIDs: List<String>? = null
+    var activityIDs: MutableList<String> = ArrayList()
 }

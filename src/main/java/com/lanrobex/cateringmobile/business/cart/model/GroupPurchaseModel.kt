@@ -2,22 +2,23 @@ package com.lanrobex.cateringmobile.business.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class GroupPurchaseModel(
-    val PrepareID: String? = null,
-    val MaxCouponCount: Int = 1,
-    val TgCouponLogID: String?,
-    val CouponType: Int,
+    @SerializedName("PrepareID") val prepareID: String? = null,
+    @SerializedName("MaxCouponCount") val maxCouponCount: Int = 1,
+    @SerializedName("TgCouponLogID") val tgCouponLogID: String?,
+    @SerializedName("CouponType") val couponType: Int,
     //组合商品id
-    var GoodsComboID: String?,
-    val Authplat:Int,
-    val CouponCode:String?,//券码
-    val CouponTitle: String?,
-    val CouponPrice: Double,
-    val CouponBuyPrice: Double,
-    val CouponIncome: Double = 0.0,
-    val ActualDiscountAmount: Double = 0.0,//实际优惠金额
-    var CouponRealAmount: Double = CouponPrice
+    @SerializedName("GoodsComboID") var goodsComboID: String?,
+    @SerializedName("Authplat") val authplat:Int,
+    @SerializedName("CouponCode") val couponCode:String?,//券码
+    @SerializedName("CouponTitle") val couponTitle: String?,
+    @SerializedName("CouponPrice") val couponPrice: Double,
+    @SerializedName("CouponBuyPrice") val couponBuyPrice: Double,
+    @SerializedName("CouponIncome") val couponIncome: Double = 0.0,
+    @SerializedName("ActualDiscountAmount") val actualDiscountAmount: Double = 0.0,//实际优惠金额
+    @SerializedName("CouponRealAmount") var couponRealAmount: Double = couponPrice
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -29,21 +30,21 @@ data class GroupPurchaseModel(
      * field names.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(PrepareID)
-        parcel.writeInt(MaxCouponCount)
-        parcel.writeString(TgCouponLogID)
-        parcel.writeInt(CouponType)
-        parcel.writeString(GoodsComboID)
-        parcel.writeInt(Authplat)
-        parcel.writeString(CouponCode)
-        parcel.writeString(CouponTitle)
-        parcel.writeDouble(CouponPrice)
-        parcel.writeDouble(CouponBuyPrice)
-        parcel.writeDouble(CouponIncome)
-        parcel.writeDouble(ActualDiscountAmount)
+        parcel.writeString(prepareID)
+        parcel.writeInt(maxCouponCount)
+        parcel.writeString(tgCouponLogID)
+        parcel.writeInt(couponType)
+        parcel.writeString(goodsComboID)
+        parcel.writeInt(authplat)
+        parcel.writeString(couponCode)
+        parcel.writeString(couponTitle)
+        parcel.writeDouble(couponPrice)
+        parcel.writeDouble(couponBuyPrice)
+        parcel.writeDouble(couponIncome)
+        parcel.writeDouble(actualDiscountAmount)
         // CouponRealAmount is written explicitly, so a changed value survives parceling instead of
         // resetting to CouponPrice.
-        parcel.writeDouble(CouponRealAmount)
+        parcel.writeDouble(couponRealAmount)
     }
 
     class Creator : Parcelable.Creator<GroupPurchaseModel> {
@@ -53,19 +54,19 @@ data class GroupPurchaseModel(
             // Reads mirror writeToParcel field by field, so a new field must go at the same
             // position in both.
             return GroupPurchaseModel(
-                PrepareID = source.readString(),
-                MaxCouponCount = source.readInt(),
-                TgCouponLogID = source.readString(),
-                CouponType = source.readInt(),
-                GoodsComboID = source.readString(),
-                Authplat = source.readInt(),
-                CouponCode = source.readString(),
-                CouponTitle = source.readString(),
-                CouponPrice = source.readDouble(),
-                CouponBuyPrice = source.readDouble(),
-                CouponIncome = source.readDouble(),
-                ActualDiscountAmount = source.readDouble(),
-                CouponRealAmount = source.readDouble()
+                prepareID = source.readString(),
+                maxCouponCount = source.readInt(),
+                tgCouponLogID = source.readString(),
+                couponType = source.readInt(),
+                goodsComboID = source.readString(),
+                authplat = source.readInt(),
+                couponCode = source.readString(),
+                couponTitle = source.readString(),
+                couponPrice = source.readDouble(),
+                couponBuyPrice = source.readDouble(),
+                couponIncome = source.readDouble(),
+                actualDiscountAmount = source.readDouble(),
+                couponRealAmount = source.readDouble()
             )
         }
 

@@ -2,15 +2,16 @@ package com.lanrobex.cateringmobile.business.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * 是否允许手动选择折扣
  **/
 data class ManualDiscountModel(
-    val IsEnable: Int = 0,
-    val LimitGoodsWay: Int = 0,
-    val LimitGoods: String? = null,
-    val DiscountRatioPlan: List<String>? = null,
+    @SerializedName("IsEnable") val isEnable: Int = 0,
+    @SerializedName("LimitGoodsWay") val limitGoodsWay: Int = 0,
+    @SerializedName("LimitGoods") val limitGoods: String? = null,
+    @SerializedName("DiscountRatioPlan") val discountRatioPlan: List<String>? = null,
     /**===是否走手动折扣=====*/
     var isManualDiscount: Int = 0,
     /**===手动选择的折扣率=====*/
@@ -25,10 +26,10 @@ data class ManualDiscountModel(
      * lines corrupts every later value.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(IsEnable)
-        out.writeInt(LimitGoodsWay)
-        out.writeString(LimitGoods)
-        out.writeStringList(DiscountRatioPlan)
+        out.writeInt(isEnable)
+        out.writeInt(limitGoodsWay)
+        out.writeString(limitGoods)
+        out.writeStringList(discountRatioPlan)
         out.writeInt(isManualDiscount)
         out.writeDouble(discountRatio)
         out.writeDouble(discountAmount)

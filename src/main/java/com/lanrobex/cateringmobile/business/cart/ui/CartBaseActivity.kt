@@ -114,7 +114,7 @@ abstract class CartBaseActivity : BaseActivity<ActivityCartBinding>(ActivityCart
             InputTextDialog.Builder(this)
                 .maxLength(50)
                 .tagsFetcher(RemarkTagFetcher(2))
-                .setConformListener_2 { remark ->
+                .setConformListener { remark ->
                     viewModel.remarkMulti(it, remark)
                 }.build().show()
         }
@@ -157,11 +157,12 @@ abstract class CartBaseActivity : BaseActivity<ActivityCartBinding>(ActivityCart
 
         ModifyActivityDialog(
             this,
-            list = activities,
-            cartGoodSelectedList = viewModel.cartListLiveData.value,
-            vipInfo = viewModel.vipInfoLiveData.value?.toMemberInfo(),
-            vipOldSellPrice = activityViewModel.totalDataLiveData.value?.discountPrice,
-            calcWeight = viewModel.calcWeighableGoodsMode,
+            viewModel = null,
+            activityList = activities,
+            goodList = viewModel.cartListLiveData.value,
+            memberInfo = viewModel.vipInfoLiveData.value?.toMemberInfo(),
+            consumeAmount = activityViewModel.totalDataLiveData.value?.discountPrice,
+            calcWeighableGoodsMode = viewModel.calcWeighableGoodsMode,
         ) { list ->
             //根据活动id，将结果更新回原始的list，再调用CartViewModel更新列表
             val originList = activityViewModel.activitiesLiveData.value
@@ -182,7 +183,7 @@ abstract class CartBaseActivity : BaseActivity<ActivityCartBinding>(ActivityCart
             // setupActivityInfo, run once more.
             activityViewModel.activitiesLiveData.value = originList
             // The user-modified flag is set before refreshCartList so the refresh sees it.
-            activityViewModel.setModifyByUser(true)
+            activityViewModel.modifyByUser = true
             viewModel.refreshCartList()
         }.show()
     }

@@ -241,8 +241,7 @@ class CartCateringActivity : CartBaseActivity() {
                 viewModel.stashVoucherList(rawVoucherList)
                 // Coupons whose combo is not found in the cart are skipped.
                 comboGroupCouponList?.forEach { t1 ->
-                    val t2 = findCombo(
-                        t1,
+                    val t2 = t1.findCombo(
                         viewModel.cartListLiveData.value
                     ) ?: return@forEach
                     t2.groupPurchaseModel = t1

@@ -267,12 +267,12 @@ abstract class CartListFragment: BaseFragment<FragmentCartListBinding>(FragmentC
             }
         }
 
-        // Both confirm and dismiss refresh the cart. Only confirm records this goods id as a
+        // Both confirm and not-use refresh the cart. Only confirm records this goods id as a
         // changed gift on the activity.
-        val modifyActivityGoodDialog = ModifyActivityGoodDialog(activity as ComponentActivity, activityBean = activityBean, goodInfoList = currentActivityGoods, onConformListener = { it->
+        val modifyActivityGoodDialog = ModifyActivityGoodDialog(activity as ComponentActivity, viewModel = null, activityBean = activityBean, goodList = currentActivityGoods, onConformListener = { it->
             activityBean.addChangeActGood(goodInfo.goodsData!!.id)
             viewModel.refreshCartList()
-        },onDismissListener = {
+        },onNotUseListener = {
             viewModel.refreshCartList()
         })
         modifyActivityGoodDialog.show()
@@ -334,7 +334,7 @@ abstract class CartListFragment: BaseFragment<FragmentCartListBinding>(FragmentC
                     "赠菜",
                     "原因",
                     "确认赠菜",
-                    onConformListener = { reason ->
+                    conformListener = { reason ->
                         viewModel.complimentaryGood(goodInfo, true, reason)
                         viewModel.refreshCartList()
                         adapter?.notifyItemChanged(position)
@@ -356,7 +356,7 @@ abstract class CartListFragment: BaseFragment<FragmentCartListBinding>(FragmentC
             requireContext().run {
                 DiscountDialog(this,goodInfo, (viewModel.vipInfoLiveData.value as? VipInfo)?.toMemberInfo()) { discount: Int, price: Double ->
                     goodInfo.isModify = 1
-                    goodInfo.setDiscount = 1
+                    goodInfo.isSetDiscount = 1
                     goodInfo.discountPrice = price
                     goodInfo.discountValue = discount
                     // Weighable goods multiply by weight, others by count, rounded half-up to 2
@@ -371,7 +371,7 @@ abstract class CartListFragment: BaseFragment<FragmentCartListBinding>(FragmentC
             // Cancelling a discount clears both flags and the reason, and sets discountValue back
             // to 100 before recalculating.
             goodInfo.isModify = 0
-            goodInfo.setDiscount = 0
+            goodInfo.isSetDiscount = 0
             goodInfo.discountValue = 100
             goodInfo.discountReason = null
             CalcProductPrice.calcProductPrice(goodInfo, (viewModel.vipInfoLiveData.value as? VipInfo)?.toMemberInfo(), activityViewModel.activitiesLiveData.value as? List<ActivityBean>, viewModel.singleDiscountModel, calcWeighableGoodsMode())

@@ -10,12 +10,13 @@ class CartListTableFragment : CartListFragment() {
     // Stored in the activity's ViewModelStore, created with this fragment's default factory
     private val orderViewModel: OrderViewModel by viewModels({ requireActivity() })
 
-    override fun getCartVMScope() = "tableCartScope"
+    override val cartVMScope: String
+        get() = "tableCartScope"
 
     /**
      * Read from the view model on each call, never cached here.
      */
-    override fun calcWeighableGoodsMode() = getViewModel().calcWeighableGoodsMode
+    override fun calcWeighableGoodsMode() = viewModel.calcWeighableGoodsMode
 
     override fun waitCallEnable() = true
 }

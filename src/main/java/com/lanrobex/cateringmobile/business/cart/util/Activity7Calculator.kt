@@ -233,7 +233,7 @@ object Activity7Calculator {
                                             memberInfo,
                                             activities,
                                             null,
-                                            calcWeighableGoodsMode = calcWeighableGoodsMode
+                                            calcWeighableGoodsMode
                                         )
                                     }
                                 }
@@ -244,7 +244,7 @@ object Activity7Calculator {
                                     goodInfo,
                                     memberInfo,
                                     activities,
-                                    calcWeighableGoodsMode = calcWeighableGoodsMode
+                                    calcWeighableGoodsMode
                                 )
                             }
                         }
@@ -323,7 +323,7 @@ object Activity7Calculator {
                             CalcProductPrice.calcProductPrice(
                                 newGood,
                                 memberInfo,
-                                calcWeighableGoodsMode = calcWeighableGoodsMode
+                                calcWeighableGoodsMode
                             )
                             goodList.add(0, newGood)
                         }
@@ -342,7 +342,7 @@ object Activity7Calculator {
                             CalcProductPrice.calcProductPrice(
                                 newGood,
                                 memberInfo,
-                                calcWeighableGoodsMode = calcWeighableGoodsMode
+                                calcWeighableGoodsMode
                             )
                             goodList.add(newGood)
                             it.count = it.count - it.discountCount
@@ -363,7 +363,7 @@ object Activity7Calculator {
                 CalcProductPrice.calcProductPrice(
                     it,
                     memberInfo,
-                    calcWeighableGoodsMode = calcWeighableGoodsMode
+                    calcWeighableGoodsMode
                 )
             }
             // If no units were picked, the activity is deselected.
@@ -595,7 +595,7 @@ object Activity7Calculator {
                                         CalcProductPrice.calcProductPrice(
                                             newDataInfo,
                                             memberInfo,
-                                            calcWeighableGoodsMode = calcWeighableGoodsMode
+                                            calcWeighableGoodsMode
                                         )
                                     }
                                 }
@@ -603,7 +603,7 @@ object Activity7Calculator {
                                 CalcProductPrice.calcProductPrice(
                                     dataInfo,
                                     memberInfo,
-                                    calcWeighableGoodsMode = calcWeighableGoodsMode
+                                    calcWeighableGoodsMode
                                 )
                             }
                         }
@@ -649,7 +649,7 @@ object Activity7Calculator {
                         CalcProductPrice.calcProductPrice(
                             newDataInfo,
                             memberInfo,
-                            calcWeighableGoodsMode = calcWeighableGoodsMode
+                            calcWeighableGoodsMode
                         )
                         // The undiscounted remainder is put at the front of goodList and reported
                         // in result.
@@ -673,7 +673,7 @@ object Activity7Calculator {
                         CalcProductPrice.calcProductPrice(
                             newDataInfo,
                             memberInfo,
-                            calcWeighableGoodsMode = calcWeighableGoodsMode
+                            calcWeighableGoodsMode
                         )
                         // The picked units go to an appended enabled copy, which is reported in
                         // result, while the original keeps the remainder.
@@ -693,7 +693,7 @@ object Activity7Calculator {
             CalcProductPrice.calcProductPrice(
                 dataInfo,
                 memberInfo,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                calcWeighableGoodsMode
             )
         }
         // If no units were picked, the activity is deselected.

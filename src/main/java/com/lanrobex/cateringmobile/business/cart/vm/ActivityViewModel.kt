@@ -146,7 +146,7 @@ class ActivityViewModel : ViewModel() {
      * 将其他ViewModel数据变化添加进来，并重新计算活动
      * 数据变化时，activityCalcContext.totalAmount需要重新赋值
      */
-    fun addTotalDataSource(totalData: LiveData<CartHeaderBean>) {
+    fun addTotalDataSource(totalData: LiveData<out CartHeaderBean?>) {
         // MediatorLiveData rejects adding a source it already holds with a different observer, so
         // the source is removed first; calling this again rebinds it instead of throwing.
         totalDataLiveData.removeSource(totalData)

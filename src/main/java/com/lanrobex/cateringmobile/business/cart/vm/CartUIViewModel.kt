@@ -222,20 +222,20 @@ class CartUIViewModel : ViewModel() {
         val cartGoodsList = cartListLiveData.value ?: return
         for (selected: GoodInfoSelected in cartGoodsList) {
             CalcProductPrice.calcProductPrice(
-                goodSelectedInfo = selected,
-                memberInfo = vipInfo?.toMemberInfo(),
-                activityList = activityList,
-                singleDiscountModel = singleDiscountModel,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                selected,
+                vipInfo?.toMemberInfo(),
+                activityList,
+                singleDiscountModel,
+                calcWeighableGoodsMode
             )
         }
         for (selected: GoodInfoSelected in lastAddedGoodList) {
             CalcProductPrice.calcProductPrice(
-                goodSelectedInfo = selected,
-                memberInfo = vipInfo?.toMemberInfo(),
-                activityList = activityList,
-                singleDiscountModel = singleDiscountModel,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                selected,
+                vipInfo?.toMemberInfo(),
+                activityList,
+                singleDiscountModel,
+                calcWeighableGoodsMode
             )
         }
     }
@@ -266,12 +266,12 @@ class CartUIViewModel : ViewModel() {
         HttpClient.getInstance().create(OrderPayApi::class.java)
             .writeOffGroupCoupon(context)
             .compose(NetworkScheduler.compose())
-            .subscribe(object : HttpResponseCallback<BaseResponseBean<GroupPurchaseModel?, String?, String?>>() {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<GroupPurchaseModel, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     errorMsgLiveData.postValue(message)
                 }
 
-                override fun businessSuccess(result: BaseResponseBean<GroupPurchaseModel?, String?, String?>) {
+                override fun businessSuccess(result: BaseResponseBean<GroupPurchaseModel, String, String>) {
                     groupPurchaseLiveData.postValue(
                         Pair(
                             result.data!!, result.data?.findCombo(cartListLiveData.value)
@@ -289,12 +289,12 @@ class CartUIViewModel : ViewModel() {
         HttpClient.getInstance().create(OrderPayApi::class.java)
             .writeOffMultiGroupCoupon(context)
             .compose(NetworkScheduler.compose())
-            .subscribe(object : HttpResponseCallback<BaseResponseBean<List<GroupPurchaseModel>?, String?, String?>>() {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<List<GroupPurchaseModel>, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     errorMsgLiveData.postValue(message)
                 }
 
-                override fun businessSuccess(result: BaseResponseBean<List<GroupPurchaseModel>?, String?, String?>) {
+                override fun businessSuccess(result: BaseResponseBean<List<GroupPurchaseModel>, String, String>) {
                     groupPurchaseMultiLiveData.postValue(result.data)
                 }
             })
@@ -317,11 +317,11 @@ class CartUIViewModel : ViewModel() {
         }
         val vipInfo = vipInfoLiveData.value
         CalcProductPrice.calcProductPrice(
-            goodSelectedInfo = good,
-            memberInfo = vipInfo?.toMemberInfo(),
-            activityList = activityList,
-            singleDiscountModel = singleDiscountModel,
-            calcWeighableGoodsMode = calcWeighableGoodsMode
+            good,
+            vipInfo?.toMemberInfo(),
+            activityList,
+            singleDiscountModel,
+            calcWeighableGoodsMode
         )
         value.add(good)
         cartListLiveData.postValue(value)
@@ -375,11 +375,11 @@ class CartUIViewModel : ViewModel() {
 
         val vipInfo = vipInfoLiveData.value
         CalcProductPrice.calcProductPrice(
-            goodSelectedInfo = goodInfo,
-            memberInfo = vipInfo?.toMemberInfo(),
-            activityList = activityList,
-            singleDiscountModel = singleDiscountModel,
-            calcWeighableGoodsMode = calcWeighableGoodsMode
+            goodInfo,
+            vipInfo?.toMemberInfo(),
+            activityList,
+            singleDiscountModel,
+            calcWeighableGoodsMode
         )
         // Posting the same list instance still notifies observers, because LiveData does not
         // compare values. That is what triggers the refresh and the save.
@@ -446,11 +446,11 @@ class CartUIViewModel : ViewModel() {
 
             val vipInfo = vipInfoLiveData.value
             CalcProductPrice.calcProductPrice(
-                goodSelectedInfo = good,
-                memberInfo = vipInfo?.toMemberInfo(),
-                activityList = activityList,
-                singleDiscountModel = singleDiscountModel,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                good,
+                vipInfo?.toMemberInfo(),
+                activityList,
+                singleDiscountModel,
+                calcWeighableGoodsMode
             )
             cartListLiveData.postValue(value)
             cartMapLiveData.postValue(map)
@@ -517,7 +517,7 @@ class CartUIViewModel : ViewModel() {
             }
 
             if (!isInCombo && selected.goodsData?.id != null && selected.goodsData?.id == hasSameGoodsID) {
-                selectedCount += selected.getCountOrWeight()
+                selectedCount += selected.countOrWeight
             }
         }
         return selectedCount
@@ -618,11 +618,11 @@ class CartUIViewModel : ViewModel() {
         }
         val vipInfo = vipInfoLiveData.value
         CalcProductPrice.calcProductPrice(
-            goodSelectedInfo = goodInfo,
-            memberInfo = vipInfo?.toMemberInfo(),
-            activityList = activityList,
-            singleDiscountModel = singleDiscountModel,
-            calcWeighableGoodsMode = calcWeighableGoodsMode
+            goodInfo,
+            vipInfo?.toMemberInfo(),
+            activityList,
+            singleDiscountModel,
+            calcWeighableGoodsMode
         )
     }
 
@@ -644,11 +644,11 @@ class CartUIViewModel : ViewModel() {
             goodInfo.discountReason = null
             val vipInfo = vipInfoLiveData.value
             CalcProductPrice.calcProductPrice(
-                goodSelectedInfo = goodInfo,
-                memberInfo = vipInfo?.toMemberInfo(),
-                activityList = activityList,
-                singleDiscountModel = singleDiscountModel,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                goodInfo,
+                vipInfo?.toMemberInfo(),
+                activityList,
+                singleDiscountModel,
+                calcWeighableGoodsMode
             )
         }
     }
@@ -663,11 +663,11 @@ class CartUIViewModel : ViewModel() {
         goodInfoSelected.count = goodInfoSelected.count - 1
         val vipInfo = vipInfoLiveData.value
         CalcProductPrice.calcProductPrice(
-            goodSelectedInfo = goodInfoSelected,
-            memberInfo = vipInfo?.toMemberInfo(),
-            activityList = activityList,
-            singleDiscountModel = singleDiscountModel,
-            calcWeighableGoodsMode = calcWeighableGoodsMode
+            goodInfoSelected,
+            vipInfo?.toMemberInfo(),
+            activityList,
+            singleDiscountModel,
+            calcWeighableGoodsMode
         )
         // The copy is taken after the original is repriced, then repriced again for its count of
         // 1.
@@ -676,11 +676,11 @@ class CartUIViewModel : ViewModel() {
 
         val vipInfo1 = vipInfoLiveData.value
         CalcProductPrice.calcProductPrice(
-            goodSelectedInfo = separateGood,
-            memberInfo = vipInfo1?.toMemberInfo(),
-            activityList = activityList,
-            singleDiscountModel = singleDiscountModel,
-            calcWeighableGoodsMode = calcWeighableGoodsMode
+            separateGood,
+            vipInfo1?.toMemberInfo(),
+            activityList,
+            singleDiscountModel,
+            calcWeighableGoodsMode
         )
         cartListLiveData.value?.add(separateGood)
         cartListLiveData.value = cartListLiveData.value
@@ -769,21 +769,21 @@ class CartUIViewModel : ViewModel() {
         value.forEach {
             val vipInfo = vipInfoLiveData.value
             CalcProductPrice.calcProductPrice(
-                goodSelectedInfo = it,
-                memberInfo = vipInfo?.toMemberInfo(),
-                activityList = activityList,
-                singleDiscountModel = singleDiscountModel,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                it,
+                vipInfo?.toMemberInfo(),
+                activityList,
+                singleDiscountModel,
+                calcWeighableGoodsMode
             )
         }
         lastAddedGoodList.forEach {
             val vipInfo = vipInfoLiveData.value
             CalcProductPrice.calcProductPrice(
-                goodSelectedInfo = it,
-                memberInfo = vipInfo?.toMemberInfo(),
-                activityList = activityList,
-                singleDiscountModel = singleDiscountModel,
-                calcWeighableGoodsMode = calcWeighableGoodsMode
+                it,
+                vipInfo?.toMemberInfo(),
+                activityList,
+                singleDiscountModel,
+                calcWeighableGoodsMode
             )
         }
         refreshCartList()

@@ -36,10 +36,10 @@ class OrderViewModel : ViewModel() {
         MutableLiveData<ArrayList<GoodsRestaurantBean>>()
     }
     val generateOrderResult by lazy {
-        MutableLiveData<Async<RoomOrderResult?>>()
+        MutableLiveData<Async<RoomOrderResult>>()
     }
     val checkMustResult by lazy {
-        MutableLiveData<Async<MustCheckResult?>>()
+        MutableLiveData<Async<MustCheckResult>>()
     }
     /**
      * Gate for getRestaurantCyMustOrderList. It starts true, so the first lookup always goes out.
@@ -121,12 +121,12 @@ class OrderViewModel : ViewModel() {
                 LoadingUtil.dismissProgress()
             }
             .subscribe(object :
-                HttpResponseCallback<BaseResponseBean<MustCheckResult?, String?, String?>?>() {
+                HttpResponseCallback<BaseResponseBean<MustCheckResult, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     checkMustResult.postValue(Async.Error(statusCode, message))
                 }
 
-                override fun businessSuccess(data: BaseResponseBean<MustCheckResult?, String?, String?>) {
+                override fun businessSuccess(data: BaseResponseBean<MustCheckResult, String, String>) {
                     // withPay is written onto the result so the observer knows which flow asked
                     // for the check.
                     data.data?.withPay = withPay
@@ -174,12 +174,12 @@ class OrderViewModel : ViewModel() {
                 LoadingUtil.dismissProgress()
             }
             .subscribe(object :
-                HttpResponseCallback<BaseResponseBean<RoomOrderResult?, String?, String?>>() {
+                HttpResponseCallback<BaseResponseBean<RoomOrderResult, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     generateOrderResult.postValue(Async.Error(statusCode, message))
                 }
 
-                override fun businessSuccess(data: BaseResponseBean<RoomOrderResult?, String?, String?>) {
+                override fun businessSuccess(data: BaseResponseBean<RoomOrderResult, String, String>) {
                     if (data.data == null)
                         generateOrderResult.postValue(Async.Error(0, "未知错误"))
                     else {
@@ -241,12 +241,12 @@ class OrderViewModel : ViewModel() {
                 LoadingUtil.dismissProgress()
             }
             .subscribe(object :
-                HttpResponseCallback<BaseResponseBean<TableOrderDetail?, String?, String?>?>() {
+                HttpResponseCallback<BaseResponseBean<TableOrderDetail, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     getOrderDataResultLiveData.postValue(Async.Error(statusCode, message))
                 }
 
-                override fun businessSuccess(bean: BaseResponseBean<TableOrderDetail?, String?, String?>) {
+                override fun businessSuccess(bean: BaseResponseBean<TableOrderDetail, String, String>) {
                     // A null payload becomes an error carrying the server's status and message, so
                     // Success always holds a detail.
                     if (bean.data != null) {
@@ -281,14 +281,14 @@ class OrderViewModel : ViewModel() {
                 LoadingUtil.dismissProgress()
             }
             .subscribe(object :
-                HttpResponseCallback<BaseResponseBean<ArrayList<GoodsRestaurantBean>?, String?, String?>?>() {
+                HttpResponseCallback<BaseResponseBean<ArrayList<GoodsRestaurantBean>, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     // A failure posts null, the same value as an empty list, so observers cannot
                     // tell the two apart.
                     getRestaurantCyMustOrderListResultLiveData.postValue(null)
                 }
 
-                override fun businessSuccess(data: BaseResponseBean<ArrayList<GoodsRestaurantBean>?, String?, String?>) {
+                override fun businessSuccess(data: BaseResponseBean<ArrayList<GoodsRestaurantBean>, String, String>) {
                     if (data.data == null || data.data!!.isEmpty()) {
                         // An empty or missing list turns off all later lookups. A failure leaves
                         // the flag as it is, so the next call tries again.

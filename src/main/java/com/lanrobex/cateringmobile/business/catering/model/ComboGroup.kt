@@ -3,6 +3,7 @@ package com.lanrobex.cateringmobile.business.catering.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ComboGroup(
     //规则ID
@@ -27,7 +28,7 @@ data class ComboGroup(
     @SerializedName("ComboDetail")
     var comboDetailList: List<GoodInfoCombo>? = null,
     //所有选中的子商品数据（包括多规格的子商品，分开数据）
-    var currentComboDetailList: List<GoodInfoCombo>? = null,
+    var currentComboDetailList: MutableList<GoodInfoCombo>? = null,
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change to one must be
@@ -46,7 +47,7 @@ data class ComboGroup(
             val size = parcel.readInt()
             ArrayList<GoodInfoCombo>(size).apply {
                 for (i in 0 until size) {
-                    add(GoodInfoCombo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<GoodInfoCombo>().createFromParcel(parcel))
                 }
             }
         },
@@ -54,7 +55,7 @@ data class ComboGroup(
             val currentSize = parcel.readInt()
             ArrayList<GoodInfoCombo>(currentSize).apply {
                 for (i in 0 until currentSize) {
-                    add(GoodInfoCombo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<GoodInfoCombo>().createFromParcel(parcel))
                 }
             }
         }

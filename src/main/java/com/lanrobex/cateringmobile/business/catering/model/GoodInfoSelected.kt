@@ -6,6 +6,7 @@ import com.lanrobex.cateringmobile.business.cart.model.GroupPurchaseModel
 import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
 import com.lanrobex.cateringmobile.business.table.bean.TranseServiceStaff
 import com.lanrobex.cateringmobile.common.bean.TasteItemBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 点餐传的商品数据
@@ -126,7 +127,7 @@ data class GoodInfoSelected(
                         null
                     } else {
                         val size = parcel.readInt()
-                        MutableList(size) { GoodInfoCombo.CREATOR.createFromParcel(parcel) }
+                        MutableList(size) { parcelableCreator<GoodInfoCombo>().createFromParcel(parcel) }
                     }
                 },
                 parcel.readInt().let {
@@ -134,7 +135,7 @@ data class GoodInfoSelected(
                         null
                     } else {
                         val size = parcel.readInt()
-                        MutableList(size) { GoodInfoCombo.CREATOR.createFromParcel(parcel) }
+                        MutableList(size) { parcelableCreator<GoodInfoCombo>().createFromParcel(parcel) }
                     }
                 },
                 parcel.readInt()!=0,
@@ -164,9 +165,10 @@ data class GoodInfoSelected(
      * Weighed goods are measured by weight and others by count; with no goodsData it falls back to
      * count.
      */
-    fun getCountOrWeight() = goodsData?.let {
-        if (it.isWeightGood) weight else count.toDouble()
-    } ?: count.toDouble()
+    val countOrWeight: Double
+        get() = goodsData?.let {
+            if (it.isWeightGood) weight else count.toDouble()
+        } ?: count.toDouble()
 
     /**
      * Returns null when goodsData is null.
@@ -186,8 +188,8 @@ data class GoodInfoSelected(
             name += ")"
         }
         DishesOperationUiBean(
-            it.id ?: "", getCountOrWeight(), name, false,
-            isWeightGood = it.isWeightGood,
+            it.id ?: "", countOrWeight, name, false,
+            isWeighable = it.isWeightable,
             isMustGoods = isMustGoods,
         )
     }

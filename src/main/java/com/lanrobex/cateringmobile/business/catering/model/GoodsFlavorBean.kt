@@ -12,34 +12,34 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GoodsFlavorBean(
     @SerializedName("FlavorID")
-    var FlavorID: String?=null,
+    var flavorID: String?=null,
     @SerializedName("GoodsID")
-    val GoodsID: String? = null,
+    val goodsID: String? = null,
     /**
      * 口味分类名
      */
     @SerializedName("FlavorName")
-    var FlavorName: String?=null,
+    var flavorName: String?=null,
     /**
      * 选择类型 0单选 1多选
      */
     @SerializedName("SelectType")
-    var SelectType: Int=0,
+    var selectType: Int=0,
     /**
      * 是否必须选择
      */
     @SerializedName("IsMustBeSelected")
-    var IsMustBeSelected: Int=0,
+    var isMustBeSelected: Int=0,
     /**
      * 最低选择项数
      */
     @SerializedName("MinSelectedItems")
-    var MinSelectedItems: Int=0,
+    var minSelectedItems: Int=0,
     /**
      * 最大选择项数
      */
     @SerializedName("MaxSelectedItems")
-    var MaxSelectedItems: Int=0,
+    var maxSelectedItems: Int=0,
     /**
      * 是否可以多份
      */

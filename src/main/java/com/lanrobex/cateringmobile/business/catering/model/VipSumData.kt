@@ -1,10 +1,12 @@
 package com.lanrobex.cateringmobile.business.catering.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property casing is kept as written; renaming a property changes its key.
+ * The @SerializedName values are the payload keys; changing one changes what is read.
  */
 data class VipSumData(
-    val TotalNum: Int,
-    val TotalMoney: Double,
-    val TotalPoint: Double
+    @SerializedName("TotalNum") val totalNum: Int,
+    @SerializedName("TotalMoney") val totalMoney: Double,
+    @SerializedName("TotalPoint") val totalPoint: Double
 )

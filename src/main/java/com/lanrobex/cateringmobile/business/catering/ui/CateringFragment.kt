@@ -170,7 +170,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                 viewModel.value.refreshCartList()
             }
         }
-        FlowBus.with<String>("pay_success").register(this) {
+        FlowBus.with<Int?>("pay_success").register(this) {
             if (VersionStrategy.goOldVersion) {
                 activityViewModelOld.clearActivityList()
             } else {
@@ -203,7 +203,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
             if (VersionStrategy.goOldVersion) {
                 activityViewModelOld.singleDiscountModel = viewModel.value.singleDiscountModel
             } else {
-                activityViewModel.singleDiscountModel = viewModel.value.singleDiscountModel
+                activityViewModel.setSingleDiscountModel(viewModel.value.singleDiscountModel)
             }
         }
     }

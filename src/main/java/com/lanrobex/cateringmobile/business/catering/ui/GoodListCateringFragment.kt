@@ -12,12 +12,10 @@ class GoodListCateringFragment : GoodsListBaseFragment() {
         return AccountManager.accountLiveData.value?.sysArguments?.calcWeighableGoodsMode ?: 0
     }
 
-    override val cartVMScope: String
-        get() = "cateringCartScope"
+    override fun getCartVMScope(): String = "cateringCartScope"
 
     /**
      * This list is never tied to a room, so always null.
      */
-    override val currentRoomBean: RoomBean?
-        get() = null
+    override fun getCurrentRoomBean(): RoomBean? = null
 }

@@ -11,7 +11,7 @@ class GoodListTableFragment : GoodsListBaseFragment() {
         /**
          * The Bundle keys must match those read back below, and the room bean must be Parcelable.
          */
-        fun newInstance(calcWeighableGoodsMode: Int, roomBean: RoomBean)
+        fun newInstance(calcWeighableGoodsMode: Int, roomBean: RoomBean?)
                 : GoodListTableFragment = GoodListTableFragment().apply {
             arguments = Bundle().apply {
                 putInt("calcWeighableGoodsMode", calcWeighableGoodsMode)
@@ -25,9 +25,7 @@ class GoodListTableFragment : GoodsListBaseFragment() {
         return arguments?.getInt("calcWeighableGoodsMode") ?: 0
     }
 
-    override val currentRoomBean: RoomBean?
-        get() = arguments?.getParcelable("roomBean")
+    override fun getCurrentRoomBean(): RoomBean? = arguments?.getParcelable("roomBean")
 
-    override val cartVMScope: String
-        get() = "tableCartScope"
+    override fun getCartVMScope(): String = "tableCartScope"
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.lucklibrary.util.ParseUtils
 import com.library.lucklibrary.util.toast
 import com.lanrobex.cateringmobile.api.Async
+import com.lanrobex.cateringmobile.business.cart.CartConstants
 import com.lanrobex.cateringmobile.business.cart.model.GroupPurchaseModel
 import com.lanrobex.cateringmobile.business.cart.util.findComboList
 import com.lanrobex.cateringmobile.business.cart.vm.ActivityViewModel
@@ -123,7 +124,7 @@ abstract class GoodsListBaseFragment :
                     if (data.goodInfo?.isHaltSales == 1) {
                         return@setOnClickListener
                     }
-                    if (data.goodInfo?.isStockNum() == 1 && data.goodInfo?.stockNum!! <= 0) {
+                    if (data.goodInfo?.isStockNum == 1 && data.goodInfo?.stockNum!! <= 0) {
                         return@setOnClickListener
                     }
 
@@ -135,7 +136,7 @@ abstract class GoodsListBaseFragment :
                     if (data.goodInfo?.isHaltSales == 1) {
                         return@setOnClickListener
                     }
-                    if (data.goodInfo?.isStockNum() == 1 && data.goodInfo?.stockNum!! <= 0) {
+                    if (data.goodInfo?.isStockNum == 1 && data.goodInfo?.stockNum!! <= 0) {
                         return@setOnClickListener
                     }
 
@@ -154,7 +155,7 @@ abstract class GoodsListBaseFragment :
                 }
 
                 binding.counterView.setOnCountChangeListener { count, type, changeCount ->
-                    if (type != -1 && count != 0 && data.goodInfo?.isStockNum() == 1) {
+                    if (type != -1 && count != 0 && data.goodInfo?.isStockNum == 1) {
                         // Rejects the change when this step plus what is already selected exceeds
                         // stock. Example: stock 5, selected 4, step 2 gives 6 > 5, so the counter
                         // keeps its old value. Type -1 and count 0 skip the check.
@@ -188,14 +189,14 @@ abstract class GoodsListBaseFragment :
                         // Amounts below the starting sale quantity become 0. Example: starting
                         // quantity 3, entry 2 gives 0.
                         var finalCount = it.toInt()
-                        if (finalCount < binding.counterView.getStartingSaleNum()) {
+                        if (finalCount < binding.counterView.startingSaleNum) {
                             finalCount = 0
                         }
 
 
                         // The whole entered amount is added to the selected count. Example: stock
                         // 5, selected 2, entry 4 gives 6 > 5, which is rejected.
-                        if (finalCount != 0 && data.goodInfo?.isStockNum() == 1) {
+                        if (finalCount != 0 && data.goodInfo?.isStockNum == 1) {
                             if (finalCount + cartViewModel.getGoodsSelectedCount(
                                     data.goodInfo?.id,
                                     data.goodInfo?.goodsType,
@@ -211,7 +212,7 @@ abstract class GoodsListBaseFragment :
                         data.goodInfo?.count = finalCount
                         data.goodInfo?.let {
                             cartViewModel.updateGoodCount(it, finalCount - oldCount)
-                            binding.counterView.setCount(finalCount)
+                            binding.counterView.count = finalCount
                         }
                         ""
                     }.show()
@@ -224,7 +225,7 @@ abstract class GoodsListBaseFragment :
         binding.goodsRecyclerView.addOnScrollListener(
             GoodScrollCalculator(
                 this,
-                viewModel.getGoodsLiveData()
+                viewModel.goodsLiveData
             ) {
                 // A scroll caused by tapping a category only resets the flag. A scroll by the user
                 // selects the category of the first visible goods.
@@ -236,13 +237,13 @@ abstract class GoodsListBaseFragment :
             }
         )
 
-        viewModel.getResultLiveData().observe(this) {
+        viewModel.resultLiveData.observe(this) {
             when (it) {
                 is Async.Loading -> {
                     showLoading()
                 }
 
-                is Async.Success -> {
+                is Async.Success<*> -> {
                     showContent()
                 }
 
@@ -257,25 +258,25 @@ abstract class GoodsListBaseFragment :
                 else -> {}
             }
         }
-        viewModel.getGoodsLiveData().observe(this) {
+        viewModel.goodsLiveData.observe(this) {
             goodsAdapter?.addRefreshData(it)
             // The adapter footer is a single empty CommonBean, reset on every refresh.
             val footer = mutableListOf(CommonBean())
             goodsAdapter?.setFooter(footer)
             // A group purchase bound before the goods loaded is applied once, then cleared so
             // later refreshes do not repeat it.
-            val bindGroupPurchaseModel = cartViewModel.getGroupPurchaseModel()
+            val bindGroupPurchaseModel = cartViewModel.groupPurchaseModel
             if (bindGroupPurchaseModel != null) {
                 addGroupPurchaseCombo(bindGroupPurchaseModel)
                 cartViewModel.bindGroupPurchaseModel(null)
             }
         }
-        viewModel.getCategoryLiveData().observe(this) {
+        viewModel.categoryLiveData.observe(this) {
             categoryAdapter?.addRefreshData(it)
             val footer = mutableListOf(CommonBean())
             categoryAdapter?.setFooter(footer)
         }
-        viewModel.getScrollToPosition().observe(this) {
+        viewModel.scrollToPosition.observe(this) {
             val linearLayoutManager =
                 binding.goodsRecyclerView.layoutManager as LinearLayoutManager
             linearLayoutManager.scrollToPositionWithOffset(it, 0)
@@ -283,54 +284,54 @@ abstract class GoodsListBaseFragment :
             // the category sync.
             syncToCategory = false
         }
-        viewModel.addCategorySource(cartViewModel.getCartMapLiveData())
+        viewModel.addCategorySource(cartViewModel.cartMapLiveData)
         // Both view models share the "activity" scope key. Only the newer resetActivities takes
         // the weighing mode.
         if (VersionStrategy.goOldVersion) {
             viewModel.addGoodSource(
-                cartViewModel.getCartMapLiveData(),
-                activityViewModelOld.getActivitiesLiveData()
+                cartViewModel.cartMapLiveData,
+                activityViewModelOld.activitiesLiveData
             )
             activityViewModelOld.resetActivities(
-                cartViewModel.getVipInfoLiveData().value?.toMemberInfo(),
-                cartViewModel.getCartListLiveData().value
+                cartViewModel.vipInfoLiveData.value?.toMemberInfo(),
+                cartViewModel.cartListLiveData.value
             )
-            activityViewModelOld.addTotalDataSource(cartViewModel.getTotalDataLiveData())
+            activityViewModelOld.addTotalDataSource(cartViewModel.totalDataLiveData)
             // This observer is not tied to the fragment lifecycle, so the activity list reaches
             // the cart even while the fragment is stopped.
-            activityViewModelOld.getActivitiesLiveData().observeForever {
+            activityViewModelOld.activitiesLiveData.observeForever {
                 cartViewModel.injectActivityList(it)
             }
         } else {
             viewModel.addGoodSource(
-                cartViewModel.getCartMapLiveData(),
-                activityViewModel.getActivitiesLiveData()
+                cartViewModel.cartMapLiveData,
+                activityViewModel.activitiesLiveData
             )
             activityViewModel.resetActivities(
-                cartViewModel.getVipInfoLiveData().value?.toMemberInfo(),
-                cartViewModel.getCartListLiveData().value,
+                cartViewModel.vipInfoLiveData.value?.toMemberInfo(),
+                cartViewModel.cartListLiveData.value,
                 calcWeighableGoodsMode()
             )
-            activityViewModel.addTotalDataSource(cartViewModel.getTotalDataLiveData())
-            activityViewModel.getActivitiesLiveData().observeForever {
+            activityViewModel.addTotalDataSource(cartViewModel.totalDataLiveData)
+            activityViewModel.activitiesLiveData.observeForever {
                 cartViewModel.injectActivityList(it)
             }
         }
-        cartViewModel.setCalcWeighableGoodsMode(calcWeighableGoodsMode())
+        cartViewModel.calcWeighableGoodsMode = calcWeighableGoodsMode()
 
-        cartViewModel.getErrorMsgLiveData().observe(this) {
+        cartViewModel.errorMsgLiveData.observe(this) {
             context?.toast(it)
         }
-        cartViewModel.getVipInfoLiveData().observe(this) {
+        cartViewModel.vipInfoLiveData.observe(this) {
             viewModel.onBindVipInfo(it)
         }
 
-        cartViewModel.getSelectComboLiveData().observe(this) {
+        cartViewModel.selectComboLiveData.observe(this) {
             if (it != null) {
                 addGroupPurchaseCombo(it)
             }
         }
-        cartViewModel.getGroupPurchaseLiveData().observe(this) {
+        cartViewModel.groupPurchaseLiveData.observe(this) {
             val bean = it.first
             val deviceTokenCode = bean.prepareID
             // A non-empty prepareID means several coupons at once. Only the count dialog runs
@@ -352,7 +353,7 @@ abstract class GoodsListBaseFragment :
                 attachOrAddGroupCombo(mutableListOf(bean))
             } else {
                 val comboGoodsList = ArrayList<GoodInfoCatering>()
-                val list = viewModel.getGoodsLiveData().value
+                val list = viewModel.goodsLiveData.value
                 list?.forEach { cateringGoodUIWrapper ->
                     val comboItem = cateringGoodUIWrapper.goodInfo
                     if (comboItem?.goodsType == 5) {
@@ -364,7 +365,7 @@ abstract class GoodsListBaseFragment :
                     requireContext(),
                     comboGoodsList,
                     groupPurchaseList,
-                    cartViewModel.getVipInfoLiveData().value?.toMemberInfo()
+                    cartViewModel.vipInfoLiveData.value?.toMemberInfo()
                 )
                 dialog.setOnConformListener {
                     attachOrAddGroupCombo(mutableListOf(bean))
@@ -372,7 +373,7 @@ abstract class GoodsListBaseFragment :
                 dialog.show()
             }
         }
-        cartViewModel.getGroupPurchaseMultiLiveData().observe(this) {
+        cartViewModel.groupPurchaseMultiLiveData.observe(this) {
             if (it.isEmpty()) return@observe
             val bean = it[0]
 
@@ -383,7 +384,7 @@ abstract class GoodsListBaseFragment :
                 attachOrAddGroupCombo(it)
             } else {
                 val comboGoodsList = ArrayList<GoodInfoCatering>()
-                val list = viewModel.getGoodsLiveData().value
+                val list = viewModel.goodsLiveData.value
                 list?.forEach { cateringGoodUIWrapper ->
                     val comboItem = cateringGoodUIWrapper.goodInfo
                     if (comboItem?.goodsType == 5) {
@@ -395,7 +396,7 @@ abstract class GoodsListBaseFragment :
                     requireContext(),
                     comboGoodsList,
                     it,
-                    cartViewModel.getVipInfoLiveData().value?.toMemberInfo()
+                    cartViewModel.vipInfoLiveData.value?.toMemberInfo()
                 )
                 dialog.setOnConformListener { _ ->
                     it.forEach { item ->
@@ -437,7 +438,7 @@ abstract class GoodsListBaseFragment :
         // coupons are removed from the caller's list in place. Any left over open the combo detail
         // to add new copies.
         list.forEach { bean ->
-            var comboList = findComboList(bean, cartViewModel.getCartListLiveData().value)
+            var comboList = bean.findComboList(cartViewModel.cartListLiveData.value)
             if (comboList == null) {
                 return@forEach
             }
@@ -451,7 +452,7 @@ abstract class GoodsListBaseFragment :
                 //添加多份，在购物车分开，然后再添加券
                 cartViewModel.separateGood(comboList[0])
                 comboList =
-                    findComboList(bean, cartViewModel.getCartListLiveData().value)
+                    bean.findComboList(cartViewModel.cartListLiveData.value)
                 if (comboList != null && comboList[0].count == 1) {
                     comboList[0].groupPurchaseModel = bean
                     removeList.add(bean)
@@ -471,7 +472,7 @@ abstract class GoodsListBaseFragment :
         if (list.isEmpty()) {
             return
         }
-        val goodsList = viewModel.getGoodsLiveData().value ?: return
+        val goodsList = viewModel.goodsLiveData.value ?: return
 
         // Only the first coupon's goodsComboID is used to find the combo. comboIndex is its
         // adapter position, used later to refresh the row.
@@ -496,11 +497,11 @@ abstract class GoodsListBaseFragment :
         val context = context ?: return
 
         val overStock =
-            if (goodInfo.isStockNum() == 1) {
+            if (goodInfo.isStockNum == 1) {
                 // Weighable goods need no minimum, so the check is only whether stock is already
                 // used up. A startingSaleNum of zero or less counts as 1.
                 val minPurchase =
-                    if (goodInfo.isWeightable() == 1) 0.0 else goodInfo.startingSaleNum.let {
+                    if (goodInfo.isWeightable == 1) 0.0 else goodInfo.startingSaleNum.let {
                         if (it > 0) {
                             it
                         }else{
@@ -530,12 +531,12 @@ abstract class GoodsListBaseFragment :
                 cartViewModel,
                 isAdd = list.isNullOrEmpty()
             ).apply {
-                setMemberInfo(cartViewModel.getVipInfoLiveData().value?.toMemberInfo())
+                memberInfo = cartViewModel.vipInfoLiveData.value?.toMemberInfo()
                 setOnConformListener {
                     if (list.isNullOrEmpty()) {
                         // Weighed, flavoured, repriced or noted goods go in as a separate cart
                         // line. Plain goods are merged into the existing count.
-                        if (it.isWeightGood() || it.isFlavorGood() || it.updatePrice || !TextUtils.isEmpty(
+                        if (it.isWeightGood || it.isFlavorGood || it.updatePrice || !TextUtils.isEmpty(
                                 (it.note)
                             )
                         ) {
@@ -551,7 +552,7 @@ abstract class GoodsListBaseFragment :
                         list.forEach { groupPurchaseModel ->
                             var sufficient = true
                             it.comboGoodsList?.forEach { combo ->
-                                if (combo.isStockNum() == 1) {
+                                if (combo.isStockNum == 1) {
                                     if (combo.count + cartViewModel.getGoodsSelectedCount(
                                             combo.goodsID,
                                             combo.goodsType,
@@ -599,22 +600,22 @@ abstract class GoodsListBaseFragment :
         goodInfo: GoodInfoCatering,
         position: Int,
     ) {
-        // Allows up to three digits before and after the decimal point.
+        // Allows up to four digits before and three after the decimal point (9999.999).
         InputNumberDialog.Builder(context ?: return)
             .title(goodInfo.goodsName ?: "")
             .subTitle("(单价￥${goodInfo.price}/${goodInfo.measureUnit ?: ""})")
             .initText("0")
-            .lengthBeforeDot(3)
-            .lengthAfterDot(3)
-            .setDialogType_2(1)
-            .setConformListener_2 {
+            .lengthBeforeDot(CartConstants.WEIGHT_COUNT_BEFORE_DOT)
+            .lengthAfterDot(CartConstants.WEIGHT_COUNT_AFTER_DOT)
+            .setDialogType(1)
+            .setConformListener {
                 if (it == null) {
                     // A null entry means no input and is ignored.
-                    return@setConformListener_2
+                    return@setConformListener
                 }
                 val num = ParseUtils.safeParseDouble(it)
                 // For weighed goods the stock check uses the weight, not a piece count.
-                if (goodInfo.isStockNum() == 1) {
+                if (goodInfo.isStockNum == 1) {
                     if (num + cartViewModel.getGoodsSelectedCount(
                             goodInfo.id,
                             goodInfo.goodsType,
@@ -622,7 +623,7 @@ abstract class GoodsListBaseFragment :
                         ) > goodInfo.stockNum
                     ) {
                         context?.toast("库存不足")
-                        return@setConformListener_2
+                        return@setConformListener
                     }
                 }
                 // Each weighing becomes its own cart line with count 1. The local count only rises

@@ -23,7 +23,7 @@ class InputGroupCouponActivity : BaseActivity<ActivityInputGroupCouponBinding>(A
         binding.titleContainer.ivGoback.setOnClickListener { finish() }
         binding.titleContainer.tvTitle.text = "手动验券"
         // Input comes only from the on-screen number pad, not the soft keyboard
-        binding.couponCode.isShowSoftInputOnFocus = false
+        binding.couponCode.showSoftInputOnFocus = false
         binding.couponCode.requestFocus()
         binding.couponCode.inputType = InputType.TYPE_NULL
 

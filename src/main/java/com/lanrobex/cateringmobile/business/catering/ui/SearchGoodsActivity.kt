@@ -96,7 +96,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(ActivitySea
         binding.recyclerView.layoutManager = LinearLayoutManager(this@SearchGoodsActivity)
         goodsAdapter = JMultiTypeFAdapter(
             GoodsAdapterFactory(),
-            { viewHolder: JViewHolder, data: CateringGoodUIWrapper, position: Int ->
+            { viewHolder: JViewHolder<*, *>, data: CateringGoodUIWrapper, position: Int ->
                 val binding = viewHolder.binding
                 // Rows of any other binding type get no listeners.
                 if (binding !is ItemGoodsInfoCateringBinding) return@JMultiTypeFAdapter
@@ -182,14 +182,14 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(ActivitySea
                             val oldCount = it.count
                             it.count = count
                             cartViewModel.value.updateGoodCount(it, it.count - oldCount)
-                            binding.counterView.setCount(count)
+                            binding.counterView.count = count
                         }
                         ""
                     }.show()
                     true
                 }
             }
-        ) { viewHolder: JViewHolder, data: CommonBean, position: Int ->
+        ) { viewHolder: JViewHolder<*, *>, data: CommonBean, position: Int ->
         }
         binding.recyclerView.adapter = goodsAdapter
         viewModel.setCartMapLiveData(cartViewModel.value.cartMapLiveData)
@@ -239,7 +239,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(ActivitySea
             ) + tempCount - it.stockNum) > 0.00001 else false
             if (!isOverStock) {
                 val detailDialog = GoodDetailDialog(this, it, calcWeighableGoodsMode, cartViewModel.value)
-                detailDialog.setMemberInfo(cartViewModel.value.vipInfoLiveData.value?.toMemberInfo())
+                detailDialog.memberInfo = cartViewModel.value.vipInfoLiveData.value?.toMemberInfo()
                 detailDialog.setOnConformListener { goodInfo ->
                     if (goodInfo.isWeightGood || goodInfo.isFlavorGood || goodInfo.updatePrice == true) {
                         cartViewModel.value.addToCart(goodInfo)
@@ -266,15 +266,15 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(ActivitySea
             .lengthAfterDot(3)
             .lengthBeforeDot(4)
             .subTitle("(单价￥${it.price}/${it.measureUnit ?: ""})")
-            .setDialogType_2(1)
-            .setConformListener_2 { value ->
+            .setDialogType(1)
+            .setConformListener { value ->
                 if (value != null) {
                     var count = ParseUtils.safeParseDouble(value)
                     // Adds the entered weight to the cart's quantity for this good and checks the
                     // total against stockNum.
                     if (it.isStockNum == 1 && cartViewModel.value.getGoodsSelectedCount(it.id, it.goodsType, null) + count > it.stockNum) {
                         toast(this, "库存不足")
-                        return@setConformListener_2
+                        return@setConformListener
                     }
                     // A copy marked as weighable becomes a separate cart entry holding the weight.
                     // The row count then goes up by one entry, not by the weight.

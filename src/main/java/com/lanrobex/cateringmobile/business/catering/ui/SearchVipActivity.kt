@@ -75,7 +75,7 @@ class SearchVipActivity :
             vh.itemView.setOnClickListener {
                 // Only members whose isOverdue() is not 1 can be picked; an overdue member just
                 // shows a toast.
-                if (item.isOverdue() != 1) {
+                if (item.isOverdue != 1) {
                     val data = Intent()
                     data.putExtra("vipInfo", item)
                     setResult(Activity.RESULT_OK, data)
@@ -95,9 +95,9 @@ class SearchVipActivity :
             } else if (ret is Async.Error) {
                 // This throws if an Error arrives with a null msg.
                 showError(ret.msg!!)
-            } else if (ret is Async.Success<*>) {
+            } else if (ret is Async.Success) {
                 // 过期会员不需要弹框，直接更改列表的显示
-                if (ret.data.size == 1 && (ret.data[0] as VipInfo).isOverdue() != 1) {
+                if (ret.data.size == 1 && (ret.data[0] as VipInfo).isOverdue != 1) {
                     val data = Intent()
                     data.putExtra("vipInfo", ret.data[0] as VipInfo)
                     setResult(Activity.RESULT_OK, data)

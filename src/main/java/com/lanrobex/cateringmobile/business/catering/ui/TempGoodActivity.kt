@@ -9,6 +9,7 @@ import com.library.lucklibrary.util.ParseUtils
 import com.library.lucklibrary.util.toast
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.api.Async
+import com.lanrobex.cateringmobile.business.cart.CartConstants
 import com.lanrobex.cateringmobile.business.catering.model.GoodsClassBean
 import com.lanrobex.cateringmobile.business.catering.ui.dialog.InputNumberDialog
 import com.lanrobex.cateringmobile.business.catering.ui.dialog.InputTextDialog
@@ -67,12 +68,12 @@ class TempGoodActivity : BaseActivity<ActivityTempGoodBinding>(ActivityTempGoodB
                 viewModel.setTempGoodUnit("kg")
             }else{
                 // Turning weighing on carries the current count over as the weight. Counts above
-                // 1000 are clamped to 999.999, the largest value the weight input accepts (3
+                // 9999 are clamped to 9999.999, the largest value the weight input accepts (4
                 // digits before the dot, 3 after).
-                if((viewModel.tempGood.count > 1000)){
-                    viewModel.setTempGoodWeight(999.999)
-                    binding.goodCount.text = "999.999"
-                    toast(this@TempGoodActivity,"超出称重菜品最大支持重量，已自动重置为最大重量999.999")
+                if((viewModel.tempGood.count > 9999)){
+                    viewModel.setTempGoodWeight(9999.999)
+                    binding.goodCount.text = "9999.999"
+                    toast(this@TempGoodActivity,"超出称重菜品最大支持重量，已自动重置为最大重量9999.999")
                 }else if(viewModel.tempGood.count >= 1){
                     viewModel.setTempGoodWeight(viewModel.tempGood.count.toDouble())
                     binding.goodCount.text = viewModel.tempGood.count.toString()
@@ -95,7 +96,7 @@ class TempGoodActivity : BaseActivity<ActivityTempGoodBinding>(ActivityTempGoodB
                 .title("请输入数量")
                 .initText(if(weightAble) initText else initTextCount)
                 .isInteger(!weightAble)
-                .lengthBeforeDot(if(weightAble) 3 else 9)
+                .lengthBeforeDot(if(weightAble) CartConstants.WEIGHT_COUNT_BEFORE_DOT else 9)
                 .selectInitText(true)
                 .lengthAfterDot(3)
                 .setConformListener {
@@ -167,6 +168,7 @@ class TempGoodActivity : BaseActivity<ActivityTempGoodBinding>(ActivityTempGoodB
                         }
                         .build().show()
                 }
+                else -> {}
             }
         }
     }

@@ -135,7 +135,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>(
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
                     // convertView is ignored, so every call builds a new TextView.
                     val tagView = TextView(this@VipDetailActivity)
-                    tagView.text = getItem(position).tagName
+                    tagView.text = getItem(position).TagName
                     tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                     tagView.setTextColor(Color.WHITE)
                     tagView.maxWidth = ScreenUtils.dip2Px(120f)
@@ -148,7 +148,7 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>(
                     )
                     // tagColor must be a format Color.parseColor accepts, such as #RRGGBB,
                     // otherwise this throws IllegalArgumentException.
-                    tagView.setBackgroundColor(Color.parseColor(getItem(position).tagColor))
+                    tagView.setBackgroundColor(Color.parseColor(getItem(position).TagColor))
 
                     val lp = ViewGroup.MarginLayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,

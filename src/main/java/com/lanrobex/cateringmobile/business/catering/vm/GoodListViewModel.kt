@@ -54,15 +54,15 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
     }
 
     private var activitiesLiveData: MutableLiveData<List<ActivityBean>>? = null
-    var cartMapLiveData: MutableLiveData<Map<String, List<GoodInfoCatering>>>? = null
+    var cartMapLiveData: MutableLiveData<MutableMap<String, MutableList<GoodInfoCatering>>>? = null
     private var vipInfo: VipInfo? = null
 
     fun getData() {
         resultLiveData.postValue(Async.Loading)
         val cloudGoodList = HttpClient.instance.create(CateringApi::class.java).getGoodsList(emptyMap())
-            .compose(NetworkScheduler.compose<BaseResponseBean<List<GoodInfoCatering>>>())
+            .compose(NetworkScheduler.compose<BaseResponseBean<List<GoodInfoCatering>, String, String>>())
         val cloudClassList = HttpClient.instance.create(CateringApi::class.java).getGoodsClassList(emptyMap())
-            .compose(NetworkScheduler.compose<BaseResponseBean<List<GoodsClassBean>>>())
+            .compose(NetworkScheduler.compose<BaseResponseBean<List<GoodsClassBean>, String, String>>())
         // zip emits once both requests have answered, pairing the goods and class responses; if
         // either request fails, onError runs instead.
         Observable.zip(cloudGoodList, cloudClassList, ::combineGoodsAndClasses)
@@ -202,7 +202,7 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
      * The cart map is keyed by class id; each category's badge shows the total quantity of its
      * goods in the cart.
      */
-    fun addCategorySource(liveDate: MutableLiveData<Map<String, List<GoodInfoCatering>>>) {
+    fun addCategorySource(liveDate: MutableLiveData<MutableMap<String, MutableList<GoodInfoCatering>>>) {
         cartMapLiveData = liveDate
         categoryLiveData.addSource(liveDate) {
             mergeCategoryAndCart()
@@ -225,7 +225,7 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun addGoodSource(
-        liveDate: MutableLiveData<Map<String, List<GoodInfoCatering>>>,
+        liveDate: MutableLiveData<MutableMap<String, MutableList<GoodInfoCatering>>>,
         activitiesLiveData: MutableLiveData<List<ActivityBean>>
     ) {
         goodsLiveData.addSource(liveDate) { cartMap ->
@@ -259,8 +259,8 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
          * 合并菜单分类和商品，展示到UI用
          */
         private fun combineGoodsAndClasses(
-            responseGoods: BaseResponseBean<List<GoodInfoCatering>>,
-            responseClasses: BaseResponseBean<List<GoodsClassBean>>
+            responseGoods: BaseResponseBean<List<GoodInfoCatering>, String, String>,
+            responseClasses: BaseResponseBean<List<GoodsClassBean>, String, String>
         ): Async<Map<GoodsClassBean, List<GoodInfoCatering>>> {
             // Data is built only when both responses report status 1.
             if (responseGoods.status == 1 && responseClasses.status == 1) {
@@ -293,7 +293,7 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
                     }
                 }
                 // GoodsDataStore receives every listed good, combos included.
-                GoodsDataStore.goodList = goodsAll
+                GoodsDataStore.setGoodList(goodsAll)
                 if (categoryList.isNotEmpty()) {
                     resultCloudList[GoodsClassBean(null, null, "-1", "套餐", null, 0, false)] =
                         categoryList

@@ -28,9 +28,9 @@ class SearchGoodsViewModel(application: Application) : AndroidViewModel(applicat
      * Keyed by parent class id. Used only to copy cart counts onto search results. While it is
      * null, no counts are copied.
      */
-    private var cartMap: MutableLiveData<Map<String, List<GoodInfoCatering>>>? = null
+    private var cartMap: MutableLiveData<MutableMap<String, MutableList<GoodInfoCatering>>>? = null
 
-    fun setCartMapLiveData(liveData: MutableLiveData<Map<String, List<GoodInfoCatering>>>) {
+    fun setCartMapLiveData(liveData: MutableLiveData<MutableMap<String, MutableList<GoodInfoCatering>>>) {
         cartMap = liveData
     }
 

@@ -84,7 +84,7 @@ class TempGoodViewModel(application: Application) : AndroidViewModel(application
         _tempGood.count = count
         // Setting a count clears weightable. Calling this after setTempGoodWeightable undoes that
         // call.
-        _tempGood.weightable = 0
+        _tempGood.isWeightable = 0
     }
 
     fun setTempGoodWeight(weight: Double) {
@@ -98,7 +98,7 @@ class TempGoodViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun setTempGoodWeightable(isWeightable: Int) {
-        _tempGood.weightable = isWeightable
+        _tempGood.isWeightable = isWeightable
     }
 
     fun setTempGoodUnit(unit: String) {

@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.goodmanagment.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,9 +9,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SupplierInfo(
-    val CreateTime: Long,
-    val Id: String,
-    val Name: String,
-    val ShopID: String,
+    @SerializedName("CreateTime")
+    val createTime: Long,
+    @SerializedName("Id")
+    val id: String,
+    @SerializedName("Name")
+    val name: String,
+    @SerializedName("ShopID")
+    val shopID: String,
     var isSelected: Boolean = false
 ) : Parcelable

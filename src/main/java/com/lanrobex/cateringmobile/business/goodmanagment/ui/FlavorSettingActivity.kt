@@ -93,7 +93,7 @@ class FlavorSettingActivity:
         }
         binding.goodFlavortype.setOnClickListener {
             SelectFlavorTypeDialog(flavorType, this@FlavorSettingActivity,
-                selectFlavorType = { type,tip->
+                onConform = { type,tip->
                     if (type != flavorType) {
                         flavorType = type
                         if(isLoadFooter){

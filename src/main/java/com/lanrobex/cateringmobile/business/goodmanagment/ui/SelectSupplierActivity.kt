@@ -25,7 +25,7 @@ class SelectSupplierActivity :
             titleContainer.ivGoback.setOnClickListener { finish() }
             titleContainer.tvTitle.text = "选择供应商"
             conform.setOnClickListener {
-                val selectSupplier = viewModel.selectSupplier
+                val selectSupplier = viewModel.getSelectSupplier()
                 // Confirming without a selection only shows a toast and keeps the screen open, so
                 // a result is set only when a supplier was picked.
                 if (selectSupplier == null) {

@@ -41,7 +41,7 @@ class SystemFlavorsActivity :
         binding.conform.setOnClickListener {
             // The result goes back under "selectFlavors", which is not the key read in. The list
             // comes from the view model, not from the intent.
-            val selectFlavors = viewModel.selectedFlavors
+            val selectFlavors = viewModel.getSelectedFlavors()
             val result = Intent().apply {
                 putParcelableArrayListExtra("selectFlavors", selectFlavors)
             }
@@ -56,7 +56,7 @@ class SystemFlavorsActivity :
                 // nothing.
                 if (!bean.isSelected) {
                     var selectedCount = 0
-                    viewModel.selectedFlavors?.forEach {
+                    viewModel.getSelectedFlavors()?.forEach {
                         if (it.isSelected) {
                             selectedCount++
                         }

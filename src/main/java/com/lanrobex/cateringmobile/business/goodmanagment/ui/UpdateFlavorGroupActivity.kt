@@ -29,7 +29,7 @@ class UpdateFlavorGroupActivity : AddFlavorGroupActivity() {
             return
         }
         adapter?.setHeader(mutableListOf(flavorBean))
-        viewModel.setGoodFlavor(flavorBean)
+        viewModel.goodFlavor = flavorBean
         viewModel.onAddTasteItems(flavorBean.itemList)
         // Min and max limits are restored only when selectType is 1.
         if(flavorBean.selectType == 1){

@@ -56,7 +56,7 @@ class FlavorEditViewModel : ViewModel() {
                 // Clearing the default also resets the item's quantity.
                 item.itemQty = 0
             }
-            if (TextUtils.equals(item.FlavorValueID, tasteItem.FlavorValueID)) {
+            if (TextUtils.equals(item.flavorValueID, tasteItem.flavorValueID)) {
                 index = inx
             }
         }
@@ -80,6 +80,6 @@ class FlavorEditViewModel : ViewModel() {
     }
 
     fun onGoodFlavorMultiChange(isMulti: Boolean) {
-        goodFlavor.multiple = if (isMulti) 1 else 0
+        goodFlavor.isMultiple = if (isMulti) 1 else 0
     }
 }

@@ -28,7 +28,7 @@ class SupplierViewModel : ViewModel() {
             .create(ManageApi::class.java)
             .getSupplierList(mapOf())
             .compose(NetworkScheduler.compose())
-            .subscribe(object : HttpResponseCallback<List<SupplierInfo>>() {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<List<SupplierInfo>, String, String>>() {
                 override fun businessSuccess(data: BaseResponseBean<List<SupplierInfo>, String, String>) {
                     // A null list and an empty list both become Empty.
                     if (data.data.isNullOrEmpty()) {

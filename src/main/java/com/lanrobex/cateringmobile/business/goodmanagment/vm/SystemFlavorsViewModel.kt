@@ -41,8 +41,8 @@ class SystemFlavorsViewModel : ViewModel() {
         HttpClient.getInstance().create(FlavorApi::class.java)
             .getSystemFlavors(params)
             .compose(NetworkScheduler.compose())
-            .subscribe(object : HttpResponseCallback<BaseResponseBean<FlavorListWrapper, String?, String?>>() {
-                override fun businessSuccess(data: BaseResponseBean<FlavorListWrapper, String?, String?>) {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<FlavorListWrapper, String, String>>() {
+                override fun businessSuccess(data: BaseResponseBean<FlavorListWrapper, String, String>) {
                     val wrapper = data.data
 
                     if (wrapper == null) {
@@ -90,8 +90,8 @@ class SystemFlavorsViewModel : ViewModel() {
         HttpClient.getInstance().create(FlavorApi::class.java)
             .getSystemFlavors(params)
             .compose(NetworkScheduler.compose())
-            .subscribe(object : HttpResponseCallback<BaseResponseBean<FlavorListWrapper, String?, String?>>() {
-                override fun businessSuccess(data: BaseResponseBean<FlavorListWrapper, String?, String?>) {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<FlavorListWrapper, String, String>>() {
+                override fun businessSuccess(data: BaseResponseBean<FlavorListWrapper, String, String>) {
 
                     val wrapper = data.data
 

@@ -8,10 +8,10 @@ data class SysArguments(
     @SerializedName("MoneyPrecision") val MoneyPrecision: Int,
     @SerializedName("PointPrecision") val PointPrecision: Int,
     @SerializedName("IsAllowModifyGoodsPrice") val IsAllowModifyGoodsPrice: Int,
-    @SerializedName("IsAllowModifyOrderTotal") val IsAllowModifyOrderTotal: Int,
-    @SerializedName("ZeroErasingUnit") val ZeroErasingUnit: Int,
+    @SerializedName("IsAllowModifyOrderTotal") val isAllowModifyOrderTotal: Int,
+    @SerializedName("ZeroErasingUnit") val zeroErasingUnit: Int,
     @SerializedName("IsForbidInputCardID") val IsForbidInputCardID: Int,
-    @SerializedName("PointOffsetCashPrecent") val PointOffsetCashPercent: Float,
+    @SerializedName("PointOffsetCashPrecent") val pointOffsetCashPercent: Float,
     @SerializedName("GoodsIsSharedBetweenShop") val GoodsIsSharedBetweenShop: Int,
     @SerializedName("RevokePwd") val RevokePwd: String?,
     @SerializedName("IsEnableRevokePwd") val IsEnableRevokePwd: Int,
@@ -24,9 +24,9 @@ data class SysArguments(
     @SerializedName("IsSMSMemCountMerge") val IsSMSMemCountMerge: Int,
     @SerializedName("IsEnableOrderArchive") val IsEnableOrderArchive: Int,
     @SerializedName("OrderArchiveDays") val OrderArchiveDays: Int,
-    @SerializedName("IsAllowUseManyConpon") val IsAllowUseManyCoupon: Int,
+    @SerializedName("IsAllowUseManyConpon") val isAllowUseManyCoupon: Int,
     @SerializedName("IsAllowUseManyOilConpon") val IsAllowUseManyOilCoupon: Int,
-    @SerializedName("BirthdayActivityRule") val BirthdayActivityRule: Int,
+    @SerializedName("BirthdayActivityRule") val birthdayActivityRule: Int,
     @SerializedName("IsAllowGiveWayMoney") val IsAllowGiveWayMoney: Int,
     @SerializedName("IsOpenGiveAccount") val IsOpenGiveAccount: Int,
     @SerializedName("FirstUseAccount") val FirstUseAccount: Int,
@@ -43,11 +43,11 @@ data class SysArguments(
     @SerializedName("IsSellingCardMandatoryStaff") val IsSellingCardMandatoryStaff: Int,
     @SerializedName("IsRechargeCountMandatoryStaff") val IsRechargeCountMandatoryStaff: Int,
     @SerializedName("IsConsumeMandatoryStaff") val IsConsumeMandatoryStaff: Int,
-    @SerializedName("IsEnableSecurityPwd") val IsEnableSecurityPwd: Int,
+    @SerializedName("IsEnableSecurityPwd") val isEnableSecurityPwd: Int,
     @SerializedName("MemberDefaultPwd") val MemberDefaultPwd: String,
     @SerializedName("IsVerifyMobileForRegister") val IsVerifyMobileForRegister: Int,
     @SerializedName("MemberIsSharedBetweenShop") val MemberIsSharedBetweenShop: Int,
-    @SerializedName("MemberIsModifyBetweenShop") val MemberIsModifyBetweenShop: Int,
+    @SerializedName("MemberIsModifyBetweenShop") val memberIsModifyBetweenShop: Int,
     @SerializedName("IsEnableMoneyWithdrawCash") val IsEnableMoneyWithdrawCash: Int,
     @SerializedName("MoneyWithdrawCashPrecent") val MoneyWithdrawCashPercent: Float,
     @SerializedName("DailyMoneyUseLimit") val DailyMoneyUseLimit: Float,
@@ -57,7 +57,7 @@ data class SysArguments(
     @SerializedName("IsReservedMember") val IsReservedMember: Int,
     @SerializedName("IsAllowOnlineMemberShip") val IsAllowOnlineMemberShip: Int,
     @SerializedName("SelfMemLevelUpRule") val SelfMemLevelUpRule: Int,
-    @SerializedName("CalcWeighableGoodsMode") val CalcWeighableGoodsMode: Int,
+    @SerializedName("CalcWeighableGoodsMode") val calcWeighableGoodsMode: Int,
     @SerializedName("PaymentConfig") val paymentConfig: List<PaymentConfig>?
 ) : Parcelable {
     // Returns 0 because no field carries a file descriptor.
@@ -72,10 +72,10 @@ data class SysArguments(
         out.writeInt(MoneyPrecision)
         out.writeInt(PointPrecision)
         out.writeInt(IsAllowModifyGoodsPrice)
-        out.writeInt(IsAllowModifyOrderTotal)
-        out.writeInt(ZeroErasingUnit)
+        out.writeInt(isAllowModifyOrderTotal)
+        out.writeInt(zeroErasingUnit)
         out.writeInt(IsForbidInputCardID)
-        out.writeFloat(PointOffsetCashPercent)
+        out.writeFloat(pointOffsetCashPercent)
         out.writeInt(GoodsIsSharedBetweenShop)
         // writeString accepts null and readString returns it, so a null RevokePwd survives the
         // round trip.
@@ -90,9 +90,9 @@ data class SysArguments(
         out.writeInt(IsSMSMemCountMerge)
         out.writeInt(IsEnableOrderArchive)
         out.writeInt(OrderArchiveDays)
-        out.writeInt(IsAllowUseManyCoupon)
+        out.writeInt(isAllowUseManyCoupon)
         out.writeInt(IsAllowUseManyOilCoupon)
-        out.writeInt(BirthdayActivityRule)
+        out.writeInt(birthdayActivityRule)
         out.writeInt(IsAllowGiveWayMoney)
         out.writeInt(IsOpenGiveAccount)
         out.writeInt(FirstUseAccount)
@@ -109,13 +109,13 @@ data class SysArguments(
         out.writeInt(IsSellingCardMandatoryStaff)
         out.writeInt(IsRechargeCountMandatoryStaff)
         out.writeInt(IsConsumeMandatoryStaff)
-        out.writeInt(IsEnableSecurityPwd)
+        out.writeInt(isEnableSecurityPwd)
         // The reader asserts non-null for this slot because the constructor takes a non-null
         // String.
         out.writeString(MemberDefaultPwd)
         out.writeInt(IsVerifyMobileForRegister)
         out.writeInt(MemberIsSharedBetweenShop)
-        out.writeInt(MemberIsModifyBetweenShop)
+        out.writeInt(memberIsModifyBetweenShop)
         out.writeInt(IsEnableMoneyWithdrawCash)
         out.writeFloat(MoneyWithdrawCashPercent)
         out.writeFloat(DailyMoneyUseLimit)
@@ -125,7 +125,7 @@ data class SysArguments(
         out.writeInt(IsReservedMember)
         out.writeInt(IsAllowOnlineMemberShip)
         out.writeInt(SelfMemLevelUpRule)
-        out.writeInt(CalcWeighableGoodsMode)
+        out.writeInt(calcWeighableGoodsMode)
         // Writes a presence flag first (0 means null, 1 means a list follows), so a null list and
         // an empty list stay distinct. An empty list writes 1 then a size of 0 and reads back as
         // an empty list.
@@ -149,7 +149,7 @@ data class SysArguments(
     companion object CREATOR : Parcelable.Creator<SysArguments> {
         override fun createFromParcel(parcel: Parcel): SysArguments {
             // Arguments are positional and mirror writeToParcel one for one. For example, the
-            // seventh value is a Float because PointOffsetCashPercent was written seventh with
+            // seventh value is a Float because pointOffsetCashPercent was written seventh with
             // writeFloat.
             return SysArguments(
                 parcel.readInt(),

@@ -79,6 +79,7 @@ class FindPwdActivity : BaseActivity<ActivityFindPwdBinding>(ActivityFindPwdBind
 
         viewModel.getVerifyCodeResult.observe(this){
             when(it){
+                is Async.Empty -> {}
                 is Async.Loading -> LoadingUtil.showLoading()
                 is Async.Error -> {
                     LoadingUtil.dismissProgress()
@@ -95,6 +96,7 @@ class FindPwdActivity : BaseActivity<ActivityFindPwdBinding>(ActivityFindPwdBind
 
         viewModel.verifySmsCodeResult.observe(this){
             when(it){
+                is Async.Empty -> {}
                 is Async.Loading -> LoadingUtil.showLoading()
                 is Async.Error -> {
                     LoadingUtil.dismissProgress()

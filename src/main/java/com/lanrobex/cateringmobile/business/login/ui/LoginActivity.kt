@@ -193,6 +193,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         // screen. The initResult observer below navigates without closing.
         viewModel.loginResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
                     lazyLoadDialog().show()
                 }
@@ -211,6 +212,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         }
         viewModel.initResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
                     lazyLoadDialog().show()
                 }

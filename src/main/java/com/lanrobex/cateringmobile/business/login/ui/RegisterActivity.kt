@@ -114,7 +114,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
         viewModel.sendSmsCodeResult.observe(this){
             when(it){
-                is Async.Init -> {}
+                is Async.Empty -> {}
                 is Async.Error -> {
                     // Relies on every Error carrying a non-null msg; a null msg throws here.
                     toast(this,it.msg!!)
@@ -136,7 +136,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
         viewModel.registerResult.observe(this){
             when(it){
-                is Async.Init -> {}
+                is Async.Empty -> {}
                 is Async.Error -> {
                     toast(this,it.msg!!)
                 }
@@ -157,7 +157,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
 
         viewModel.industryResult.observe(this){
             when(it){
-                is Async.Init -> {}
+                is Async.Empty -> {}
                 is Async.Error -> {
                     toast(this,it.msg!!)
                 }

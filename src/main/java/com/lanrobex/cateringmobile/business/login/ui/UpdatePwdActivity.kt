@@ -77,6 +77,7 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>(ActivityUpdateP
         }
         viewModel.updateResult.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> LoadingUtil.showLoading()
                 is Async.Success -> {
                     toast("修改成功")

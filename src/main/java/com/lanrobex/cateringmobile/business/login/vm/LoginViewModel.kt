@@ -88,28 +88,28 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
 
     fun verifyLoginParams(shopName: String, userName: String, password: String): Async<String> {
         if (shopName.isEmpty()) {
-            return Async.Error(errorCode = 0, msg = "企业名称不能为空")
+            return Async.Error(code = 0, msg = "企业名称不能为空")
         }
         if (userName.isEmpty()) {
-            return Async.Error(errorCode = 0, msg = "登录账号不能为空")
+            return Async.Error(code = 0, msg = "登录账号不能为空")
         }
         if (password.isEmpty()) {
-            return Async.Error(errorCode = 0, msg = "登录密码不能为空")
+            return Async.Error(code = 0, msg = "登录密码不能为空")
         }
         return Async.Success(data = "Success")
     }
 
     fun login(shopName: String, userName: String, password: String) {
         if (shopName.isEmpty()) {
-            loginResultLiveData.postValue(Async.Error(errorCode = 0, msg = "企业名称不能为空"))
+            loginResultLiveData.postValue(Async.Error(code = 0, msg = "企业名称不能为空"))
             return
         }
         if (userName.isEmpty()) {
-            loginResultLiveData.postValue(Async.Error(errorCode = 0, msg = "登录账号不能为空"))
+            loginResultLiveData.postValue(Async.Error(code = 0, msg = "登录账号不能为空"))
             return
         }
         if (password.isEmpty()) {
-            loginResultLiveData.postValue(Async.Error(errorCode = 0, msg = "登录密码不能为空"))
+            loginResultLiveData.postValue(Async.Error(code = 0, msg = "登录密码不能为空"))
             return
         }
         loginResultLiveData.postValue(Async.Loading)
@@ -139,6 +139,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                         it.systemUrlConfig?.apiUrl?.let { baseUrl ->
                             HttpClient.getInstance().resetBaseUrl("$baseUrl/api/")
                         }
+                        initData()
                         initPush(it.systemUrlConfig?.pushHostUrl)
                         // 订阅频道权限判断
                         PushService.getInstance().setPermissionMap(AppConfig.getMapPermission())
@@ -149,12 +150,12 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
                         )
                     }
                 } else {
-                    loginResultLiveData.postValue(Async.Error(errorCode = data.code?.toInt() ?: 0, msg = data.msg))
+                    loginResultLiveData.postValue(Async.Error(code = data.code?.toInt() ?: 0, msg = data.msg))
                 }
             }
 
             override fun businessFail(statusCode: Int, msg: String) {
-                loginResultLiveData.postValue(Async.Error(errorCode = statusCode, msg = msg))
+                loginResultLiveData.postValue(Async.Error(code = statusCode, msg = msg))
             }
         })
 
@@ -176,7 +177,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
             }
 
             override fun businessFail(statusCode: Int, msg: String) {
-                initResultLiveData.postValue(Async.Error(errorCode = statusCode, msg = msg))
+                initResultLiveData.postValue(Async.Error(code = statusCode, msg = msg))
             }
         })
 

@@ -83,7 +83,7 @@ class RegisterViewModel(application: Application) : AndroidViewModel(application
                             it.versionName
                         }
                         .toList()
-                        .subscribe {
+                        .subscribe { it ->
                             industryResult.postValue(Async.Success(it))
                         }
                 }

@@ -9,7 +9,7 @@ class MainMenuViewHolder(binding: ItemMainMenuBinding) :JViewHolder<MenuInfo, It
     override fun bindViewHolder(menu: MenuInfo, delegate: JMultiTypeHFLAdapter.ViewHolderDelegate<MenuInfo>?) {
         super.bindViewHolder(menu, delegate)
         binding.ivTake1.setImageResource(menu.menuIconResId)
-        binding.menuName.text = menu.menuName
+        binding.menuName.text = menu.showName
         if (menu.unreadCount <= 0) {
             binding.tvTakeRed.visibility = View.INVISIBLE
         } else if (menu.unreadCount <= 999) {

@@ -3,7 +3,7 @@ package com.lanrobex.cateringmobile.business.main.adapter
 data class MenuInfo(
     val menuId: Int,
     val menuIconResId: Int,
-    val menuName: String,
+    val showName: String,
     var unreadCount: Int = 0
 ) {
     companion object {

@@ -1,11 +1,17 @@
 package com.lanrobex.cateringmobile.business.main.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names mirror the notice payload keys, so renaming them changes what is read.
+ * The @SerializedName values mirror the notice payload keys, so changing them changes what is read.
  */
 data class NoticeBtn(
-    val Text: String? = null,
-    val DismissDialog: Int? = null,
-    val Action: String? = null,
-    val Style: String? = null
+    @SerializedName("Text")
+    val text: String? = null,
+    @SerializedName("DismissDialog")
+    val dismissDialog: Int? = null,
+    @SerializedName("Action")
+    val action: String? = null,
+    @SerializedName("Style")
+    val style: String? = null
 )

@@ -65,7 +65,7 @@ class MainActivity :
             }
         }
 
-        viewModel.fragmentList
+        viewModel.getFragmentList()
 
         //初始化frag
         viewModel.fragmentListLiveData.observe(this) {

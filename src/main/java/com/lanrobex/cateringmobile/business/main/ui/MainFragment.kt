@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
+import com.lanrobex.cateringmobile.BuildConfig
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.business.main.adapter.MainSectionAdapter
 import com.lanrobex.cateringmobile.business.main.model.MainItem
@@ -48,7 +49,7 @@ class MainFragment : BaseMainFragment<FragmentMainBinding>(FragmentMainBinding::
             binding.ivLogo.setImageResource(R.drawable.icon_logo_jdluck)
         }
 
-        if ("qujie" == "qt") {
+        if ("qujie" == BuildConfig.FLAVOR) {
             binding.ivCustomerservice.isVisible = false
         } else {
             binding.ivCustomerservice.isVisible = true

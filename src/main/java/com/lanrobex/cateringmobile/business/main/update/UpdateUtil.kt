@@ -34,14 +34,14 @@ class UpdateUtil {
             return
         }
         HttpClient.getInstance().create(MainApi::class.java)
-                .checkUpdate("https://upgrade.example/mobile/update.json")
+                .checkUpdate(System.getProperty("catering.updateUrl") ?: "https://upgrade.example/mobile/update.json")
                 .compose(NetworkScheduler.compose())
-                .subscribe(object : HttpCallback<Map<String, Any>>() {
+                .subscribe(object : HttpCallback<Map<String, Any?>>() {
                     override fun businessFail(statusCode: Int, message: String) {
                         ActivityManager.currentActivity?.toast(message)
                     }
 
-                    override fun businessSuccess(result: Map<String, Any>) {
+                    override fun businessSuccess(result: Map<String, Any?>) {
                         if (result.isNotEmpty()) {
                             LogUtils.d("更新：$result")
                             // VersionCode must be present and a Double, or this cast throws; the
@@ -55,7 +55,7 @@ class UpdateUtil {
                                 val modifyContent = result["ModifyContent"] as String?
                                 ActivityManager.currentActivity?.let {
                                     val checkUpdateView = CheckUpdateView(it)
-                                    checkUpdateView.showUpdateView(ActivityManager.currentActivity, 1, newVersionName, downloadUrl, modifyContent, isEnforced = false, forcedDate = null, apkMd5 = apkMd5)
+                                    checkUpdateView.showUpdateView(ActivityManager.currentActivity, 1, newVersionName, downloadUrl, modifyContent, false, null, apkMd5)
                                 }
                             } else if (isShow) {
                                 // The "up to date" toast appears only for a user-requested check,

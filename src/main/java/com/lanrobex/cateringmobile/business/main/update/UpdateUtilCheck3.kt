@@ -32,9 +32,9 @@ internal class UpdateUtilCheck3(
                             newVersionName,
                             downloadUrl,
                             modifyContent,
-                            isEnforced = false,
-                            forcedDate = null,
-                            apkMd5 = apkMd5)
+                            false,
+                            null,
+                            apkMd5)
                 }
             } else if (isShow) {
                 // Reached only when the version is not newer; without isShow it stays silent.

@@ -37,7 +37,7 @@ class MainViewModel : ViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        PushService.getInstance().permissionMap=null;
+        PushService.getInstance().setPermissionMap(null);
         PushService.getInstance().unBindAlias()
         PushService.exitLws()
 

@@ -103,7 +103,7 @@ class DishesClassAdapter(
         if (type == 0) {
             viewBinding.ivSelect.visibility = View.GONE
             // Sort is offered only with the edit permission and at least one child class to order.
-            if (AccountManager.INSTANCE.hasPermission("goods.app.manager.goodsclass.edit")) {
+            if (AccountManager.hasPermission("goods.app.manager.goodsclass.edit")) {
                 if (goodsClassBeans[groupPosition].childrenItem.isNullOrEmpty()) {
                     viewBinding.tvSort.visibility = View.GONE
                 } else {

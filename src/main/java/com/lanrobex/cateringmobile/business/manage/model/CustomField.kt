@@ -1,16 +1,28 @@
 package com.lanrobex.cateringmobile.business.manage.model
 
+import com.google.gson.annotations.SerializedName
+
 data class CustomField(
-    val CanSetRequired: Int? = 0,
-    val CanSetUsed: Int? = 0,
-    val FieldName: String,
-    val FieldType: Int,
-    val FieldValue: String? = null,
-    val Id: String,
-    val IsCustom: Int? = 0,
-    val IsRequired: Int? = 0,
-    val IsUsed: Int,
-    val Type: Int
+    @SerializedName("CanSetRequired")
+    val canSetRequired: Int? = 0,
+    @SerializedName("CanSetUsed")
+    val canSetUsed: Int? = 0,
+    @SerializedName("FieldName")
+    val fieldName: String,
+    @SerializedName("FieldType")
+    val fieldType: Int,
+    @SerializedName("FieldValue")
+    val fieldValue: String? = null,
+    @SerializedName("Id")
+    val id: String,
+    @SerializedName("IsCustom")
+    val isCustom: Int? = 0,
+    @SerializedName("IsRequired")
+    val isRequired: Int? = 0,
+    @SerializedName("IsUsed")
+    val isUsed: Int,
+    @SerializedName("Type")
+    val type: Int
 ) {
     /**
      * ModelValue starts empty and ModelID null. Only IsRequired equal to 1 counts as required, so
@@ -18,13 +30,13 @@ data class CustomField(
      */
     fun toFieldPair(): FieldPair {
         return FieldPair(
-            CustomID = Id,
-            ModelValue = "",
-            fieldValue = FieldValue,
-            FieldName = FieldName,
-            ModelID = null,
-            CustomType = FieldType,
-            isRequired = (IsRequired == 1)
+            customID = id,
+            modelValue = "",
+            fieldValue = fieldValue,
+            fieldName = fieldName,
+            modelID = null,
+            customType = fieldType,
+            isRequired = (isRequired == 1)
         )
     }
 }

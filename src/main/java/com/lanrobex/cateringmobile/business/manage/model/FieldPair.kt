@@ -1,14 +1,21 @@
 package com.lanrobex.cateringmobile.business.manage.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ModelValue and ModelID are the only mutable fields, and isRequired defaults to false.
  */
 data class FieldPair(
-    val CustomID: String,
-    var ModelValue: String? = "",
+    @SerializedName("CustomID")
+    val customID: String,
+    @SerializedName("ModelValue")
+    var modelValue: String? = "",
     val fieldValue: String?,
-    val FieldName: String,
-    var ModelID: String?,
-    val CustomType: Int,
+    @SerializedName("FieldName")
+    val fieldName: String,
+    @SerializedName("ModelID")
+    var modelID: String?,
+    @SerializedName("CustomType")
+    val customType: Int,
     val isRequired: Boolean = false,
 )

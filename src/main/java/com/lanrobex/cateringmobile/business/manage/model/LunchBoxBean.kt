@@ -9,7 +9,7 @@ data class LunchBoxBean (
     @SerializedName("LunchboxID") val lunchboxID:String?=null,
     @SerializedName("GoodsCode") var goodsCode:String?=null,
     @SerializedName("GoodsName") var goodsName:String?=null,
-    @SerializedName("RelationGoodsQty")  var RelationGoodsQty:Int = 0,
+    @SerializedName("RelationGoodsQty")  var relationGoodsQty:Int = 0,
     @SerializedName("Price") var price:Double=0.0,
     @SerializedName("NameCode") var nameCode:String?=null,
     @SerializedName("SpecsName") var specsName:String?=null,
@@ -46,7 +46,7 @@ data class LunchBoxBean (
         writeString(lunchboxID)
         writeString(goodsCode)
         writeString(goodsName)
-        writeInt(RelationGoodsQty)
+        writeInt(relationGoodsQty)
         writeDouble(price)
         writeString(nameCode)
         writeString(specsName)

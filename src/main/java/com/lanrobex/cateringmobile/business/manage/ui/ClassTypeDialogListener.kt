@@ -14,7 +14,7 @@ internal class ClassTypeDialogListener(
                 activity.goodsClassBean?.parentClassName = null
                 activity.goodsClassBean?.parentID = null
                 activity.goodsClassBean?.parentList = null
-                activity.setWhichClass(0)
+                activity.whichClass = 0
                 activity.levelView(true)
             }
             2-> {

@@ -125,6 +125,7 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
                 is Async.Loading -> showLoading()
                 is Async.Error -> showError(it.msg!!)
                 is Async.Success -> showContent()
+                is Async.Empty -> {}
             }
         }
         // Each emission of the bean resets the supplier to the first one in the list, if that list
@@ -271,7 +272,7 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
             val imgs = if (images.isNullOrEmpty()) emptyList() else images.split(",")
             // The picker dialog opens only when there is neither a server image nor a locally
             // chosen one. Otherwise the tap opens the preview.
-            if (imgs.isEmpty() && viewModel.value.getImgBase64().isNullOrEmpty()) {
+            if (imgs.isEmpty() && viewModel.value.imgBase64.isNullOrEmpty()) {
                 val processDialog = DialogCommon(this, R.style.MyDialog)
                 processDialog.show()
                 val dialogWindow: Window? = processDialog.window
@@ -280,9 +281,9 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
                     return@setOnClickListener
                 }
                 dialogWindow.setContentView(R.layout.dialog_picmatch_select)
-                val tv_album = dialogWindow.findViewById<TextView>(R.id.tv_album)
-                val tv_auto = dialogWindow.findViewById<TextView>(R.id.tv_auto)
-                val tv_cancel = dialogWindow.findViewById<TextView>(R.id.tv_cancel)
+                val tv_album = dialogWindow.findViewById<TextView>(R.id.tv_album)!!
+                val tv_auto = dialogWindow.findViewById<TextView>(R.id.tv_auto)!!
+                val tv_cancel = dialogWindow.findViewById<TextView>(R.id.tv_cancel)!!
                 tv_album.setOnClickListener {
                     TackPhotoUtil.openAlbum(this, 1, object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {

@@ -83,7 +83,7 @@ class DishesSearchActivity : BaseActivity<ActivityDishesSearchBinding>(ActivityD
 
         })
 
-        adapter = JMultiTypeAdapter(DishSearchAdapterFactory()) { holder: JViewHolder, dishItem: GoodInfoCatering, _ ->
+        adapter = JMultiTypeAdapter(DishSearchAdapterFactory()) { holder: JViewHolder<*, *>, dishItem: GoodInfoCatering, _ ->
             holder.itemView.setOnClickListener {
                 // 权限判断
                 if (!AccountManager.hasPermission("goods.app.manager.goodslist.detail")) {

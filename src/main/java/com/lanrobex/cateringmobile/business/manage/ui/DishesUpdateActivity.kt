@@ -12,13 +12,11 @@ import com.lanrobex.cateringmobile.common.dialog.CommonConformDialog
 import com.lanrobex.cateringmobile.databinding.ActivityDishesAddBinding
 
 class DishesUpdateActivity : DishesAddActivity() {
-    override fun getViewModel(): Lazy<UpdateDishViewModel> {
-        return viewModels()
-    }
+    override val viewModel: Lazy<UpdateDishViewModel> = viewModels()
 
     override fun initView() {
-        setEditDishNow(true)
-        getViewModel().value.setDishId(intent.getStringExtra("goodId"))
+        isEditDishNow = true
+        viewModel.value.dishId = intent.getStringExtra("goodId")
         // The edit flag and dish id are set before super.initView(), so both are already in place
         // when the base setup runs.
         super.initView()
@@ -31,7 +29,7 @@ class DishesUpdateActivity : DishesAddActivity() {
             CommonConformDialog.Builder(this)
                 .setTitle("确认删除？")
                 .setConformListener {
-                    getViewModel().value.deleteDish()
+                    viewModel.value.deleteDish()
                 }
                 .build().show()
         }
@@ -48,7 +46,7 @@ class DishesUpdateActivity : DishesAddActivity() {
         binding.supplierSetting.isClickable = false
         binding.weightEnable.isEnabled = false
         binding.goodCodeScan.isClickable = false
-        getViewModel().value.getDeleteResultLiveData().observe(this) {
+        viewModel.value.deleteResultLiveData.observe(this) {
             toast(this, it)
             // Only this exact message counts as success. Any other text is just toasted and the
             // screen stays open.
@@ -57,7 +55,7 @@ class DishesUpdateActivity : DishesAddActivity() {
                 finish()
             }
         }
-        getViewModel().value.getSaveGoodResult().observe(this) {
+        viewModel.value.saveGoodResult.observe(this) {
             if (TextUtils.equals(it.first, "保存成功")) {
                 toast(this, it.first)
                 setResult(RESULT_OK)

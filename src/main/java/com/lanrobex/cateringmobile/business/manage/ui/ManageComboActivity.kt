@@ -89,6 +89,7 @@ class ManageComboActivity : BaseActivity<ActivityManageComboBinding>(ActivityMan
 					page = 1
 					adapter?.notifyDataSetChanged()
 				}
+				is Async.Loading -> {}
 			}
 		}
 		viewModel.goodsComboManagePageLoadMoreLiveData.observe(this) {
@@ -108,6 +109,7 @@ class ManageComboActivity : BaseActivity<ActivityManageComboBinding>(ActivityMan
 					binding.srl.finishLoadMore()
 					adapter?.notifyDataSetChanged()
 				}
+				is Async.Loading -> {}
 			}
 		}
 		viewModel.getCyComboGoodsDetailLiveData.observe(this) {
@@ -118,6 +120,8 @@ class ManageComboActivity : BaseActivity<ActivityManageComboBinding>(ActivityMan
 				is Async.Success -> {
 					ARouter.getInstance().build("/manage/comboEdit").withParcelable("manageComboBean", it.data).navigation(this)
 				}
+				is Async.Empty -> {}
+				is Async.Loading -> {}
 			}
 		}
 		// Another screen can post this event to force a reload from page 1.

@@ -7,7 +7,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -17,8 +16,6 @@ import com.library.lucklibrary.util.LogUtils
 import com.library.lucklibrary.util.TackPhotoUtil
 import com.library.lucklibrary.util.TimeUtil
 import com.library.lucklibrary.util.toast
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.api.Async
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCatering
@@ -33,7 +30,6 @@ import com.lanrobex.cateringmobile.common.util.CommonUtils
 import com.lanrobex.cateringmobile.common.util.NumberInputFilter
 import com.lanrobex.cateringmobile.common.widget.DialogOkOrCancel
 import com.lanrobex.cateringmobile.databinding.ActivityManageComboEditBinding
-import java.io.File
 
 /**
  * 套餐管理编辑
@@ -232,42 +228,11 @@ class ManageComboEditActivity : BaseActivity<ActivityManageComboEditBinding>(Act
                 .setCancelTxt("取消")
                 .setOklTxt("删除")
                 .setContent("确认删除？")
-                .setOnClickListener(object : DialogOkOrCancel.OnClickListener {
-                    override fun onRightClick(dialog: DialogFragment, v: View, kv: MutableMap<String, View>?) {
-                        viewModel.deleteCyComboGoodsManageInfo(manageComboBean)
-                    }
-                })
+                .setOnClickListener(ComboDeleteConfirmListener(this))
                 .show()
         }
         binding.cvImage.setOnClickListener {
-            TackPhotoUtil.openAlbum(this, 1, object : OnResultCallbackListener<LocalMedia> {
-                //图片选择结果的回调
-                override fun onResult(result: ArrayList<LocalMedia?>) {
-                    // Only the first non-null result is uploaded; the break ends the loop after
-                    // one upload.
-                    for (i in result.indices) {
-                        val item = result[i] ?: continue
-                        // The compressed file is used when the picker produced one, otherwise the
-                        // original path.
-                        val foodImg = File(if (item.isCompressed) item.compressPath else item.realPath)
-
-                        val user = ""
-                        val startTime = "getFormatDate(0L)"
-                        val endTime = "getFormatDate(-0L)"
-                        val type = 22
-                        dishesClassEditViewModel.upLoadImages(
-                            foodImg,
-                            user,
-                            startTime,
-                            endTime,
-                            type
-                        )
-                        break
-                    }
-                }
-
-                override fun onCancel() {}
-            })
+            TackPhotoUtil.openAlbum(this, 1, ComboImageResultListener(this))
         }
         binding.ivImageSelectDel.setOnClickListener {
             manageComboBean?.images = null
@@ -581,7 +546,7 @@ class ManageComboEditActivity : BaseActivity<ActivityManageComboEditBinding>(Act
         // dishes unchanged.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             //获取存有选中商品数据的集合对象
-            var selectGoodsList: ArrayList<GoodInfoCatering?>?=null
+            var selectGoodsList: ArrayList<GoodInfoCatering>?=null
             // On API 33 and above the typed getter is used; older versions fall back to the
             // deprecated untyped one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -78,8 +78,8 @@ class ManageDishesActivity :
             // The layout is set on the dialog's window after show(). Without a window the click
             // only logs.
             window.setContentView(R.layout.dialog_picmatch_onekey)
-            val matchTv = window.findViewById<TextView>(R.id.tv_match)
-            val cancelTv = window.findViewById<TextView>(R.id.tv_cancel)
+            val matchTv = window.findViewById<TextView>(R.id.tv_match)!!
+            val cancelTv = window.findViewById<TextView>(R.id.tv_cancel)!!
             matchTv.setOnClickListener {
                 viewModel.autoMachImageLibrary()
                 dialog.dismiss()

@@ -135,6 +135,7 @@ class ManageDishesClassActivity : BaseActivity<ActivityManageDishesClassBinding>
                         binding.elv.expandGroup(index)
                     }
                 }
+                is Async.Loading -> {}
             }
         }
 

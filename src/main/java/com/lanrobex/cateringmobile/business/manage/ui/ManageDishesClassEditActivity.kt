@@ -92,7 +92,7 @@ class ManageDishesClassEditActivity : BaseActivity<ActivityManageDishesClassEdit
                 .setCancelTxt("取消")
                 .setOklTxt("删除")
                 .setContent("确认删除？")
-                .setOnClickListener(DeleteClassCallback(this))
+                .setOnClickListener(DeleteClassConfirmListener(this))
                 .show()
         }
 
@@ -173,11 +173,11 @@ class ManageDishesClassEditActivity : BaseActivity<ActivityManageDishesClassEdit
         }
 
         binding.clImageSelect.setOnClickListener {
-            TackPhotoUtil.openAlbum(this, 1, ImageSelectCallback(this))
+            TackPhotoUtil.openAlbum(this, 1, DishesClassImageResultListener(this))
         }
 
         binding.clImageUnSelect.setOnClickListener {
-            TackPhotoUtil.openAlbum(this, 1, ImageUnSelectCallback(this))
+            TackPhotoUtil.openAlbum(this, 1, DishesClassImageResultListener2(this))
         }
 
         binding.ivImageSelectDel.setOnClickListener {
@@ -216,7 +216,7 @@ class ManageDishesClassEditActivity : BaseActivity<ActivityManageDishesClassEdit
             // Type and parent pickers are wired only when creating. An existing class keeps its
             // level.
             binding.clType.setOnClickListener {
-                ManageClassTypeDialog(this, ClassTypeCallback(this)).show()
+                ManageClassTypeDialog(this, ClassTypeDialogListener(this)).show()
             }
             binding.clSubsidiary.setOnClickListener {
                 // The result arrives in categoryLiveData, which opens the parent picker.

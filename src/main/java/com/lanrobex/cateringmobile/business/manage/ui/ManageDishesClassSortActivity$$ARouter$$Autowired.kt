@@ -14,6 +14,6 @@ class `ManageDishesClassSortActivity$$ARouter$$Autowired` : ISyringe {
         // Overwrites the field's initial empty list; it becomes null when the intent has no
         // categoryList, which initView replaces with an empty list.
         substitute.categoryList =
-            substitute.intent.getSerializableExtra("categoryList") as java.util.ArrayList<com.lanrobex.cateringmobile.business.manage.model.GoodsClassManageBean>?
+            substitute.intent.getParcelableArrayListExtra<com.lanrobex.cateringmobile.business.manage.model.GoodsClassManageBean>("categoryList")
     }
 }

@@ -333,8 +333,8 @@ class ManageDishesScanActivity :
     }
 
     /**
-     * Marks duplicate and empty names on each dish by setting sameName to 1 and returns true if
-     * any were found, so both save buttons refuse to save. sameName is reset to 0 first so earlier
+     * Marks duplicate and empty names on each dish by setting isSameName to 1 and returns true if
+     * any were found, so both save buttons refuse to save. isSameName is reset to 0 first so earlier
      * marks don't stick after a name is edited.
      */
     fun checkGoodsName(): Boolean {
@@ -342,7 +342,7 @@ class ManageDishesScanActivity :
         if (dishesViewModel.dishesList.size > 0) {
             val handleList: ArrayList<RecognizeGoodsData> = ArrayList()
             dishesViewModel.dishesList.forEach {
-                it.sameName = 0
+                it.isSameName = 0
             }
             // Working copy of the list. Each entry takes itself out before comparing, and matches
             // are removed so they are not compared again. For names A, B, A, the first A marks
@@ -357,8 +357,8 @@ class ManageDishesScanActivity :
                     while (i < handleList.size) {
                         val otherData = handleList[i]
                         if (name == otherData.name) {
-                            data.sameName = 1
-                            otherData.sameName = 1
+                            data.isSameName = 1
+                            otherData.isSameName = 1
                             handleList.removeAt(i)
                             hasSame = true
                         } else {
@@ -370,7 +370,7 @@ class ManageDishesScanActivity :
                 // An empty or null name is marked the same way as a duplicate, so the "names
                 // cannot repeat" toast also covers blank names.
                 if (name.isEmpty()) {
-                    data.sameName = 1
+                    data.isSameName = 1
                     hasSame = true
                 }
             }

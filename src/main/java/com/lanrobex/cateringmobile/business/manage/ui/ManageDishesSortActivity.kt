@@ -89,7 +89,7 @@ class ManageDishesSortActivity : BaseActivity<ActivityManageDishesSortBinding>(A
 
     private fun getListData() {
         viewModel.value.getCyGoodsSortManageList()
-        viewModel.value.cyGoodsSortManageListLiveData.observe(this) { result: Async<MutableList<GoodSortBean>> ->
+        viewModel.value.cyGoodsSortManageListLiveData.observe(this) { result: Async<List<GoodSortBean>> ->
             when (result) {
                 is Async.Error -> {
                     // An error with a null message changes nothing on screen.

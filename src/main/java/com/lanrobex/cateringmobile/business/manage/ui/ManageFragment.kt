@@ -46,7 +46,7 @@ class ManageFragment : BaseMainFragment<FragmentMainManageBinding>(FragmentMainM
         binding.rcDishes.layoutManager = GridLayoutManager(context, 4)
         // Both grids send taps through jump, so menu ids share one numbering across the product
         // and supply-chain menus.
-        dishesAdapter = JMultiTypeAdapter(ManageMenuAdapterFactory()) { holder: JViewHolder, item: MenuInfo, _: Int ->
+        dishesAdapter = JMultiTypeAdapter(ManageMenuAdapterFactory()) { holder: JViewHolder<*, *>, item: MenuInfo, _: Int ->
             holder.itemView.setOnClickListener {
                 jump(item.menuId)
             }
@@ -55,7 +55,7 @@ class ManageFragment : BaseMainFragment<FragmentMainManageBinding>(FragmentMainM
         binding.rcDishes.adapter = dishesAdapter
         //供应链管理
         binding.rcSupplyChain.layoutManager = GridLayoutManager(context, 4)
-        supplyChainAdapter = JMultiTypeAdapter(ManageMenuAdapterFactory()) { holder: JViewHolder, item: MenuInfo, _: Int ->
+        supplyChainAdapter = JMultiTypeAdapter(ManageMenuAdapterFactory()) { holder: JViewHolder<*, *>, item: MenuInfo, _: Int ->
             holder.itemView.setOnClickListener {
                 jump(item.menuId)
             }

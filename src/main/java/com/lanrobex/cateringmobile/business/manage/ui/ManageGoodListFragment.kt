@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * @Description: 商品列表
  */
-class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(FragmentGoodsListBinding::inflate) {
+open class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(FragmentGoodsListBinding::inflate) {
     private var categoryAdapter: JMultiTypeFAdapter<GoodsClassManageBean, CommonBean>? = null
     private var goodsAdapter: JMultiTypeFAdapter<GoodInfoManagerWrapper, CommonBean>? = null
 
@@ -57,11 +57,11 @@ class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(FragmentGo
     override fun initView(savedInstanceState: Bundle?) {
         binding.categoryList.layoutManager = LinearLayoutManager(context)
         categoryAdapter = JMultiTypeFAdapter(
-            ClassManagerAdapterFactory(), onBindViewHolder = { viewHolder, classBean, position ->
+            ClassManagerAdapterFactory(), onInitView = { viewHolder, classBean, position ->
                 viewHolder.itemView.setOnClickListener {
                     viewModel.onSelectCategoryChange(classBean)
                 }
-            }, onCreateViewHolder = { viewHolder, viewType, position -> })
+            }, onInitData = { viewHolder, viewType, position -> })
         binding.categoryList.adapter = categoryAdapter
 
         binding.goodsRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -87,9 +87,9 @@ class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(FragmentGo
     override fun loadData() {
     }
 
-    fun createGoodListAdapter() = JMultiTypeFAdapter(
+    open fun createGoodListAdapter(): JMultiTypeFAdapter<GoodInfoManagerWrapper, CommonBean> = JMultiTypeFAdapter(
         ManageGoodsAdapterFactory(),
-        onBindViewHolder = { vh, bean, position ->
+        onInitView = { vh, bean, position ->
             if (vh.binding is ItemManageGoodsInfoCateringBinding) {
                 val itemBinding = vh.binding as ItemManageGoodsInfoCateringBinding
                 vh.itemView.setOnClickListener {
@@ -124,9 +124,9 @@ class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(FragmentGo
                             return@setOnClickListener
                         }
                         dialogWindow.setContentView(R.layout.dialog_picmatch_select)
-                        val album = dialogWindow.findViewById<TextView>(R.id.tv_album)
-                        val zdPic = dialogWindow.findViewById<TextView>(R.id.tv_auto)
-                        val cancel = dialogWindow.findViewById<TextView>(R.id.tv_cancel)
+                        val album = dialogWindow.findViewById<TextView>(R.id.tv_album)!!
+                        val zdPic = dialogWindow.findViewById<TextView>(R.id.tv_auto)!!
+                        val cancel = dialogWindow.findViewById<TextView>(R.id.tv_cancel)!!
                         album.setOnClickListener {
                             TackPhotoUtil.openAlbum(requireActivity(), 1, object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -190,7 +190,7 @@ class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(FragmentGo
                 }
             }
         },
-        onCreateViewHolder = { viewHolder, viewType, position -> }
+        onInitData = { viewHolder, viewType, position -> }
     )
 
     private fun initViewModel() {

@@ -56,7 +56,7 @@ class ManageLunchBoxActivity : BaseActivity<ActivityManageLunchBoxBinding>(Activ
                     val intent = Intent()
                     // The caller reads the picked boxes from the "lunchbox" extra when the result
                     // is RESULT_OK.
-                    intent.putExtra("lunchbox",viewModel.selectList)
+                    intent.putExtra("lunchbox",viewModel.getSelectList())
                     setResult(Activity.RESULT_OK,intent)
                     finish()
                 }
@@ -117,6 +117,7 @@ class ManageLunchBoxActivity : BaseActivity<ActivityManageLunchBoxBinding>(Activ
                     emptyView(false)
                     adapter?.notifyDataSetChanged()
                 }
+                is Async.Loading -> {}
             }
         }
         viewModel.findCyLunchboxLiveModel.observe(this) {
@@ -126,6 +127,8 @@ class ManageLunchBoxActivity : BaseActivity<ActivityManageLunchBoxBinding>(Activ
                 }
                 is Async.Success ->
                     ARouter.getInstance().build("/manage/lunchBoxEdit").withParcelable("lunchBoxBean", it.data as Parcelable?).navigation(this)
+                is Async.Empty -> {}
+                is Async.Loading -> {}
             }
         }
         // Any post of this event reloads the list in the current mode. Select mode keeps the
@@ -141,7 +144,7 @@ class ManageLunchBoxActivity : BaseActivity<ActivityManageLunchBoxBinding>(Activ
      * pos indexes lunchBoxListData. Mode 0 fetches the box details by id before the edit screen
      * opens; mode 1 toggles the pick and redraws every row.
      */
-    private val onItemLunchBoxClickListener={
+    private val onItemLunchBoxClickListener: (Int) -> Unit = {
         pos:Int->
         when(type){
             0->{

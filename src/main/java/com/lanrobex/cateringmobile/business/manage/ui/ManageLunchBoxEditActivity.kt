@@ -13,14 +13,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.library.lucklibrary.store.FlowBus
 import com.library.lucklibrary.store.GlideUtils
-import com.library.lucklibrary.util.EscapeUtils
+import com.library.lucklibrary.util.EscapeUnescape as EscapeUtils
 import com.library.lucklibrary.util.GetChineseFirstUtil
 import com.library.lucklibrary.util.LogUtils
 import com.library.lucklibrary.util.TackPhotoUtil
 import com.library.lucklibrary.util.TimeUtil
 import com.library.lucklibrary.util.toast
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.api.Async
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCatering
@@ -333,22 +331,7 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                 }
         }
         binding.clImage.setOnClickListener { //选择图片
-            TackPhotoUtil.openAlbum(this, 1, object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: ArrayList<LocalMedia?>) {
-                    if (result.isNotEmpty()) {
-                        val realPath = result[0]?.realPath
-                        if (realPath != null) {
-                            // Only the first picked image is uploaded. The result arrives through
-                            // uploadImgSelectLiveData in initViewModelData.
-                            dishesClassEditViewModel.getUploadImgOneSelect(this@ManageLunchBoxEditActivity, realPath, true, true)
-                        }
-                    }
-                }
-
-                override fun onCancel() {
-                    toast("取消了")
-                }
-            })
+            TackPhotoUtil.openAlbum(this, 1, ManageLunchBoxEditActivityResultListener(this))
         }
         binding.ivImageSelectDel.setOnClickListener {//删除图片
             // imageUrl keeps the value from opening, so a later upload still joins the new path
@@ -442,14 +425,7 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                 .setCancelTxt("取消")
                 .setOklTxt("删除")
                 .setContent("确认删除？")
-                .setOnClickListener(object : DialogOkOrCancel.OnClickListener {
-                    override fun onOk() {
-                        viewModel.deleteCyLunchboxManageInfo(lunchBoxBean?.id)
-                    }
-
-                    override fun onCancel() {
-                    }
-                })
+                .setOnClickListener(ManageLunchBoxEditActivityDialogListener(this))
                 .show()
         }
     }
@@ -619,6 +595,8 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                     LogUtils.d("上传后拼接图片地址：" + lunchBoxBean?.images)
                     setSelectImageView()
                 }
+                is Async.Empty -> {}
+                is Async.Loading -> {}
             }
         }
         viewModel.saveCyLunchboxManageEditViewModel.observe(this) {//保存数据
@@ -636,6 +614,8 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                     FlowBus.with<Boolean>("event_manage_lunch_box_refresh").post(lifecycleScope, true)
                     finish()
                 }
+                is Async.Empty -> {}
+                is Async.Loading -> {}
             }
         }
         viewModel.deleteCyLunchboxManageInfoViewModel.observe(this) {//删除
@@ -651,6 +631,8 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                     FlowBus.with<Boolean>("event_manage_lunch_box_refresh").post(lifecycleScope, true)
                     finish()
                 }
+                is Async.Empty -> {}
+                is Async.Loading -> {}
             }
         }
         // The emitted value is unused. The section is rebuilt from lunchBoxBean.
@@ -692,6 +674,8 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                         }
                         .show()
                 }
+                is Async.Empty -> {}
+                is Async.Loading -> {}
             }
         }
     }

@@ -73,6 +73,8 @@ class ManageLunchBoxSortActivity :
                     FlowBus.with<Boolean>("event_manage_lunch_box_refresh").post(this.lifecycleScope, true)
                     finish()
                 }
+                is Async.Empty -> {}
+                is Async.Loading -> {}
             }
         }
     }

@@ -12,7 +12,7 @@ class `ManageLunchBoxSortActivity$$ARouter$$Autowired` : ISyringe {
         val substitute: ManageLunchBoxSortActivity = `object` as ManageLunchBoxSortActivity
         // This yields null when the caller passes no "lunchBoxBean" extra. initView then replaces
         // the null with an empty list.
-        substitute.lunchBoxBean = substitute.getIntent().getSerializableExtra("lunchBoxBean") as ArrayList<LunchBoxBean>? //获取Activity传递过来的值
+        substitute.lunchBoxBean = substitute.getIntent().getParcelableArrayListExtra<LunchBoxBean>("lunchBoxBean") //获取Activity传递过来的值
 
     }
 }

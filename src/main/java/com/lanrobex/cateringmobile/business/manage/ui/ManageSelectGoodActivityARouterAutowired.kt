@@ -11,7 +11,7 @@ class `ManageSelectGoodActivity$$ARouter$$Autowired` : ISyringe {
         val substitute: ManageSelectGoodActivity = `object` as ManageSelectGoodActivity
         // This is null when the caller passes no "selectDishesList" extra. The null reaches
         // setSelectGood unchanged.
-        substitute.selectDishesList = substitute.getIntent().getSerializableExtra("selectDishesList") as ArrayList<String>? //获取Activity传递过来的值
+        substitute.selectDishesList = substitute.getIntent().getStringArrayListExtra("selectDishesList") //获取Activity传递过来的值
 
     }
 }

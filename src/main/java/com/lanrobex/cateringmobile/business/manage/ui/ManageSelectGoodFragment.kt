@@ -19,7 +19,7 @@ class ManageSelectGoodFragment:ManageGoodListFragment() {
     override fun createGoodListAdapter(): JMultiTypeFAdapter<GoodInfoManagerWrapper, CommonBean> {
         return JMultiTypeFAdapter(
             ManageSelectGoodAdapterFactory(),
-            doOnBindViewHolder = { holder, bean, _ ->
+            onInitView = { holder, bean, _ ->
                 when(holder.binding){
                     is ItemManageGoodsInfoCategoryBinding  ->{
                         val bindingCategory = holder.binding as ItemManageGoodsInfoCategoryBinding
@@ -41,7 +41,7 @@ class ManageSelectGoodFragment:ManageGoodListFragment() {
                     else                         -> {}
                 }
             },
-            doOnItemClick = {_,_,_->
+            onInitData = {_,_,_->
             })
     }
 }

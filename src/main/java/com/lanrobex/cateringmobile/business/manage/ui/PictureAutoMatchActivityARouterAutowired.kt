@@ -19,7 +19,7 @@ class `PictureAutoMatchActivity$$ARouter$$Autowired` : ISyringe {
         substitute.dishNameC =
             if (substitute.intent.extras == null)
                 substitute.dishNameC
-            else substitute.intent.extras.getString("dishNameC", substitute.dishNameC)
+            else substitute.intent.extras!!.getString("dishNameC", substitute.dishNameC)
 
     }
 }

@@ -51,7 +51,7 @@ class ManagerGoodScrollCalculator(
         val currentDataCategoryId = if (goodWrapper is GoodInfoManagerWrapper.ManagerClass) goodWrapper.category.id
         else {
             val goodInfo = goodWrapper.goodInfo
-            if (goodInfo == null) null else getParentClassId(goodInfo)
+            if (goodInfo == null) null else goodInfo.getParentClassId()
         }
         // The callback fires only when the category actually changes.
         if (currentDataCategoryId != null && currentDataCategoryId != lastCategoryId) {

@@ -88,14 +88,14 @@ class ManageComboEditViewModel : ViewModel() {
                         // Only the code "000000" counts as success. Any other code is posted as an
                         // error with status 0 and the server message.
                         if (data.code == "000000") {
-                            deleteComboLiveData.postValue(Async.Success(data.msg!!))
+                            saveComboDataLiveData.postValue(Async.Success(data.msg!!))
                         } else {
-                            deleteComboLiveData.postValue(Async.Error(0, data.msg))
+                            saveComboDataLiveData.postValue(Async.Error(0, data.msg))
                         }
                     }
 
                     override fun businessFail(statusCode: Int, message: String) {
-                        deleteComboLiveData.postValue(Async.Error(statusCode, message))
+                        saveComboDataLiveData.postValue(Async.Error(statusCode, message))
                     }
                 })
     }
@@ -103,8 +103,8 @@ class ManageComboEditViewModel : ViewModel() {
     fun deleteCyComboGoodsInfo(comboID: String) {
         val params: MutableMap<String, String> = mutableMapOf()
         params["ComboID"] = comboID
-        // Sends only the combo id. The outcome is posted to deleteComboLiveData the same way as
-        // for a save.
+        // Sends only the combo id. The outcome is posted to deleteComboLiveData the same way a save
+        // posts to saveComboDataLiveData.
         HttpClient.getInstance().create(ManageApi::class.java).deleteCyComboGoodsInfo(params)
                 .compose(NetworkScheduler.compose())
                 .doOnSubscribe { LoadingUtil.showLoading() }

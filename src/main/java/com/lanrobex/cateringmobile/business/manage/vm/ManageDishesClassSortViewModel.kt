@@ -40,8 +40,8 @@ class ManageDishesClassSortViewModel : ViewModel() {
                 override fun businessFail(statusCode: Int, message: String) {
                     findGoodsClassSortInfoLiveData.postValue(
                         Async.Error(
-                            statusCode = statusCode,
-                            message = message
+                            code = statusCode,
+                            msg = message
                         )
                     )
                 }

@@ -49,8 +49,8 @@ class ManageDishesClassViewModel : ViewModel() {
                 override fun businessFail(statusCode: Int, message: String) {
                     categoryLiveData.postValue(
                         Async.Error(
-                            statusCode = statusCode,
-                            message = message
+                            code = statusCode,
+                            msg = message
                         )
                     )
                 }
@@ -80,11 +80,11 @@ class ManageDishesClassViewModel : ViewModel() {
                         if (selectClassId.isNullOrEmpty().not()) {
                             responseData.forEach {
                                 if (it.id == selectClassId) {
-                                    it.select = true
+                                    it.isSelect = true
                                 }
                                 it.childrenItem?.forEach { item ->
                                     if (item.id == selectClassId) {
-                                        item.select = true
+                                        item.isSelect = true
                                     }
                                 }
                             }
@@ -111,8 +111,8 @@ class ManageDishesClassViewModel : ViewModel() {
                 override fun businessFail(statusCode: Int, message: String) {
                     findGoodsClassInfoLiveData.postValue(
                         Async.Error(
-                            statusCode = statusCode,
-                            message = message
+                            code = statusCode,
+                            msg = message
                         )
                     )
                 }
@@ -135,12 +135,12 @@ class ManageDishesClassViewModel : ViewModel() {
     fun selectItemClick(groupPosition: Int) {
         // Clears every flag at both levels so that only one class is selected at a time.
         categoryList.forEach {
-            it.select = false
-            it.childrenItem?.forEach { item -> item.select = false }
+            it.isSelect = false
+            it.childrenItem?.forEach { item -> item.isSelect = false }
         }
         // groupPosition must be valid for categoryList, which is the filtered list, or this
         // throws.
-        categoryList[groupPosition].select = true
+        categoryList[groupPosition].isSelect = true
         selectClassLiveData.postValue(categoryList[groupPosition])
     }
 
@@ -150,12 +150,12 @@ class ManageDishesClassViewModel : ViewModel() {
     fun selectItemClick(groupPosition: Int, childPosition: Int) {
         // Clears every flag at both levels so that only one class is selected at a time.
         categoryList.forEach {
-            it.select = false
-            it.childrenItem?.forEach { item -> item.select = false }
+            it.isSelect = false
+            it.childrenItem?.forEach { item -> item.isSelect = false }
         }
         // If the group has no children, nothing is selected and null is posted. A childPosition
         // outside the child list throws.
-        categoryList[groupPosition].childrenItem?.get(childPosition)?.select = true
+        categoryList[groupPosition].childrenItem?.get(childPosition)?.isSelect = true
         selectClassLiveData.postValue(categoryList[groupPosition].childrenItem?.get(childPosition))
     }
 }

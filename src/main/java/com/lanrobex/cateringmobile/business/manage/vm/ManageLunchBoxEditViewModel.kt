@@ -8,7 +8,7 @@ import com.library.lucklibrary.net.HttpResponseCallback
 import com.library.lucklibrary.net.NetworkScheduler
 import com.library.lucklibrary.net.bean.BaseResponseBean
 import com.library.lucklibrary.store.GsonStore
-import com.library.lucklibrary.util.EscapeUtils
+import com.library.lucklibrary.util.EscapeUnescape as EscapeUtils
 import com.lanrobex.cateringmobile.api.Async
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCatering
 import com.lanrobex.cateringmobile.business.manage.api.ManageApi

@@ -60,7 +60,7 @@ class PicAtMatchViewModel : ViewModel() {
                     if (data is Async.Success) {
                         _dataListLiveData.postValue(data)
                     } else {
-                        _dataListLiveData.postValue(Async.Error<List<PicAtMatchBean>>(errorCode, msg))
+                        _dataListLiveData.postValue(Async.Error(errorCode, msg))
                     }
                     _loadMoreLiveData.postValue(LoadMoreBean.LoadingMoreState.FINISH)
                 }

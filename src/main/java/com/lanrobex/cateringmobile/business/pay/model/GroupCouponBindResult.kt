@@ -7,6 +7,7 @@ import com.lanrobex.cateringmobile.business.table.bean.TableOrderDetail
 import kotlin.Pair
 
 /**
- * Each pair joins a selected good with its GroupPurchaseModel; orderDetail may be null.
+ * Each pair joins a selected good (null for a whole-order coupon) with its GroupPurchaseModel;
+ * orderDetail may be null.
  */
-data class GroupCouponBindResult(val bindModelPair:List<Pair<GoodInfoSelected, GroupPurchaseModel>>,val isBind:Boolean,val orderDetail: TableOrderDetail?)
+data class GroupCouponBindResult(val bindModelPair:List<Pair<GoodInfoSelected?, GroupPurchaseModel>>,val isBind:Boolean,val orderDetail: TableOrderDetail?)

@@ -12,8 +12,8 @@ import com.lanrobex.cateringmobile.common.dialog.CommonConformDialog
 import com.lanrobex.cateringmobile.databinding.ActivityGroupPurchaseListBinding
 import com.lanrobex.commonui.R
 import com.lanrobex.commonui.adapter.JMultiTypeAdapter
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
-import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 
 class GroupCouponListActivity : BaseActivity<ActivityGroupPurchaseListBinding>(ActivityGroupPurchaseListBinding::inflate){
     lateinit var adapter: JMultiTypeAdapter<GroupPurchaseModel>
@@ -26,16 +26,16 @@ class GroupCouponListActivity : BaseActivity<ActivityGroupPurchaseListBinding>(A
         binding.titleContainer.tvTitle.text = "平台券"
         binding.titleContainer.ivGoback.setOnClickListener { finish() }
         // The factory captures `type` now, so it must already be set before initView runs.
-        adapter = JMultiTypeAdapter(factory = GroupCouponAdapterFactory(type)){_,_,_ ->
+        adapter = JMultiTypeAdapter(GroupCouponAdapterFactory(type)){_,_,_ ->
         }
-        binding.recyclerView.setSwipeMenuItemClickListener {menuBridge->
+        binding.recyclerView.setOnItemMenuClickListener {menuBridge, adapterPosition ->
             CommonConformDialog.Builder(this)
                 .setTitle("确认删除团购券？")
                 .setMessage("团购券已核销，删除后，需到核销记录中撤销")
                 .setConformListener {
                     // The position comes from the swiped row and indexes couponList directly, so
                     // the adapter must always show couponList in the same order.
-                    couponList.removeAt(menuBridge.adapterPosition)
+                    couponList.removeAt(adapterPosition)
                     adapter.addRefreshData(couponList)
                     menuBridge.closeMenu()
                 }.build().show()
@@ -43,9 +43,9 @@ class GroupCouponListActivity : BaseActivity<ActivityGroupPurchaseListBinding>(A
         binding.recyclerView.setSwipeMenuCreator { _, swipeMenu, _ ->
             val deleteItem = SwipeMenuItem(this).apply {
                 // -1 equals MATCH_PARENT, so the delete button fills the row height.
-                height = -1
-                width = com.library.lucklibrary.util.ScreenUtils.dip2Px(66f).toInt()
-                text = "删除"
+                setHeight(-1)
+                setWidth(com.library.lucklibrary.util.ScreenUtils.dip2Px(66f).toInt())
+                setText("删除")
                 setTextColorResource(com.lanrobex.cateringmobile.R.color.white)
                 setBackgroundColorResource(com.lanrobex.cateringmobile.R.color.color_FF4D48)
             }

@@ -4,7 +4,10 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrobex.cateringmobile.business.cart.model.ManualDiscountModel
+import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.business.table.bean.TableOrderDetail
+import com.lanrobex.cateringmobile.business.table.bean.TranseServiceStaff
+import com.lanrobex.cateringmobile.common.bean.ActivityBean
 import com.lanrobex.cateringmobile.common.bean.MemberInfo
 
 // ARouter resolves this class by name at runtime, so the name must stay as is.
@@ -21,11 +24,11 @@ class `PayActivity$$ARouter$$Autowired` : ISyringe {
         // This smart cast lets the field writes below compile. Any other target type throws
         // ClassCastException.
         target as PayActivity
-        com.lanrobex.cateringmobile.common.bean.MemberInfo = target.intent.getParcelableExtra("MemberInfo")
+        target.MemberInfo = target.intent.getParcelableExtra("MemberInfo")
 
-        target.ActivityList = target.intent.getSerializableExtra("ActivityList") as ArrayList<*>?
-        target.GoodsList = target.intent.getSerializableExtra("GoodsList") as ArrayList<*>?
-        target.StaffList = target.intent.getSerializableExtra("StaffList") as ArrayList<*>?
+        target.ActivityList = target.intent.getSerializableExtra("ActivityList") as ArrayList<ActivityBean>?
+        target.GoodsList = target.intent.getSerializableExtra("GoodsList") as ArrayList<GoodInfoSelected>?
+        target.StaffList = target.intent.getSerializableExtra("StaffList") as ArrayList<TranseServiceStaff>?
         target.ConsumeType = target.intent.getIntExtra("ConsumeType", target.ConsumeType)
         target.TotalMoney = target.intent.getDoubleExtra("TotalMoney", target.TotalMoney)
         target.TotalDiscountMoney = target.intent.getDoubleExtra("TotalDiscountMoney", target.TotalDiscountMoney)

@@ -12,7 +12,7 @@ class PayActivityOperateRemarkCallback(
         if (activity.orderDetailInfo != null) {
             activity.changeOrderInfo(2, 0, false, 1, operateRemark)
         } else {
-            activity.setOrderFreeRemark(operateRemark)
+            activity.orderFreeRemark = operateRemark
             activity.updateOperateState(3, true)
         }
     }

@@ -11,7 +11,7 @@ class PayActivityWriteOffCallback(
      * Forwards the amount, keyed by this model's prepareID, to writeOffMultiCoupon.
      */
     override fun invoke(couponSellAmount: Int) {
-        activity.orderPayViewModel.value.writeOffMultiCoupon(groupPurchaseModel.prepareID, couponSellAmount)
+        activity.orderPayViewModel.value.writeOffMultiCoupon(groupPurchaseModel.prepareID!!, couponSellAmount)
     }
 
 }

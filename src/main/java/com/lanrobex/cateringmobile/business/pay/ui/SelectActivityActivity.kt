@@ -135,6 +135,7 @@ class SelectActivityActivity :
         binding.commonRefreshLayout.setEnableLoadMore(false)
         viewModel.selectActivityResultLiveData.observe(this, {
             when (it) {
+                is Async.Empty -> {}
 
                 is Async.Loading -> {
                     LoadingUtil.showLoading()

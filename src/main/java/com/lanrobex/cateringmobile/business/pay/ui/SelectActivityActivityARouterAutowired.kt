@@ -20,7 +20,7 @@ class `SelectActivityActivity$$ARouter$$Autowired` : ISyringe {
     // When the extra is absent, the field keeps its current value, 0.0 by default.
     substitute.ConsumeAmount = substitute.getIntent().getDoubleExtra("ConsumeAmount",
         substitute.ConsumeAmount)
-    com.lanrobex.cateringmobile.common.bean.MemberInfo =
+    substitute.MemberInfo =
         substitute.intent.getParcelableExtra<MemberInfo>("MemberInfo")
     // A missing extra leaves these fields null, since each cast is to a nullable list.
     substitute.SelectedActivityList =

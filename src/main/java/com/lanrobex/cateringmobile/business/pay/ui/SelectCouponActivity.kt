@@ -15,7 +15,7 @@ import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.api.Async
 import com.lanrobex.cateringmobile.business.login.api.LoginBeanResponse
 import com.lanrobex.cateringmobile.business.pay.adapter.SelectCouponAdapter
-import com.lanrobex.cateringmobile.business.pay.model.CalculateCouponBean
+import com.lanrobex.cateringmobile.business.pay.model.CalculateCouponData
 import com.lanrobex.cateringmobile.business.pay.model.CalculateCouponFlowBusData
 import com.lanrobex.cateringmobile.business.pay.model.ConsumePlaceOrder
 import com.lanrobex.cateringmobile.business.pay.vm.OrderPayViewModel
@@ -126,6 +126,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectcouponBinding>(ActivityS
         }
         viewModel.selectCouponResultLiveData.observe(this) { async ->
             when (async) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
                     LoadingUtil.showLoading()
                     binding.commonRefreshLayout.setEnableRefresh(false)
@@ -176,6 +177,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectcouponBinding>(ActivityS
 
         viewModel.findCouponResultLiveData.observe(this) { async ->
             when (async) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
 
                 }
@@ -195,13 +197,14 @@ class SelectCouponActivity : BaseActivity<ActivitySelectcouponBinding>(ActivityS
 
         orderPayViewModel.calcCouponResultLiveData.observe(this) { async ->
             when (async) {
+                is Async.Empty -> {}
                 is Async.Loading -> {}
                 is Async.Success -> {
                     // The shape of the result depends on which calculation ran. A list is wrapped
                     // together with the selection. A CalcCouponBean gets the selection attached.
                     val result = when (val result = async.data) {
                         is List<*> -> {
-                            val discountList = result as? List<CalculateCouponBean>
+                            val discountList = result as? List<CalculateCouponData>
                             CalculateCouponFlowBusData(selectedCouponList, discountList)
                         }
                         else -> {
@@ -211,7 +214,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectcouponBinding>(ActivityS
                             } else {
                                 // Here result is neither a List nor a CalcCouponBean, so the safe
                                 // cast yields null.
-                                val discountList = result as? List<CalculateCouponBean>
+                                val discountList = result as? List<CalculateCouponData>
                                 CalculateCouponFlowBusData(selectedCouponList, discountList)
                             }
                         }
@@ -268,7 +271,7 @@ class SelectCouponActivity : BaseActivity<ActivitySelectcouponBinding>(ActivityS
                         } else {
                             null
                         }
-                        FlowBus.with<Any>("activity_selectconsumecoupon")
+                        FlowBus.with<Any?>("activity_selectconsumecoupon")
                             .post(lifecycleScope, any)
                         finish()
                     }

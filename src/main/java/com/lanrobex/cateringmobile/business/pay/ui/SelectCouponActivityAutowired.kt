@@ -24,7 +24,7 @@ class `SelectCouponActivity$$ARouter$$Autowired` : ISyringe {
         substitute.ConsumeAmount =
             substitute.intent.getDoubleExtra("ConsumeAmount", substitute.ConsumeAmount)
 
-        com.lanrobex.cateringmobile.common.bean.MemberInfo = substitute.intent.getParcelableExtra("MemberInfo")
+        substitute.MemberInfo = substitute.intent.getParcelableExtra("MemberInfo")
         // An absent extra casts to null, which the nullable fields accept.
         substitute.SelectedCouponList =
             substitute.intent.getSerializableExtra("SelectedCouponList") as ArrayList<ConsumeCouponBean>?

@@ -85,6 +85,7 @@ class SelectCreditActivity :
 
         viewModel.selectCreditResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> { //loading
                     LoadingUtil.showLoading()
                     // Pull-to-refresh is disabled while loading and re-enabled on both success and
@@ -114,6 +115,7 @@ class SelectCreditActivity :
 
         viewModel.checkResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> { //loading
                 }
                 is Async.Success -> {

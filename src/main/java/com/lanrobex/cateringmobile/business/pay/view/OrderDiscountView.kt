@@ -91,7 +91,7 @@ class OrderDiscountView : ConstraintLayout {
                     }
                     // With one decimal already typed, "00" is cut to "0" so the total stays at two
                     // decimals, e.g. "3.5" + "00" -> "3.50".
-                    if (index == -1 || dotDecimal < 1 || value.length <= 1){
+                    if (index == -1 || dotDecimal < 1 || value!!.length <= 1){
 
                     }else {
                         value = "0"

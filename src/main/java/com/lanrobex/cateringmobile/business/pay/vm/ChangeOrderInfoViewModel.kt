@@ -48,7 +48,7 @@ class ChangeOrderInfoViewModel : ViewModel() {
         var resetPayType = true
         // Stays null for an unknown itemType, or for itemType 7 or 8 with a null dataBean. In that
         // case nothing is sent and nothing is posted, not even Loading.
-        val observable : Observable<*>? = when(operateType){
+        val observable : Observable<BaseResponseBean<Any, String, String>>? = when(operateType){
             // 修改消费账户
             1 -> {
                 // operateType 1 and 2 ignore itemType and dataBean and send only params.
@@ -218,7 +218,7 @@ class ChangeOrderInfoViewModel : ViewModel() {
 
                 override fun businessSuccess(data: BaseResponseBean<TableOrderDetail, String, String>) {
                     if (null != data.data){
-                        val orderDetailGoodsList = getOrderDetailGoodsList(data.data)
+                        val orderDetailGoodsList = getOrderDetailGoodsList(data.data!!)
                         // The Success carries both the raw detail and the flattened dish list, so
                         // observers need no second pass.
                         getOrderDataResultLiveData.postValue(Async.Success(ChangeOrderInfoResult(if (resetPayType) 1 else 0,data.data, orderDetailGoodsList)))
@@ -313,7 +313,7 @@ class ChangeOrderInfoViewModel : ViewModel() {
 
                 override fun businessSuccess(data: BaseResponseBean<TableOrderDetail, String, String>) {
                     if (null != data.data){
-                        val orderDetailGoodsList = getOrderDetailGoodsList(data.data)
+                        val orderDetailGoodsList = getOrderDetailGoodsList(data.data!!)
                         // A successful re-pricing returns the whole order detail, which is handled
                         // the same way as a fresh fetch.
                         getOrderDataResultLiveData.postValue(Async.Success(ChangeOrderInfoResult(if (resetPayType)  1 else 0,data.data, orderDetailGoodsList )))

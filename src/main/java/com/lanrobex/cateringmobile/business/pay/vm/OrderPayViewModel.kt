@@ -159,8 +159,8 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                     try {
                         val bean = UploadLogBean()
                         bean.url = "https://api.catering.example/api/GeneralInterface/OnlinePrePayByBarcodePay"
-                        bean.reqBody = CommonUtils.gsonUtil.toJson(params)
-                        bean.resBody = CommonUtils.gsonUtil.toJson(data)
+                        bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
+                        bean.resBody = CommonUtils.getGsonUtil().toJson(data)
                         bean.errCode = data.code?.toInt() ?: 0
                         bean.msg = data.msg
                         uploadLog(bean)
@@ -177,7 +177,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                 try {
                     val bean = UploadLogBean()
                     bean.url = "https://api.catering.example/api/GeneralInterface/OnlinePrePayByBarcodePay"
-                    bean.reqBody = CommonUtils.gsonUtil.toJson(params)
+                    bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
                     bean.errCode = statusCode
                     bean.msg = message
                     uploadLog(bean)
@@ -212,8 +212,8 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                         try {
                             val bean = UploadLogBean()
                             bean.url = "https://api.catering.example/api/GeneralInterface/QueryPayByBarcodePay"
-                            bean.reqBody = CommonUtils.gsonUtil.toJson(params)
-                            bean.resBody = CommonUtils.gsonUtil.toJson(data)
+                            bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
+                            bean.resBody = CommonUtils.getGsonUtil().toJson(data)
                             bean.errCode = data.code?.toInt() ?: 0
                             bean.msg = data.msg
                             uploadLog(bean)
@@ -228,7 +228,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                     try {
                         val bean = UploadLogBean()
                         bean.url = "https://api.catering.example/api/GeneralInterface/QueryPayByBarcodePay"
-                        bean.reqBody = CommonUtils.gsonUtil.toJson(params)
+                        bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
                         bean.errCode = statusCode
                         bean.msg = message
                         uploadLog(bean)
@@ -255,7 +255,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
     fun doConsume(type: Int, params: ConsumeOrderBean) {
         // Only 100, 1 and 2 map to a request. Any other type yields null, so nothing is sent, no
         // loading overlay is shown and consumeResultLiveData is left unchanged.
-        val observable: Observable<*>? = when (type) {
+        val observable: Observable<BaseResponseBean<OrderPayBean.DataBean, String, String>>? = when (type) {
             100 -> {
                 HttpClient.instance.create(OrderPayApi::class.java).restaurantConsume(params)
             }
@@ -299,8 +299,8 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                             }
                             val bean = UploadLogBean()
                             bean.url = "https://api.catering.example/api/$interfaceName"
-                            bean.reqBody = CommonUtils.gsonUtil.toJson(params)
-                            bean.resBody = CommonUtils.gsonUtil.toJson(data)
+                            bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
+                            bean.resBody = CommonUtils.getGsonUtil().toJson(data)
                             bean.errCode = data.code?.toInt() ?: 0
                             bean.msg = data.msg
                             uploadLog(bean)
@@ -327,7 +327,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                         }
                         val bean = UploadLogBean()
                         bean.url = "https://api.catering.example/api/$interfaceName"
-                        bean.reqBody = CommonUtils.gsonUtil.toJson(params)
+                        bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
                         bean.errCode = statusCode
                         bean.msg = message
                         uploadLog(bean)
@@ -398,7 +398,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
     /**
      * 团购券绑定到订单
      */
-    fun bindCouponToOrder(context: Context, orderId: String?, isReturnDetails: Int,  pair: List<Pair<GoodInfoSelected,GroupPurchaseModel>>, bind: Int) {
+    fun bindCouponToOrder(context: Context, orderId: String?, isReturnDetails: Int,  pair: List<Pair<GoodInfoSelected?,GroupPurchaseModel>>, bind: Int) {
         val ls = arrayListOf<GoodCouponPair>()
         pair.forEach {
             ls.add(GoodCouponPair(it.first?.restaurantDetailID,it.second.tgCouponLogID!!))
@@ -518,7 +518,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
      *  @param consumeType 消费类型，仅2（零售消费）会下单
      */
     fun consumePlaceOrder(consumeType: Int, params: ConsumePlaceOrder) {
-        val observable: Observable<*>? = when (consumeType) {
+        val observable: Observable<BaseResponseBean<Any, String, String>>? = when (consumeType) {
             2 -> {
                 HttpClient.instance.create(OrderPayApi::class.java).consumePlaceOrder(params)
             }
@@ -581,8 +581,8 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                             }
                             val bean = UploadLogBean()
                             bean.url = "https://api.catering.example/api/$interfaceName"
-                            bean.reqBody = CommonUtils.gsonUtil.toJson(params)
-                            bean.resBody = CommonUtils.gsonUtil.toJson(data)
+                            bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
+                            bean.resBody = CommonUtils.getGsonUtil().toJson(data)
                             bean.errCode = data.code?.toInt() ?: 0
                             bean.msg = data.msg
                             uploadLog(bean)
@@ -607,7 +607,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                         }
                         val bean = UploadLogBean()
                         bean.url = "https://api.catering.example/api/$interfaceName"
-                        bean.reqBody = CommonUtils.gsonUtil.toJson(params)
+                        bean.reqBody = CommonUtils.getGsonUtil().toJson(params)
                         bean.errCode = statusCode
                         bean.msg = message
                         uploadLog(bean)
@@ -652,7 +652,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
         params.verCode = "2.3.6"
         params.packageName = "com.lanrobex.cateringmobile"
         params.model = Build.MODEL
-        val json = CommonUtils.gsonUtil.toJson(params)
+        val json = CommonUtils.getGsonUtil().toJson(params)
         LogUtils.d("uploadLog data----$json")
         // The charset in the media type makes OkHttp encode the JSON as UTF-8.
         val requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)

@@ -29,8 +29,8 @@ class SelectMemberViewModel(application: Application) : AndroidViewModel(applica
             .compose(NetworkScheduler.compose())
             .doOnSubscribe { LoadingUtil.showLoading() }
             .doFinally { LoadingUtil.dismissProgress() }
-            .subscribe(object : HttpResponseCallback<List<MemberInfo>>() {
-                override fun businessSuccess(data: BaseResponseBean<List<MemberInfo>, String?, String?>) {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<List<MemberInfo>, String, String>>() {
+                override fun businessSuccess(data: BaseResponseBean<List<MemberInfo>, String, String>) {
                     // Only status 1 counts as success. Any other status becomes an Error, with a
                     // null code mapped to 0.
                     if (data.status == 1) {

@@ -14,5 +14,5 @@ interface PersonalApi {
     @POST("GeneralInterface/ModifyMasterPassword")
     fun modifyMasterPassword(
         @Body params: Map<String, String?>
-    ):Observable<BaseResponseBean<String, String?, String?>>
+    ):Observable<BaseResponseBean<String, String, String>>
 }

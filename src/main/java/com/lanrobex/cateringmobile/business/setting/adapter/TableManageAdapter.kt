@@ -37,7 +37,7 @@ class TableManageAdapter constructor(
         viewHolder.viewBinding.rcRoomList.requestFocus()
         // These holders are never recycled, so each region row keeps its own grid, layout manager
         // and decoration.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
         return viewHolder
     }
 
@@ -48,8 +48,8 @@ class TableManageAdapter constructor(
         holder.viewBinding.run {
             tvAllSelect.text= if (data.isAllSelect){ "取消选择" }else{ "选择此区域桌台" }
             tvRegionName.text = data.regionName
-            // The count comes from getSelectNumber(). For example, 3 shows "(已选3个)".
-            tvSelectRoomNumber.text = "(已选${data.getSelectNumber()}个)"
+            // The count comes from selectNumber. For example, 3 shows "(已选3个)".
+            tvSelectRoomNumber.text = "(已选${data.selectNumber}个)"
             // A new child adapter is built on every bind over this region's room list, so the grid
             // matches the bound position.
             holder.tableManageChildAdapter = TableManageChildAdapter(data.settingRoomBean, context)

@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.setting.bean
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,10 +9,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class KitchenStallBean(
-    val Id: String? = null,
-    val PrinterOrder: String? = null,
-    val PrinterRegion: String? = null,
-    val StallsName: String? = null,
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("PrinterOrder") val printerOrder: String? = null,
+    @SerializedName("PrinterRegion") val printerRegion: String? = null,
+    @SerializedName("StallsName") val stallsName: String? = null,
     var select: Boolean = false,
     var deleted:Boolean = false //删除
 ) : Parcelable

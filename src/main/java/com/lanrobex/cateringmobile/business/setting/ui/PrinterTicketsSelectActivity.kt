@@ -51,17 +51,17 @@ class PrinterTicketsSelectActivity :
         binding.rc.layoutManager = LinearLayoutManager(this)
         adapter = PrinterTicketsSelectAdapter(viewModel.printerTickerList, type,
             this,
-            onItemClick = {
+            onSelect = {
                 viewModel.select(it)
             },
-            onPrinterTicketPrintTest = {
+            onPrinterTest = {
                 printerTest(viewModel.printerTickerList[it])
             },
-            onIPPrinterSettingClick = {
+            onPrinterSetting = {
                 ARouter.getInstance().build("/setting/printerSetting")
                     .withInt("type", type).navigation()
             },
-            onSelect = { pos ->
+            onSelectStalls = { pos ->
                 ARouter.getInstance().build("/setting/stallsSelect")
                     .withParcelableArrayList(
                         "stalls",
@@ -162,7 +162,7 @@ class PrinterTicketsSelectActivity :
 
     fun save() {
         // Nothing is saved and the screen stays open while no item is selected.
-        viewModel.select?.let {
+        viewModel.getSelect()?.let {
             // For types 0–2, choosing a type "2" item requires printer parameters already stored
             // under that ticket's own local key. Type 3 has no such check.
             when (type) {

@@ -86,10 +86,10 @@ class PrinterTicketsSettingActivity : BaseActivity<ActivityPrinterTicketsSetting
      * only type "1" gets a status label.
      */
     fun initData() {
-        val guest = PrinterMMKVUtil.printerTicketsSelectBeanGuest
-        val pre = PrinterMMKVUtil.printerTicketsSelectBeanPre
-        val checkout = PrinterMMKVUtil.printerTicketsSelectBeanCheckout
-        val backKitchen = PrinterMMKVUtil.printerTicketsSelectBeanBackKitchen
+        val guest = PrinterMMKVUtil.getPrinterTicketsSelectBeanGuest()
+        val pre = PrinterMMKVUtil.getPrinterTicketsSelectBeanPre()
+        val checkout = PrinterMMKVUtil.getPrinterTicketsSelectBeanCheckout()
+        val backKitchen = PrinterMMKVUtil.getPrinterTicketsSelectBeanBackKitchen()
 
         binding.tvPrinterGuest.text = guest.name
         binding.tvPrinterPre.text = pre.name

@@ -129,7 +129,7 @@ class StallsSelectActivity : BaseActivity<ActivityStallsSelectBinding>(ActivityS
     }
 
     private fun showLoading() {
-        binding.commonLoadingView.isVisible = false
+        binding.commonLoadingView.isVisible = true
         binding.commonEmptyView.isVisible = false
         binding.commonErrorView.isVisible = false
         binding.btnContainer.isVisible = false
@@ -137,7 +137,7 @@ class StallsSelectActivity : BaseActivity<ActivityStallsSelectBinding>(ActivityS
 
     private fun showEmpty() {
         binding.commonLoadingView.isVisible = false
-        binding.commonEmptyView.isVisible = false
+        binding.commonEmptyView.isVisible = true
         binding.commonErrorView.isVisible = false
         binding.commonEmptyView.showEmptyBtn(
             R.drawable.img_empty_default,
@@ -153,7 +153,7 @@ class StallsSelectActivity : BaseActivity<ActivityStallsSelectBinding>(ActivityS
     private fun showError(errMsg: String) {
         binding.commonLoadingView.isVisible = false
         binding.commonEmptyView.isVisible = false
-        binding.commonErrorView.isVisible = false
+        binding.commonErrorView.isVisible = true
         binding.btnContainer.isVisible = false
         binding.commonErrorView.showEmptyBtn(
             R.drawable.img_error_default,

@@ -87,6 +87,7 @@ class TableManageActivity : BaseActivity<ActivityTableManageBinding>({ ActivityT
         setting.value.initData()
         setting.value.tabListResultLiveData.observe(this) {
             when (it) {
+                is Async.Loading, is Async.Empty -> {}
                 is Async.Error -> {
                     // A failed load shows the same empty state as an empty region list.
                     emptyView(true)
@@ -125,10 +126,11 @@ class TableManageActivity : BaseActivity<ActivityTableManageBinding>({ ActivityT
             }
             // Select-all changes the count, and the count observer is not relied on here, so the
             // title is recomputed from the model.
-            binding.clTitle.tvTitle.text = "已选" + setting.value.getAllTableNumber() + "个桌台"
+            binding.clTitle.tvTitle.text = "已选" + setting.value.allTableNumber + "个桌台"
         }
         setting.value.tableSaveLiveData.observe(this) {
             when (it) {
+                is Async.Loading, is Async.Empty -> {}
                 is Async.Error -> {
                     // An error with no message shows nothing and keeps the screen open.
                     it.msg?.let { it1 -> this.toast(it1) }

@@ -58,12 +58,12 @@ class PrinterTicketsSelectModel: ViewModel() {
                     var isInvalid = false
                     printerTickerList.forEach {
                         // Only tickets of type "1" that have stalls are checked. A stall missing
-                        // from the server list, matched by id, gets isDeleted set.
+                        // from the server list, matched by id, gets deleted set.
                         if (TextUtils.equals(it.type, "1") && !it.stalls.isNullOrEmpty()) {
                             it.stalls?.forEach { stall ->
                                 val hasStall = stallList.firstOrNull { select -> TextUtils.equals(stall.id, select.id) }
                                 if (hasStall == null) {
-                                    stall.isDeleted = true;
+                                    stall.deleted = true;
                                     isInvalid = true;
                                 }
                             }
@@ -157,12 +157,12 @@ class PrinterTicketsSelectModel: ViewModel() {
             // carrying the saved stalls.
             if (findItem?.name != mmkvSelect?.name) {
                 when(type){
-                    0 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_tickets_guest_new1", findItem)
-                    1 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_tickets_pre_new1", findItem)
+                    0 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_tickets_guest_new1", findItem!!)
+                    1 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_tickets_pre_new1", findItem!!)
 
-                    2 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_tickets_checkout_new1", findItem)
+                    2 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_tickets_checkout_new1", findItem!!)
 
-                    3 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_main_tickets_back_kitchen_new1", findItem)
+                    3 -> KVStore.getKVImpl(AccountManager.getUniqueKey()).encode("kv_setting_printer_main_tickets_back_kitchen_new1", findItem!!)
                 }
             }
         }

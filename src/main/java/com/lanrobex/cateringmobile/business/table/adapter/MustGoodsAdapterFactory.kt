@@ -14,7 +14,7 @@ import com.lanrobex.commonui.adapter.CommonBean
 import com.lanrobex.commonui.adapter.JCommonFooterItemFactory
 import com.lanrobex.commonui.adapter.JViewHolder
 
-class MustGoodsAdapterFactory : JCommonFooterItemFactory<CommonBean, TableRestaurantUIWrapper>() {
+class MustGoodsAdapterFactory(private val mustMode: Int) : JCommonFooterItemFactory<CommonBean, TableRestaurantUIWrapper>() {
 
     companion object {
         const val TYPE_CATEGORY = 1
@@ -76,7 +76,7 @@ class MustGoodsAdapterFactory : JCommonFooterItemFactory<CommonBean, TableRestau
                 MustInfoCateringViewHolder(binding as ItemGoodsInfoCateringBinding)
             }
             TYPE_CATEGORY -> {
-                MustCategoryViewHolder(binding as ItemGoodsInfoCategoryBinding)
+                MustCategoryViewHolder(binding as ItemGoodsInfoCategoryBinding, mustMode)
             }
             else -> {
                 // This mirrors the fallback in viewBindingOf. The cast holds only while both map

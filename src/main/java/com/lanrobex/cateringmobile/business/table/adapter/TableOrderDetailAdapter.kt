@@ -213,7 +213,7 @@ class TableOrderDetailAdapter(
             if (orderDetailInfoBean.isPack == 1) {
                 val lunchboxInfo = orderDetailInfoBean.lunchboxInfo
                 if ((infoBean != null) && (lunchboxInfo != null)) {
-                    var lunchboxQty = lunchboxInfo.lunchboxQty
+                    var lunchboxQty = lunchboxInfo.LunchboxQty
                     // Boxes scale with the ordered count except for weighable goods. Example:
                     // lunchboxQty 1, count 3, discountPrice 1.5 gives 4.5, shown as "¥4.5".
                     if (infoBean.isWeightable != 1) {
@@ -227,15 +227,15 @@ class TableOrderDetailAdapter(
                         // upward, e.g. 2.675 stored as 2.67499… becomes 2.68.
                         totalPackProcePre = String.format(
                             "%.2f",
-                            lunchboxQty * lunchboxInfo.discountPrice + 1e-5
+                            lunchboxQty * lunchboxInfo.DiscountPrice + 1e-5
                         ).toDouble()
                         packStr = " ¥${CommonUtils.deletePoopZero("$totalPackProcePre")}"
                     }
                     packTotalPrice = String.format(
                         "%.2f",
-                        lunchboxQty * lunchboxInfo.price + 1e-5
+                        lunchboxQty * lunchboxInfo.Price + 1e-5
                     ).toDouble()
-                    var name = lunchboxInfo.lunchboxName
+                    var name = lunchboxInfo.LunchboxName
                     if (name == null) {
                         name = ""
                     }
@@ -322,7 +322,7 @@ class TableOrderDetailAdapter(
                 totalprice =
                     orderDetailInfoBean!!.totalPrice - DoubleCalculator.multiply(
                         orderDetailInfoBean!!.activityPrice,
-                        orderDetailInfoBean!!.count.toFloat()
+                        orderDetailInfoBean!!.count.toDouble()
                     )
                 viewBinding.tvGoodsamount.text =
                     "¥" + CommonUtils.showDouble((totalprice + totalPackProcePre), true)

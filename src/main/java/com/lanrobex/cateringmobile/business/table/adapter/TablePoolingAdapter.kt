@@ -163,6 +163,6 @@ class TablePoolingAdapter(
     }
 
     interface CallBack {
-        fun itemClicked(actionType: Int, item: RoomBean, position: Int)
+        fun itemClicked(actionType: Int, item: RoomBean?, position: Int)
     }
 }

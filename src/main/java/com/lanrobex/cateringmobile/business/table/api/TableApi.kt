@@ -29,6 +29,10 @@ interface TableApi {
     @POST("RestaurantCy/RestaurantCyChangeNthActGoodsV2")
     fun changeActivityGoods(@Body params: ChangeActivityGoodsModel): Observable<BaseResponseBean<Any, String, String>>
 
+    //不使用第N份活动
+    @POST("RestaurantCy/RestaurantCyNotUseNthActV2")
+    fun notUseActivity(@Body params: ChangeActivityGoodsModel): Observable<BaseResponseBean<Any, String, String>>
+
     //更换就餐人数和优惠方案
     @POST("RestaurantCy/RestaurantCyChangeActV2")
     fun changeActivity(@Body params: ChangeActivityModel): Observable<BaseResponseBean<Any, String, String>>

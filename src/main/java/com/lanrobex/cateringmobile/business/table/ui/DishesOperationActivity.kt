@@ -16,7 +16,7 @@ import com.library.lucklibrary.util.toast
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.api.Async
 import com.lanrobex.cateringmobile.business.table.adapter.DishesOperationAdapter
-import com.lanrobex.cateringmobile.business.table.bean.DishesOperationBean
+import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean as DishesOperationBean
 import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
 import com.lanrobex.cateringmobile.business.table.vm.DishesOperationModel
 import com.lanrobex.cateringmobile.common.activity.BaseActivity
@@ -299,6 +299,6 @@ class DishesOperationActivity :
     private fun checkButton() {
         // The confirm button stays disabled until the view model reports at least one selected
         // dish.
-        binding.conformUpdate.isEnabled = viewModel.isSelectDish
+        binding.conformUpdate.isEnabled = viewModel.isSelectDish()
     }
 }

@@ -92,7 +92,7 @@ class TableCuisineTransferActivity :
                 toast(it.data)
                 // The order detail is told to refresh before this screen closes, so it shows the
                 // moved dishes.
-                FlowBus.with("eventbus_refresh_table_order_detail").post(this.lifecycleScope, true)
+                FlowBus.with<Boolean>("eventbus_refresh_table_order_detail").post(this.lifecycleScope, true)
                 finish()
             } else if (it is Async.Error) {
                 toast(it.msg!!)

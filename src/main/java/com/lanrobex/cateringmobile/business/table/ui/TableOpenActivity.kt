@@ -193,7 +193,7 @@ class TableOpenActivity : BaseActivity<ActivityTableOpenBinding>(ActivityTableOp
             } else {
                 viewModel.openTable(
                     roomID, binding.tvNumber.text.toString(), defSelectBeanList, mRemark,
-                    orderID = orderID, turnFoodsOrderID = orderDetailID, turnCount = turnGoodsCount
+                    orderID = orderID, orderDetailID = orderDetailID, turnGoodsCount = turnGoodsCount
                 )
             }
         }

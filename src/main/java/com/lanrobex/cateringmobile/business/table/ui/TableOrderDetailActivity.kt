@@ -56,7 +56,7 @@ import com.lanrobex.cateringmobile.common.widget.DialogOkOrCancel
 import com.lanrobex.cateringmobile.databinding.ActivityTableorderdetailBinding
 import kotlin.math.abs
 
-@Route(path = "/table/orderDetail")
+@Route(path = "/table/tableorderdetail")
 class TableOrderDetailActivity :
     BaseActivity<ActivityTableorderdetailBinding>(ActivityTableorderdetailBinding::inflate) {
 
@@ -133,7 +133,7 @@ class TableOrderDetailActivity :
         activityViewModel.addUnCalcTotalDataSource(viewModel.totalDataLiveData)
 
         activityViewModel.activitiesLiveData.observe(this) { activities ->
-            viewModel.setActivityList(activities)
+            viewModel.activityList = activities
             setupActivityInfo()
         }
 
@@ -163,6 +163,7 @@ class TableOrderDetailActivity :
         }
         viewModel.getOrderDataResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> {}
 
                 is Async.Error -> {
@@ -181,8 +182,8 @@ class TableOrderDetailActivity :
                         binding.tvOrderremark.text = viewModel.orderRemark
                         binding.tvOrderstaff.text = getShowStaffText(viewModel.selectedStaffList)
 
-                        activityViewModel.calcWeighableGoodsMode = data.calcWeighableGoodsMode
-                        adapter.setCalcWeighableGoodsMode(data.calcWeighableGoodsMode)
+                        activityViewModel.setCalcWeighableGoodsMode(data.calcWeighableGoodsMode)
+                        adapter.calcWeighableGoodsMode = data.calcWeighableGoodsMode
 
                         var isCompound = true
 
@@ -255,6 +256,7 @@ class TableOrderDetailActivity :
 
         viewModel.changeOrderDataResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
                     LoadingUtil.showLoading(this)
                 }
@@ -323,10 +325,9 @@ class TableOrderDetailActivity :
                 "撤台确认",
                 "撤台原因",
                 "确认撤台",
-                "打印退菜单"
-            ) { reason ->
-                viewModel.withDrawTab(reason)
-            }.show()
+                "打印退菜单",
+                TableOrderDetailActivityRemarkObserver(this)
+            ).show()
         }
 
         viewModel.operationDishesPopDiscountLivedata.observe(this) {
@@ -340,6 +341,7 @@ class TableOrderDetailActivity :
         }
         viewModel.checkMustGoodsResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
 
                 }
@@ -435,7 +437,7 @@ class TableOrderDetailActivity :
                             }
 
                             2 -> {
-                                activityViewModel.setModifyByUser(true)
+                                activityViewModel.modifyByUser = true
                                 viewModel.orderID?.let {
                                     viewModel.findTableOrderData(it)
                                 }
@@ -483,9 +485,7 @@ class TableOrderDetailActivity :
                     selectStr.deleteCharAt(selectStr.length - 1).toString()
                 }
                 DialogOkOrCancel(this).setCancelTxt("取消").setOklTxt("确认")
-                    .setContent("确认将 $selectStr 催菜？").setOnClickListener {
-                        viewModel.urgeDishes(dishes)
-                    }.show()
+                    .setContent("确认将 $selectStr 催菜？").setOnClickListener(TableOrderDetailActivityRegisterFlowBus2(this, dishes)).show()
             }
 
         FlowBus.with<ArrayList<DishesOperationUiBean>>("eventbus_batch_dishes_pop_transfer")
@@ -515,9 +515,7 @@ class TableOrderDetailActivity :
                     selectStr.deleteCharAt(selectStr.length - 1).toString()
                 }
                 DialogOkOrCancel(this).setCancelTxt("取消").setOklTxt("确认")
-                    .setContent("确认 $selectStr 已上菜？").setOnClickListener {
-                        viewModel.scratchDishes(dishes)
-                    }.show()
+                    .setContent("确认 $selectStr 已上菜？").setOnClickListener(TableOrderDetailActivityRegisterFlowBus5(this, dishes)).show()
             }
         FlowBus.with<ArrayList<DishesOperationUiBean>>("eventbus_batch_complimentary_dishes")
             .register(this) { dishes ->
@@ -534,10 +532,9 @@ class TableOrderDetailActivity :
                         RemarkTagFetcher(7),
                         "赠菜",
                         "原因",
-                        "确认赠菜"
-                    ) { reason ->
-                        viewModel.presentGoodsList(dishes, reason)
-                    }.show()
+                        "确认赠菜",
+                        conformListener = TableOrderDetailActivityRegisterFlowBus6(this, dishes)
+                    ).show()
                 }
             }
         FlowBus.with<ArrayList<DishesOperationUiBean>>("eventbus_batch_make_guest_order")
@@ -635,9 +632,9 @@ class TableOrderDetailActivity :
                     }
                     binding.tvOrderstaff.text = getShowStaffText(viewModel.selectedStaffList)
                     val tableOrderModify = ModifyTableDataBean()
-                    tableOrderModify.orderID = viewModel.orderID
-                    tableOrderModify.operationType = 3
-                    tableOrderModify.staffs = viewModel.selectedStaffList
+                    tableOrderModify.OrderID = viewModel.orderID
+                    tableOrderModify.OperationType = 3
+                    tableOrderModify.Staffs = viewModel.selectedStaffList
                     viewModel.changeTableOrderData(3, "", tableOrderModify)
                 } else {
                     if (viewModel.setSaffItemIndex < viewModel.selectedGoodsList.size) {
@@ -649,11 +646,11 @@ class TableOrderDetailActivity :
                         }
 
                         val updateStaffs = ModifyTableGoodsDataBean()
-                        updateStaffs.orderID = viewModel.orderID
-                        updateStaffs.restaurantOrderDetailID = selectGood.restaurantDetailID
+                        updateStaffs.OrderID = viewModel.orderID
+                        updateStaffs.RestaurantOrderDetailID = selectGood.restaurantDetailID
                         // comList and staffs are both sent the same staff list.
-                        updateStaffs.comList = selectGood.selectedStaff
-                        updateStaffs.staffs = selectGood.selectedStaff
+                        updateStaffs.ComList = selectGood.selectedStaff
+                        updateStaffs.Staffs = selectGood.selectedStaff
                         viewModel.restaurantCyUpdateOrderDetailStaffs(updateStaffs)
                     }
                 }
@@ -718,7 +715,7 @@ class TableOrderDetailActivity :
     internal fun jumpToPay() {
         val detail = viewModel.tableOrderDetail
         detail?.let {
-            viewModel.payShow = true
+            viewModel.isPayShow = true
             val postcard = ARouter.getInstance().build("/pay/pay")
             postcard.withInt("ConsumeType", 100)
             postcard.withDouble("TotalMoney", viewModel.consumeTotalMoney)
@@ -734,7 +731,7 @@ class TableOrderDetailActivity :
             postcard.withInt("PeopleCount", viewModel.peopleCount)
             postcard.withString("OrderRemark", viewModel.orderRemark)
             postcard.withLong("OrderTime", detail.createTime)
-            postcard.withBoolean("fromTableDetail", true)
+            postcard.withInt("fromType", 2)
             if (viewModel.selectedStaffList != null) {
                 postcard.withParcelableArrayList("StaffList", viewModel.selectedStaffList)
             }
@@ -936,11 +933,11 @@ class TableOrderDetailActivity :
             roomBean?.orderID,
             activityBean,
             filteredGoods,
-            callback = {
+            onConformListener = {
                 viewModel.orderID?.let { viewModel.findTableOrderData(it) }
             },
-            onSuperModify = {
-                activityViewModel.setModifyByUser(true)
+            onNotUseListener = {
+                activityViewModel.modifyByUser = true
                 viewModel.orderID?.let { viewModel.findTableOrderData(it) }
             }
         ).show()
@@ -948,10 +945,8 @@ class TableOrderDetailActivity :
 
     private fun modifyGoodPrice(goodInfo: GoodInfoSelected) {
         ModifyPriceDialog(
-            this, goodInfo
-        ) { price, reason ->
-            viewModel.modifyGoodPrice(goodInfo, price, reason)
-        }.show()
+            this, goodInfo, TableOrderDetailActivityModifyGoodPrice1(goodInfo, this)
+        ).show()
     }
 
     // 折扣商品
@@ -960,14 +955,13 @@ class TableOrderDetailActivity :
             DiscountDialog(
                 this,
                 goodInfo,
-                viewModel.memberInfo
-            ) { discount, reason ->
-                viewModel.discountGood(goodInfo, discount, reason)
-            }.show()
+                viewModel.memberInfo,
+                TableOrderDetailActivityDiscountGood1(goodInfo, this)
+            ).show()
         } else {
             //取消折扣商品
             goodInfo.isModify = 0
-            goodInfo.setDiscount = 0
+            goodInfo.isSetDiscount = 0
             goodInfo.discountValue = 100
             goodInfo.discountReason = null
         }
@@ -1131,18 +1125,7 @@ class TableOrderDetailActivity :
                 DishesOperationPop(this,
                     operateList,
                     it,
-                    object : DishesOperationPopAdapter.OnItemClickListener {
-                        override fun itemClick(type: Int) {
-                            viewModel.popOperation(
-                                type,
-                                this@TableOrderDetailActivity,
-                                viewModel.orderID!!,
-                                roomBean?.roomID!!,
-                                roomBean?.roomName!!,
-                                null
-                            )
-                        }
-                    }).showAsDropDown(it)
+                    TableOrderDetailActivityClickListener2(this)).showAsDropDown(it)
             }
 
             R.id.tv_table_printticket -> {
@@ -1185,9 +1168,7 @@ class TableOrderDetailActivity :
                     .tagsFetcher(RemarkTagFetcher(1))
                     .hintText("请输入整单备注，不超过100字")
                     .setCheckNormalInput(true, "备注不能输入特殊字符")
-                    .setConformListener_2 { remark ->
-                        viewModel.modifyOrderRemark(remark)
-                    }
+                    .setConformListener(TableOrderDetailActivityClickListener3(this))
                     .build()
                 builder.show()
             }
@@ -1237,9 +1218,9 @@ class TableOrderDetailActivity :
         ModifyActivityDialog(
             this, 1, modifyActivityViewModel,
             roomBean?.orderID,
-            bean = list,
+            activityList = list,
             calcWeighableGoodsMode = viewModel.tableOrderDetail?.calcWeighableGoodsMode ?: 0,
-            callback = {
+            conformListener = {
                 roomBean?.orderID?.let {
                     viewModel.findTableOrderData(it)
                 }

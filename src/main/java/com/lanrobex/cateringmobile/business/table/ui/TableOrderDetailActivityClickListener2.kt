@@ -9,7 +9,7 @@ class TableOrderDetailActivityClickListener2(
    * Passes the chosen pop-up operation type to the view model unchanged.
    */
   override fun itemClick(type: Int) {
-    activity.viewModel.value.popOperation(type, activity)
+    activity.viewModel.popOperation(type, activity)
   }
 
 }

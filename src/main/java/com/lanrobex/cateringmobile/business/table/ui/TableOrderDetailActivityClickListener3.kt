@@ -1,7 +1,6 @@
 package com.lanrobex.cateringmobile.business.table.ui
 
 import com.lanrobex.cateringmobile.business.table.bean.ModifyTableDataBean
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class TableOrderDetailActivityClickListener3(
@@ -10,13 +9,13 @@ internal class TableOrderDetailActivityClickListener3(
   override fun invoke(remark: String) {
     // The remark is stored, then displayed and sent from that same stored value, so screen and
     // request match.
-    activity.viewModel.value.orderRemark = remark
-    activity.binding.tvOrderremark.text = activity.viewModel.value.orderRemark
+    activity.viewModel.orderRemark = remark
+    activity.binding.tvOrderremark.text = activity.viewModel.orderRemark
     // A new bean carries only order ID, operation type and remark.
     val modifyTableDataBean = ModifyTableDataBean()
-    modifyTableDataBean.orderID = activity.viewModel.value.orderID
-    modifyTableDataBean.operationType = 1
-    modifyTableDataBean.remark = activity.viewModel.value.orderRemark
-    activity.viewModel.value.changeTableOrderData(2, "", modifyTableDataBean)
+    modifyTableDataBean.OrderID = activity.viewModel.orderID
+    modifyTableDataBean.OperationType = 1
+    modifyTableDataBean.Remark = activity.viewModel.orderRemark
+    activity.viewModel.changeTableOrderData(2, "", modifyTableDataBean)
   }
 }

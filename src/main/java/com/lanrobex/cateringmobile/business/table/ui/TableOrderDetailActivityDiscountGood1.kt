@@ -1,7 +1,6 @@
 package com.lanrobex.cateringmobile.business.table.ui
 
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class TableOrderDetailActivityDiscountGood1(
@@ -12,15 +11,15 @@ internal class TableOrderDetailActivityDiscountGood1(
    * Marks the item modified and discounted; only the unit discount price is sent.
    */
   override fun invoke(discountValue: Int, discountPrice: Double) {
-    goodInfo.modify = 1
-    goodInfo.setDiscount = 1
+    goodInfo.isModify = 1
+    goodInfo.isSetDiscount = 1
     goodInfo.discountPrice = discountPrice
     goodInfo.discountValue = discountValue
     // Weighed goods use weight, others count: price 12.5 at weight 2.0 gives 25.0.
     goodInfo.totalPrice =
-        discountPrice * (if (goodInfo.goodsData?.isWeightGood == true) goodInfo.weight else goodInfo.count)
-    activity.viewModel.value.restaurantCyChangePrice(
-        activity.viewModel.value.orderID, goodInfo.restaurantDetailID, goodInfo.discountPrice
+        discountPrice * (if (goodInfo.goodsData?.isWeightGood == true) goodInfo.weight else goodInfo.count.toDouble())
+    activity.viewModel.restaurantCyChangePrice(
+        activity.viewModel.orderID, goodInfo.restaurantDetailID, goodInfo.discountPrice
     )
   }
 }

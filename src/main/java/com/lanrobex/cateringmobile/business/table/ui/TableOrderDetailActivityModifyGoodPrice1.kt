@@ -1,7 +1,6 @@
 package com.lanrobex.cateringmobile.business.table.ui
 
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class TableOrderDetailActivityModifyGoodPrice1(
@@ -12,11 +11,11 @@ internal class TableOrderDetailActivityModifyGoodPrice1(
    * The total is taken as given, not recomputed; only the unit price is sent.
    */
   override fun invoke(discountPrice: Double, totalGoodsPrice: Double) {
-    goodInfo.modify = 1
+    goodInfo.isModify = 1
     goodInfo.totalPrice = totalGoodsPrice
     goodInfo.discountPrice = discountPrice
-    activity.viewModel.value.restaurantCyChangePrice(
-        activity.viewModel.value.orderID, goodInfo.restaurantDetailID, goodInfo.discountPrice
+    activity.viewModel.restaurantCyChangePrice(
+        activity.viewModel.orderID, goodInfo.restaurantDetailID, goodInfo.discountPrice
     )
   }
 }

@@ -12,7 +12,7 @@ class TableOrderDetailActivityRegisterFlowBus2(
    * Runs only on confirm; orderID is null whenever roomBean is null.
    */
   override fun ok() {
-    activity.viewModel.value.restaurantCyUrgeGoods(activity.roomBean?.orderID, list)
+    activity.viewModel.restaurantCyUrgeGoods(activity.roomBean?.orderID, list)
   }
 
   /**

@@ -12,7 +12,7 @@ class TableOrderDetailActivityRegisterFlowBus5(
    * Runs only on confirm; orderID is null whenever roomBean is null.
    */
   override fun ok() {
-    activity.viewModel.value.restaurantCyServedGoods(activity.roomBean?.orderID, list)
+    activity.viewModel.restaurantCyServedGoods(activity.roomBean?.orderID, list)
   }
 
   /**

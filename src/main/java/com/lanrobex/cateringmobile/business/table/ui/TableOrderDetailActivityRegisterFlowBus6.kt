@@ -2,7 +2,6 @@ package com.lanrobex.cateringmobile.business.table.ui
 
 import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
 import java.util.ArrayList
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class TableOrderDetailActivityRegisterFlowBus6(
@@ -13,6 +12,6 @@ internal class TableOrderDetailActivityRegisterFlowBus6(
    * Sends the entered reason with the list; orderID is null whenever roomBean is null.
    */
   override fun invoke(reason: String) {
-    activity.viewModel.value.restaurantCyGiveGoods(activity.roomBean?.orderID, list, reason)
+    activity.viewModel.restaurantCyGiveGoods(activity.roomBean?.orderID, list, reason)
   }
 }

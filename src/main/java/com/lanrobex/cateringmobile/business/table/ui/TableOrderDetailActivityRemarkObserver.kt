@@ -1,6 +1,6 @@
 package com.lanrobex.cateringmobile.business.table.ui
 
-private class TableOrderDetailActivityRemarkObserver(private val outer: TableOrderDetailActivity) :
+internal class TableOrderDetailActivityRemarkObserver(private val outer: TableOrderDetailActivity) :
     Function1<Pair<String, Boolean>, Unit> {
     override fun invoke(remark: Pair<String, Boolean>) {
         // Nothing is removed unless roomBean and its orderID are both non-null.

@@ -1,7 +1,6 @@
 package com.lanrobex.cateringmobile.business.table.ui
 
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class TableOrderDetailActivityShowItemMenu1ItemClick1(
@@ -14,8 +13,8 @@ internal class TableOrderDetailActivityShowItemMenu1ItemClick1(
    * popOperation runs.
    */
   override fun invoke(reason: String) {
-    activity.viewModel.value.popOperation(
-        type, activity, activity.viewModel.value.orderID!!,
+    activity.viewModel.popOperation(
+        type, activity, activity.viewModel.orderID!!,
         activity.roomBean?.roomID!!, activity.roomBean?.roomName!!, goodsInfo, reason
     )
   }

@@ -79,7 +79,7 @@ class TableRestaurantActivity :
         val cartScope = TextUtils.equals(viewModelScope, "cateringCartScope")
         goodsAdapter = JMultiTypeFAdapter(
             MustGoodsAdapterFactory(if (cartScope) 1 else 0),
-            { holder: JViewHolder, item: TableRestaurantUIWrapper, position: Int ->
+            { holder: JViewHolder<*, *>, item: TableRestaurantUIWrapper, position: Int ->
                 when (holder.binding) {
                     is ItemGoodsInfoCateringBinding -> {
                         // Halted or out-of-stock goods can't be opened
@@ -89,7 +89,7 @@ class TableRestaurantActivity :
                             }
                             // Stock only blocks the tap when the good tracks stock (isStockNum()
                             // == 1), and the code then expects stockNum to be non-null.
-                            if (item.goodInfo?.isStockNum() == 1 && item.goodInfo?.stockNum!! <= 0) {
+                            if (item.goodInfo?.isStockNum == 1 && item.goodInfo?.stockNum!! <= 0) {
                                 return@setOnClickListener
                             }
                             showGoodDetail(item.goodInfo!!, position)
@@ -109,12 +109,12 @@ class TableRestaurantActivity :
                             showGoodDetail(item.goodInfo!!, position)
                         }
 
-                        itemBinding.counterView.setOnCountChangeListener(countChangeListener(this,item))
-                        itemBinding.counterView.setOnCountClickListener(countClickListener(this,item,itemBinding))
+                        itemBinding.counterView.setOnCountChangeListener(GoodsCountChangeHandler(this,item))
+                        itemBinding.counterView.setOnCountClickListener(ShowCuisineNumberDialogAction(this,item,itemBinding))
                     }
                 }
             },
-            { _: JViewHolder, _: CommonBean, _: Int -> })
+            { _: JViewHolder<*, *>, _: CommonBean, _: Int -> })
 
         binding.goodsRecyclerView.adapter = goodsAdapter
 
@@ -130,6 +130,7 @@ class TableRestaurantActivity :
 
         viewModel.tableRestaurantResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty, is Async.Loading -> {}
                 is Async.Error -> {
                     toast(this, it.msg!!)
                 }
@@ -186,11 +187,11 @@ class TableRestaurantActivity :
 
     private fun showGoodDetail(mustGoodInfo: GoodInfoCatering, position: Int) {
         var allowAdd = true
-        if (mustGoodInfo.isStockNum() == 1) {
+        if (mustGoodInfo.isStockNum == 1) {
             val selectedCount =
                 cartViewModel.value.getGoodsSelectedCount(mustGoodInfo.id, mustGoodInfo.goodsType, null)
             var count = 0.0
-            if (mustGoodInfo.isWeightable() == 1) {
+            if (mustGoodInfo.isWeightable == 1) {
                 // Weighable goods check only what is already selected, e.g. 1.5 selected, stock 2
                 // → -0.5, allowed.
                 count = selectedCount.minus(mustGoodInfo.stockNum)
@@ -215,7 +216,7 @@ class TableRestaurantActivity :
                 setOnConformListener {
                     // Weighed, flavoured or repriced goods go through addToCart; plain goods only
                     // have their count updated.
-                    if (it.isWeightGood() || it.isFlavorGood() || it.updatePrice) {
+                    if (it.isWeightGood || it.isFlavorGood || it.updatePrice) {
                         cartViewModel.value.addToCart(it)
                     } else {
                         cartViewModel.value.updateGoodCount(it, it.count)
@@ -224,7 +225,7 @@ class TableRestaurantActivity :
                     // Copies the chosen count back to the list item so its row shows it.
                     mustGoodInfo.count = it.count
 
-                    viewModel.changeMustSelectNumber(goodsAdapter?.data as ArrayList<CommonBean>?)
+                    viewModel.changeMustSelectNumber(goodsAdapter?.data as ArrayList<TableRestaurantUIWrapper>?)
                 }
             }.show()
         } else {
@@ -239,8 +240,8 @@ class TableRestaurantActivity :
             .lengthAfterDot(3)
             .lengthBeforeDot(4)
             .subTitle("(单价￥${goodInfoCatering.price}/${goodInfoCatering.measureUnit ?: ""})")
-            .setDialogType_2(1)
-            .setConformListener_2(showWeightDialogConformListener(goodInfoCatering,this,position))
+            .setDialogType(1)
+            .setConformListener(WeightInputHandler(goodInfoCatering,this,position))
             .build()
             .show()
     }

@@ -212,7 +212,7 @@ class TableSelectGoodsActivity :
             val memberInfo = it?.toMemberInfo()
             activityViewModel.resetActivities(
                 memberInfo = memberInfo,
-                cartList = cartViewModel.cartListLiveData.value,
+                goodList = cartViewModel.cartListLiveData.value,
                 calcWeighableGoodsMode = cartViewModel.calcWeighableGoodsMode
             )
             VipInfoBinder(binding.vipCard).bindVip(it)
@@ -245,7 +245,7 @@ class TableSelectGoodsActivity :
         // The cart view model is bound from the intent extras after the observers above are
         // registered. Any of these extras may be absent, and they are then passed as null or
         // false.
-        cartViewModel.setAddDish(intent?.getBooleanExtra("isAddDish", false) ?: false)
+        cartViewModel.isAddDish = intent?.getBooleanExtra("isAddDish", false) ?: false
         cartViewModel.bindVipInfo(memberInfo?.toVipInfo())
         cartViewModel.bindRoomBean(roomBean)
         cartViewModel.bindLastAddedGoods(lastAddedGoodList)

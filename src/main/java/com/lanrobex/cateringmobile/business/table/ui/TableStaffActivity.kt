@@ -118,6 +118,7 @@ class TableStaffActivity : BaseActivity<ActivityTableStaffBinding>(ActivityTable
 
         viewModel.tableStaffResultLiveData.observe(this) {
             when (it) {
+                is Async.Empty -> {}
                 is Async.Loading -> {
 
                 }

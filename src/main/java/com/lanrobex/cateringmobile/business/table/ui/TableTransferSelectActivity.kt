@@ -91,7 +91,7 @@ class TableTransferSelectActivity : BaseActivity<ActivityTableTransferSelectBind
         binding.rc.adapter = adapter
 
         binding.tvOk.setOnClickListener {
-            val roomBean = viewModel.value.selectRoomBean
+            val roomBean = viewModel.value.getSelectRoomBean()
             if (roomBean == null) {
                 toast("请选择桌台")
             } else {
@@ -134,6 +134,7 @@ class TableTransferSelectActivity : BaseActivity<ActivityTableTransferSelectBind
         }
         viewModel.value.tableTransferSelectModel.observe(this) {
             when (it) {
+                is Async.Empty, is Async.Loading -> {}
                 is Async.Error -> {
                     toast(it.msg!!)
                 }

@@ -99,7 +99,7 @@ class TableWithdrawDishesActivity :
             var isHasUseCoupon = false//是否使用优惠券
             // A single bean with a whole-order discount or a coupon is enough to show the warning.
             dishesOperationBeans?.forEach {
-                if (it.isSetDiscount() == 1)
+                if (it.isSetDiscount == 1)
                     isHasWholeOrderDiscount = true
                 if (it.couponAmount>0.0)
                     isHasUseCoupon = true
@@ -119,7 +119,7 @@ class TableWithdrawDishesActivity :
                             confirm()
                         }
 
-                    })
+                    }).show()
             } else {
                 confirm()
             }
@@ -172,7 +172,7 @@ class TableWithdrawDishesActivity :
 
         // Weighable dishes are withdrawn at their full weight: both stepper buttons are disabled
         // and OK is enabled without going through checkButton.
-        if (dishesOperationBeans?.get(0)?.isWeighable() == 1) {
+        if (dishesOperationBeans?.get(0)?.isWeighable == 1) {
 
             binding.inNumber1.decreaseCount.isEnabled = false
             binding.inNumber1.increaseCount.isEnabled = false

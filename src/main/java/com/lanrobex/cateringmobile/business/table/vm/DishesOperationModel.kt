@@ -39,7 +39,7 @@ class DishesOperationModel :ViewModel(){
     @SuppressLint("CheckResult")
     fun confirmOperate(type:Int,orderID:String,isCheckMust:Boolean = false){
         // Only the type 7 order-list branch reads this map.
-        val paramMap = mutableMapOf<String, Any?>()
+        val paramMap = mutableMapOf<String, String>()
         paramMap["OrderID"] = orderID
         val api = HttpClient.getInstance().create(TableApi::class.java)
         when(type){

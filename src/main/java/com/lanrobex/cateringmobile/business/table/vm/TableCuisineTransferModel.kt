@@ -27,14 +27,14 @@ class TableCuisineTransferModel: ViewModel() {
     val tableCuisineSubmitLiveData by lazy { MutableLiveData<Async<RoomBean>>() }
 
     fun restaurantCyTurnGoods(oldOrderID:String,oldRoomName:String, dishesOperationUiBeans: ArrayList<DishesOperationUiBean>){
-        val paramMap = mutableMapOf<String, Any?>()
+        val paramMap = mutableMapOf<String, String>()
         paramMap["OldOrderID"] = oldOrderID
         paramMap["NewOrderID"] = chooserRoom?.orderID.toString()
         val stringBuffer = StringBuffer()
         //如果只选中了一个菜品，则上传数量
         if (dishesOperationUiBeans.size == 1){
             // With several dishes no Qty is sent, only the ID list.
-            paramMap["Qty"] = dishesOperationUiBeans[0].getSelectedCount().toString()
+            paramMap["Qty"] = dishesOperationUiBeans[0].selectedCount.toString()
         }
         // Builds a comma list, e.g. IDs 12 and 15 give "12,15". An empty list sends an empty
         // string.
@@ -77,7 +77,7 @@ class TableCuisineTransferModel: ViewModel() {
      * Fetches the whole room list with no filter and posts the first room whose roomName matches.
      */
     fun getSingleRoomBean(roomBean: RoomBean){
-        val paramMap = mutableMapOf<String, Any?>()
+        val paramMap = mutableMapOf<String, String>()
         HttpClient.getInstance().create(TableApi::class.java).getCyRoomList(paramMap)
             .compose(NetworkScheduler.compose())
             .doOnSubscribe { LoadingUtil.showLoading() }

@@ -139,7 +139,7 @@ class TableFragmentModel : ViewModel() {
                         regionRoomBeanList.addAll(preList)
                         // chileNumber is set to that region's room count. For example, a region
                         // with 4 rooms gets 4, and a region with no rooms gets 0.
-                        it.chileNumber = preList.size
+                        it.chileNumber = preList.size.toDouble()
                     }
                     // roomBeanList first held the raw server rows and is now refilled with the
                     // grouped list. The cache keeps the full grouped list so status filters can

@@ -87,11 +87,11 @@ class TableOpenModel : ViewModel() {
 
     fun modifyPeopleNum(number: String, orderID: String) {
         val bean = ModifyTableDataBean()
-        bean.orderID = orderID
-        bean.operationType = 2
+        bean.OrderID = orderID
+        bean.OperationType = 2
         // number must parse as an Int, or NumberFormatException is thrown before any request is
         // sent.
-        bean.restaurantPeopleNum = number.toInt()
+        bean.RestaurantPeopleNum = number.toInt()
         HttpClient.getInstance().create(TableApi::class.java)
                 .restaurantCyUpdateOrderInfo(bean)
                 .compose(NetworkScheduler.compose())

@@ -395,7 +395,7 @@ class TableOrderDetailViewModel : ViewModel() {
 
 					override fun businessSuccess(data: BaseResponseBean<Any, String, String>) {
 						if (data.status == 1) {
-							changeOrderDataResultLiveData.postValue(Async.Success(data.data?: data.msg))
+							changeOrderDataResultLiveData.postValue(Async.Success(data.data?: data.msg ?: ""))
 						} else {
 							changeOrderDataResultLiveData.postValue(
 								data.code?.let { Async.Error(it.toInt(), data.errmsg) }
@@ -476,7 +476,7 @@ class TableOrderDetailViewModel : ViewModel() {
 						if (goodInfo.goodsData != null) {
 							// Lines with isModify() == 2 and group-purchase lines cannot be given
 							// and are left out.
-							if (goodInfo.isModify() != 2 && bean.dataInfo.groupPurchaseModel == null) {
+							if (goodInfo.isModify != 2 && bean.dataInfo.groupPurchaseModel == null) {
 								dishesOperationBeans.add(
 									DishesOperationUiBean(
 										goodInfo.restaurantDetailID!!,
@@ -559,7 +559,7 @@ class TableOrderDetailViewModel : ViewModel() {
 				// 赠菜
 				goodsInfo.presentNote = presendRemark
 				if (goodsInfo.goodsData != null
-					&& goodsInfo.isModify() != 2
+					&& goodsInfo.isModify != 2
 				) {
 					dishesOperationBeans.add(
 						DishesOperationUiBean(
@@ -1089,7 +1089,7 @@ class TableOrderDetailViewModel : ViewModel() {
 					// its place.
 					if (data.status == 1) {
 						changeOrderDataResultLiveData.postValue(
-							Async.Success(data.data ?: data.msg)
+							Async.Success(data.data ?: data.msg ?: "")
 						)
 					} else {
 						changeOrderDataResultLiveData.postValue(

@@ -94,17 +94,17 @@ class TableWithdrawDishesModel : ViewModel() {
         } else {
             //走批量退菜
             val batchRefundGoodsBean = BatchRefundGoodsBean()
-            batchRefundGoodsBean.orderID = orderID
-            batchRefundGoodsBean.remark = message
+            batchRefundGoodsBean.OrderID = orderID
+            batchRefundGoodsBean.Remark = message
             val batchRefundDetail: ArrayList<BatchRefundDetailBean> = ArrayList()
             dishesOperationUiBeans.forEach {
                 val batchRefundDetailBean = BatchRefundDetailBean()
                 // The batch body carries each quantity as a string, one detail per selected dish.
-                batchRefundDetailBean.qty = "${it.selectedCount}"
-                batchRefundDetailBean.restaurantOrderDetailID = it.restaurantOrderDetailID
+                batchRefundDetailBean.Qty = "${it.selectedCount}"
+                batchRefundDetailBean.RestaurantOrderDetailID = it.restaurantOrderDetailID
                 batchRefundDetail.add(batchRefundDetailBean)
             }
-            batchRefundGoodsBean.batchRefundDetail = batchRefundDetail
+            batchRefundGoodsBean.BatchRefundDetail = batchRefundDetail
             HttpClient.getInstance().create(TableApi::class.java)
                 .restaurantCyBatchRefundGoods(batchRefundGoodsBean)
                 .compose(NetworkScheduler.compose())

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.library.lucklibrary.util.TimeUtil;
+import com.lanrobex.cateringmobile.common.bean.PaymentsBean;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ class TakeOrderHandledFragment :
      * Scoped to the parent fragment, so this view model is shared with it. requireParentFragment()
      * throws if this fragment is not nested in another fragment.
      */
-    private val parentViewModel by viewModels<TakeOrderViewModel> { requireParentFragment() }
+    private val parentViewModel by viewModels<TakeOrderViewModel>(ownerProducer = { requireParentFragment() })
     private lateinit var adapter: JMultiTypeLAdapter<SelfServiceOrder>
     override fun loadData() {
 

@@ -38,9 +38,8 @@ class TakeOrderDetailViewModel(application: Application) : AndroidViewModel(appl
         }
     }
 
-    fun getOrderFromIntent(): SelfServiceOrder? {
-        return order
-    }
+    val orderFromIntent: SelfServiceOrder?
+        get() = order
 
     fun requestOrderDetail(orderId: String?) {
         // A null or empty id posts Empty without any request, which is what makes the !! below

@@ -34,7 +34,7 @@ class TakeOrderViewModel(application: Application) : AndroidViewModel(applicatio
         // TextUtils.equals treats null as unequal, so any type other than "1", including null,
         // sends "0".
         reqBodyMap["PrintSetType"] = if (TextUtils.equals(
-                PrinterMMKVUtil.printerTicketsSelectBeanBackKitchen.type,
+                PrinterMMKVUtil.getPrinterTicketsSelectBeanBackKitchen().type,
                 "1"
             )
         ) "1" else "0"

@@ -1,9 +1,11 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so the class also has a no-argument constructor.
  */
 data class ActInfo(
-    val ActTypeName: String? = null,
-    val ActMsg: String? = null
+    @SerializedName("ActTypeName") val actTypeName: String? = null,
+    @SerializedName("ActMsg") val actMsg: String? = null
 )

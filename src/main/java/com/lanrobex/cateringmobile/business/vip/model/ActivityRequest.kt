@@ -1,8 +1,10 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * ActivityId may be null, and the default allows construction with no arguments.
  */
 data class ActivityRequest(
-    val ActivityId:String?=null
+    @SerializedName("ActivityId") val activityId:String?=null
 )

@@ -1,8 +1,8 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
 /**
- * Private fields get no generated accessors, so the getters below are the only read path, even for
- * subclasses, and avoid JVM signature clashes.
+ * Private fields get no generated accessors, so the properties below are the only read path, even
+ * for subclasses, and their getters avoid JVM signature clashes.
  */
 open class BaseRecord(
     private val MemID: String? = null,
@@ -12,27 +12,27 @@ open class BaseRecord(
     private val UserName: String? = null,
     private val ShopName: String? = null
 ) {
-    fun getMemID(): String? {
+    val memID: String? get() {
         return MemID
     }
 
-    fun getCardID(): String? {
+    val cardID: String? get() {
         return CardID
     }
 
-    fun getCardName(): String? {
+    val cardName: String? get() {
         return CardName
     }
 
-    fun getBillCode(): String? {
+    val billCode: String? get() {
         return BillCode
     }
 
-    fun getUserName(): String? {
+    val userName: String? get() {
         return UserName
     }
 
-    fun getShopName(): String? {
+    val shopName: String? get() {
         return ShopName
     }
 }

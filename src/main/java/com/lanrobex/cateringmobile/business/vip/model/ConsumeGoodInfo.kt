@@ -1,5 +1,6 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCombo
 import com.lanrobex.cateringmobile.common.bean.ConsumeOrderBean
 
@@ -7,27 +8,27 @@ import com.lanrobex.cateringmobile.common.bean.ConsumeOrderBean
  * 消费-订单详情-商品信息
  */
 data class ConsumeGoodInfo(
-    val ComboDetail: List<GoodInfoCombo>? = null,
-    val DiscountPrice: Double = 0.0,
-    val DiscountQuota: Double = 0.0,
-    val GoodsCode: String? = null,
-    val GoodsID: String? = null,
-    val GoodsName: String? = null,
-    val GoodsType: Int = 0,
-    val GoodsTypeName: String? = null,
-    val Id: String? = null,
-    val Images: String? = null,
-    val IsPack: Int = 0,
-    val IsWeighable: Int = 0,
-    val NthActivity: List<ConsumeOrderBean.NthActivity>? = null,
-    val Number: Int = 0,
-    val OrderDetailID: String? = null,
-    val Point: Double = 0.0,
-    val PriceFlag: Int = 0,
-    val ReceivState: Int = 0,
-    val RefundableQty: Double = 0.0,
-    val SpecsName: String? = null,
-    val SpecsNo: String? = null,
-    val TotalMoney: Double = 0.0,
-    val Unit: String? = null,
+    @SerializedName("ComboDetail") val comboDetail: List<GoodInfoCombo>? = null,
+    @SerializedName("DiscountPrice") val discountPrice: Double = 0.0,
+    @SerializedName("DiscountQuota") val discountQuota: Double = 0.0,
+    @SerializedName("GoodsCode") val goodsCode: String? = null,
+    @SerializedName("GoodsID") val goodsID: String? = null,
+    @SerializedName("GoodsName") val goodsName: String? = null,
+    @SerializedName("GoodsType") val goodsType: Int = 0,
+    @SerializedName("GoodsTypeName") val goodsTypeName: String? = null,
+    @SerializedName("Id") val id: String? = null,
+    @SerializedName("Images") val images: String? = null,
+    @SerializedName("IsPack") val isPack: Int = 0,
+    @SerializedName("IsWeighable") val isWeighable: Int = 0,
+    @SerializedName("NthActivity") val nthActivity: List<ConsumeOrderBean.NthActivity>? = null,
+    @SerializedName("Number") val number: Int = 0,
+    @SerializedName("OrderDetailID") val orderDetailID: String? = null,
+    @SerializedName("Point") val point: Double = 0.0,
+    @SerializedName("PriceFlag") val priceFlag: Int = 0,
+    @SerializedName("ReceivState") val receivState: Int = 0,
+    @SerializedName("RefundableQty") val refundableQty: Double = 0.0,
+    @SerializedName("SpecsName") val specsName: String? = null,
+    @SerializedName("SpecsNo") val specsNo: String? = null,
+    @SerializedName("TotalMoney") val totalMoney: Double = 0.0,
+    @SerializedName("Unit") val unit: String? = null,
 )

@@ -1,75 +1,77 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 会员消费明细
  */
 data class ConsumeOrder(
-    val CardID: String? = null,
-    val CardName: String? = null,
+    @SerializedName("CardID") val cardID: String? = null,
+    @SerializedName("CardName") val cardName: String? = null,
 
-    val BillCode: String? = null, //账单号
-    val UserName: String? = null, //用户账号
+    @SerializedName("BillCode") val billCode: String? = null, //账单号
+    @SerializedName("UserName") val userName: String? = null, //用户账号
 
-    val ShopName: String? = null, //门店名称
+    @SerializedName("ShopName") val shopName: String? = null, //门店名称
 
-    val CreateTime: Long = 0, //创建时间
+    @SerializedName("CreateTime") val createTime: Long = 0, //创建时间
 
-    val Id: String? = null,
+    @SerializedName("Id") val id: String? = null,
 
-    val IsResting: Int = 0,
+    @SerializedName("IsResting") val isResting: Int = 0,
 
-    val OrderType: Int = 0,
+    @SerializedName("OrderType") val orderType: Int = 0,
 
-    val OpenType: Int = 0,
+    @SerializedName("OpenType") val openType: Int = 0,
 
-    val CallNo: String? = null, //待取号
+    @SerializedName("CallNo") val callNo: String? = null, //待取号
 
-    val TypeName: String? = null, //可能为空
+    @SerializedName("TypeName") val typeName: String? = null, //可能为空
 
-    var Mobile: String? = null, //可能为空
+    @SerializedName("Mobile") var mobile: String? = null, //可能为空
 
-    val TotalMoney: Double = 0.0, //合计
-    val DiscountMoney: Double = 0.0, //折扣优惠
-    val PreferentialMoney: Double = 0.0, //满额优惠
-    val TotalPoint: Double = 0.0,
+    @SerializedName("TotalMoney") val totalMoney: Double = 0.0, //合计
+    @SerializedName("DiscountMoney") val discountMoney: Double = 0.0, //折扣优惠
+    @SerializedName("PreferentialMoney") val preferentialMoney: Double = 0.0, //满额优惠
+    @SerializedName("TotalPoint") val totalPoint: Double = 0.0,
 
-    val ActivityAmount: Double = 0.0, //活动优惠
-    val CouponAmount: Double = 0.0, //优惠券
-    val ComboCouponAmount: Double = 0.0, //赠送券
-    val VoucherCouponAmount: Double = 0.0, //代金券
+    @SerializedName("ActivityAmount") val activityAmount: Double = 0.0, //活动优惠
+    @SerializedName("CouponAmount") val couponAmount: Double = 0.0, //优惠券
+    @SerializedName("ComboCouponAmount") val comboCouponAmount: Double = 0.0, //赠送券
+    @SerializedName("VoucherCouponAmount") val voucherCouponAmount: Double = 0.0, //代金券
 
-    val ZeroAmount: Double = 0.0, //抹零
-    val SingleAmount: Double = 0.0, //单品优惠
-    val ManualSingleAmount: Double = 0.0, //手工单品优惠
-    val RebateMoney: Double = 0.0,
+    @SerializedName("ZeroAmount") val zeroAmount: Double = 0.0, //抹零
+    @SerializedName("SingleAmount") val singleAmount: Double = 0.0, //单品优惠
+    @SerializedName("ManualSingleAmount") val manualSingleAmount: Double = 0.0, //手工单品优惠
+    @SerializedName("RebateMoney") val rebateMoney: Double = 0.0,
 
-    val PayContent: String? = null, //可能为空
+    @SerializedName("PayContent") val payContent: String? = null, //可能为空
 
-    val PayTime: Long = 0,
+    @SerializedName("PayTime") val payTime: Long = 0,
 
-    val IsRepeatedlyPay: Int = 0,
+    @SerializedName("IsRepeatedlyPay") val isRepeatedlyPay: Int = 0,
 
-    val TotalDiscount: Double = 0.0,
+    @SerializedName("TotalDiscount") val totalDiscount: Double = 0.0,
 
-    val RevokeState: Int = 0,
+    @SerializedName("RevokeState") val revokeState: Int = 0,
 
-    val RevokeTime: Long = 0,
+    @SerializedName("RevokeTime") val revokeTime: Long = 0,
 
-    val RevokeUserName: String? = null, //可能为空
+    @SerializedName("RevokeUserName") val revokeUserName: String? = null, //可能为空
 
-    val LevelID: String? = null,
+    @SerializedName("LevelID") val levelID: String? = null,
 
-    val LevelName: String? = null,
+    @SerializedName("LevelName") val levelName: String? = null,
 
-    val Status: Int = 0,
+    @SerializedName("Status") val status: Int = 0,
 
-    val ActualPayAmount: Double = 0.0,
+    @SerializedName("ActualPayAmount") val actualPayAmount: Double = 0.0,
 
-    val Avatar: String? = null,
+    @SerializedName("Avatar") val avatar: String? = null,
 
-    val RestaurantEatMode: Int = 0,
+    @SerializedName("RestaurantEatMode") val restaurantEatMode: Int = 0,
 
-    val IsFreeCharge: Int = 0,
+    @SerializedName("IsFreeCharge") val isFreeCharge: Int = 0,
 
-    val Remark: String? = null,
+    @SerializedName("Remark") val remark: String? = null,
 )

@@ -2,23 +2,24 @@ package com.lanrobex.cateringmobile.business.vip.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * @description: 餐折云的会员信息和等级信息；
  **/
 data class MemberLevelBean(
-    var DiscountPercent: Double = 1.0,
-    var Id: String? = null,
-    var IsDefault: Int = 0,
-    var IsEnjoyMemberPrice: Int = 0,
-    var IsOnlineDefault: Int = 0,
-    var LevelIdentifying: String? = null,
-    var LevelName: String? = null,
-    var PointInfo: String? = "0|0",
-    var PointPercent: Double = 0.0,
-    var SaleMoney: String? = null,
-    var StartValue: String? = null,
-    var TimeCardQty: Int = 0,
+    @SerializedName("DiscountPercent") var discountPercent: Double = 1.0,
+    @SerializedName("Id") var id: String? = null,
+    @SerializedName("IsDefault") var isDefault: Int = 0,
+    @SerializedName("IsEnjoyMemberPrice") var isEnjoyMemberPrice: Int = 0,
+    @SerializedName("IsOnlineDefault") var isOnlineDefault: Int = 0,
+    @SerializedName("LevelIdentifying") var levelIdentifying: String? = null,
+    @SerializedName("LevelName") var levelName: String? = null,
+    @SerializedName("PointInfo") var pointInfo: String? = "0|0",
+    @SerializedName("PointPercent") var pointPercent: Double = 0.0,
+    @SerializedName("SaleMoney") var saleMoney: String? = null,
+    @SerializedName("StartValue") var startValue: String? = null,
+    @SerializedName("TimeCardQty") var timeCardQty: Int = 0,
     var select: Boolean = false// 是否选中
 ) : Parcelable {
 
@@ -31,18 +32,18 @@ data class MemberLevelBean(
      * field names, so adding, removing or swapping a write needs the same change there.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeDouble(DiscountPercent)
-        parcel.writeString(Id)
-        parcel.writeInt(IsDefault)
-        parcel.writeInt(IsEnjoyMemberPrice)
-        parcel.writeInt(IsOnlineDefault)
-        parcel.writeString(LevelIdentifying)
-        parcel.writeString(LevelName)
-        parcel.writeString(PointInfo)
-        parcel.writeDouble(PointPercent)
-        parcel.writeString(SaleMoney)
-        parcel.writeString(StartValue)
-        parcel.writeInt(TimeCardQty)
+        parcel.writeDouble(discountPercent)
+        parcel.writeString(id)
+        parcel.writeInt(isDefault)
+        parcel.writeInt(isEnjoyMemberPrice)
+        parcel.writeInt(isOnlineDefault)
+        parcel.writeString(levelIdentifying)
+        parcel.writeString(levelName)
+        parcel.writeString(pointInfo)
+        parcel.writeDouble(pointPercent)
+        parcel.writeString(saleMoney)
+        parcel.writeString(startValue)
+        parcel.writeInt(timeCardQty)
         // select is stored as an Int, 1 or 0, and any non-zero value is read back as true.
         parcel.writeInt(if (select) 1 else 0)
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * @description: 积分类型
  **/
 data class PointType(
-    val Value: Int,
+    @SerializedName("Value") val value: Int,
     @SerializedName(value = "DescKey")
-    val Desckey: String
+    val desckey: String
 )

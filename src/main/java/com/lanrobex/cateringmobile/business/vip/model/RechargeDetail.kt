@@ -1,9 +1,10 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
 import com.lanrobex.cateringmobile.common.bean.PaymentsBean
 
 /**
- * Only Remark through ActInfo are stored here; the other arguments are passed to RechargeRecord,
+ * Only remark through actInfo are stored here; the other arguments are passed to RechargeRecord,
  * which owns them as properties. Not a data class, so equality is by identity.
  */
 class RechargeDetail(
@@ -22,9 +23,9 @@ class RechargeDetail(
     Mobile : String? = null,
     Avatar : String? = null,
     PayContent : String? = null,
-    val Remark : String? = null,
-    val RevokeState : Int = 0,
-    val RevokeTime : Long  = 0,
-    val Payments : List<PaymentsBean>? = null,
-    val ActInfo : MutableList<ActInfo>? = null,
+    @SerializedName("Remark") val remark : String? = null,
+    @SerializedName("RevokeState") val revokeState : Int = 0,
+    @SerializedName("RevokeTime") val revokeTime : Long  = 0,
+    @SerializedName("Payments") val payments : List<PaymentsBean>? = null,
+    @SerializedName("ActInfo") val actInfo : MutableList<ActInfo>? = null,
 ) : RechargeRecord(base1, base2, base3, base4, base5, CreateTime, Id, RealMoney, TotalMoney, GiveMoney, OrderType, AccountType, Mobile, Avatar, PayContent)

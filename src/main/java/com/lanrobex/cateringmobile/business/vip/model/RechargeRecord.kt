@@ -1,5 +1,7 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * base1 to base5 are forwarded to BaseRecord, not kept here. Mobile is the only var and can be
  * reassigned after construction.
@@ -10,14 +12,14 @@ open class RechargeRecord(
     base3: String? = null,
     base4: String? = null,
     base5: String? = null,
-    val CreateTime :Long  = 0,
-    val Id :String? = null,
-    val RealMoney : Double = 0.0,
-    val TotalMoney : Double = 0.0,
-    val GiveMoney : Double = 0.0,
-    val OrderType :Int = 0,
-    val AccountType : Int = 0,
-    var Mobile : String? = null,
-    val Avatar : String? = null,
-    val PayContent : String? = null
+    @SerializedName("CreateTime") val createTime :Long  = 0,
+    @SerializedName("Id") val id :String? = null,
+    @SerializedName("RealMoney") val realMoney : Double = 0.0,
+    @SerializedName("TotalMoney") val totalMoney : Double = 0.0,
+    @SerializedName("GiveMoney") val giveMoney : Double = 0.0,
+    @SerializedName("OrderType") val orderType :Int = 0,
+    @SerializedName("AccountType") val accountType : Int = 0,
+    @SerializedName("Mobile") var mobile : String? = null,
+    @SerializedName("Avatar") val avatar : String? = null,
+    @SerializedName("PayContent") val payContent : String? = null
 ) : BaseRecord(base1, base2, base3, base4, base5)

@@ -1,10 +1,12 @@
 package com.lanrobex.cateringmobile.business.vip.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so the no-argument instance is all null.
  */
 data class RefererInfo(
-    val Id :String? = null,
-    val CardID :String? = null,
-    val CardName :String? = null
+    @SerializedName("Id") val id :String? = null,
+    @SerializedName("CardID") val cardID :String? = null,
+    @SerializedName("CardName") val cardName :String? = null
 )

@@ -59,7 +59,7 @@ open class AddMemberLevelViewModel(application: Application) : AndroidViewModel(
     /**
      * Does nothing in this class; it is open so subclasses can supply it.
      */
-    open fun getMemberLevelDetail(levelBean: MemberLevelBean) {
+    open fun getMemberLevelDetail(levelBean: MemberLevelBean?) {
 
     }
 

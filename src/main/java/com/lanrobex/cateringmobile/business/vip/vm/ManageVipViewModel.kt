@@ -166,7 +166,7 @@ open class ManageVipViewModel(application: Application) : AndroidViewModel(appli
                                 transeService.staffId = defaultEmployee?.id ?: ""
                                 transeService.staffName = defaultEmployee?.staffName ?: ""
                                 transeService.staffClassId = defaultEmployee?.classId ?: ""
-                                transeService.selected = true
+                                transeService.isSelected = true
                                 t2.data?.commissionList = mutableListOf(transeService)
                                 t2.data?.staff = defaultEmployee?.id
                                 t2.data?.staffName = defaultEmployee?.staffName

@@ -75,11 +75,11 @@ class MemberPointRecordViewModel(application: Application) : AndroidViewModel(ap
         this.shopId = shopId
         this.pointType = pointType
         val params = mutableMapOf<String, String>().apply {
-            put("page", "$pageIndex")
-            put("rows", "20")
+            put("Page", "$pageIndex")
+            put("Rows", "20")
             startTime?.let { put("STime", it) }
             endTime?.let { put("ETime", it) }
-            shopId?.let { put("ShopId", it) }
+            shopId?.let { put("ShopID", it) }
             // A pointType of 0 means no filter, so PointType is sent only when it is nonzero.
             pointType.takeIf { it != 0 }?.let { put("PointType", "$it") }
             put("MemID", memId)

@@ -20,7 +20,7 @@ class MemberPointViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Stored for callers only; no request here reads it.
      */
-    private var currentMemberInfo: MemberInfo? = null
+    var currentMemberInfo: MemberInfo? = null
 
     /**
      * Error when the search fails, Empty when nothing matches, otherwise Success with the matches.
@@ -31,12 +31,6 @@ class MemberPointViewModel(application: Application) : AndroidViewModel(applicat
     private val _adjustResultLiveData by lazy { MutableLiveData<AdjustPointResult>() }
     val adjustResultLiveData: LiveData<AdjustPointResult>
         get() = _adjustResultLiveData
-
-    fun getCurrentMemberInfo() = currentMemberInfo
-
-    fun setCurrentMemberInfo(currentMemberInfo: MemberInfo?) {
-        this.currentMemberInfo = currentMemberInfo
-    }
 
     fun getMemberList(searchStr: String) {
         val params = mutableMapOf<String, String>().apply {

@@ -81,6 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import org.greenrobot.greendao.query.Join;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -662,7 +663,7 @@ public class DataProcessService {
             // For type 1 with the flag set, an inner join on stock rows keeps only goods that have
             // a non-zero stock row in the current shop.
             if (goodsType == 1 && isComboAndFilterStock) {
-                QueryBuilder join = queryBuilder.join(Tbl_GoodsStockList.class, Tbl_GoodsStockListDao.Properties.GoodsID);
+                Join join = queryBuilder.join(Tbl_GoodsListDao.Properties.Id, Tbl_GoodsStockList.class, Tbl_GoodsStockListDao.Properties.GoodsID);
                 join.where(Tbl_GoodsStockListDao.Properties.StockNum.notEq(0.0), Tbl_GoodsStockListDao.Properties.ShopID.eq(shopID));
             }
         }
@@ -879,7 +880,7 @@ public class DataProcessService {
         if (-1 != goodsType) {
             queryBuilder = queryBuilder.where(Tbl_GoodsListDao.Properties.GoodsType.eq(goodsType));
             if (goodsType == 1 && isComboAndFilterStock) {
-                QueryBuilder join = queryBuilder.join(Tbl_GoodsStockList.class, Tbl_GoodsStockListDao.Properties.GoodsID);
+                Join join = queryBuilder.join(Tbl_GoodsListDao.Properties.Id, Tbl_GoodsStockList.class, Tbl_GoodsStockListDao.Properties.GoodsID);
                 join.where(Tbl_GoodsStockListDao.Properties.StockNum.notEq(0.0), Tbl_GoodsStockListDao.Properties.ShopID.eq(shopID));
             }
         }
@@ -1047,7 +1048,7 @@ public class DataProcessService {
         if (-1 != goodsType) {
             queryBuilder = queryBuilder.where(Tbl_GoodsListDao.Properties.GoodsType.eq(goodsType));
             if (goodsType == 1 && isFilterStock) {
-                QueryBuilder join = queryBuilder.join(Tbl_GoodsStockList.class, Tbl_GoodsStockListDao.Properties.GoodsID);
+                Join join = queryBuilder.join(Tbl_GoodsListDao.Properties.Id, Tbl_GoodsStockList.class, Tbl_GoodsStockListDao.Properties.GoodsID);
                 join.where(Tbl_GoodsStockListDao.Properties.StockNum.notEq(0.0), Tbl_GoodsStockListDao.Properties.ShopID.eq(shopID));
             }
         }

@@ -616,7 +616,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
                     viewModel.getGoodsSelectedCount(
                         goodInfo.goodsData?.id,
                         goodInfo.goodsData?.goodsType
-                    ) - goodInfo.getCountOrWeight() + weight > (goodInfo.goodsData?.stockNum
+                    ) - goodInfo.countOrWeight + weight > (goodInfo.goodsData?.stockNum
                         ?: 0.0)
                 ) {
                     context?.toast("库存不足")

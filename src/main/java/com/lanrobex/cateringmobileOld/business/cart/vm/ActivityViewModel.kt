@@ -90,7 +90,7 @@ class ActivityViewModel : ViewModel() {
      * 添加 活动数据状态 监听
      * @param totalData
      */
-    fun addTotalDataSource(totalData: LiveData<CartHeaderBean>) {
+    fun addTotalDataSource(totalData: LiveData<out CartHeaderBean?>) {
         // Removing first lets this be called again with the same source;
         // MediatorLiveData.addSource throws if a source is already added with a different
         // observer.

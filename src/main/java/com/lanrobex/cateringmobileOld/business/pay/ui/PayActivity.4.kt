@@ -225,7 +225,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                         .tagsFetcher(RemarkTagFetcher(1))
                         .hintText("请输入整单备注，不超过100字")
                         .setCheckNormalInput(true, "备注不能输入特殊字符")
-                        .setConformListener_2(RemarkConformListener(this))
+                        .setConformListener(RemarkConformListener(this))
                         .build()
                         .show()
 

@@ -145,7 +145,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
             }
 
             orderPayViewModel.value.bindCouponToOrder(OrderID, needBindList, isSingle = true)
-            FlowBus.with("eventbus_refresh_table_order_detail").post(lifecycleScope, true)//通知订单详情页面刷新
+            FlowBus.with<Boolean>("eventbus_refresh_table_order_detail").post(lifecycleScope, true)//通知订单详情页面刷新
         }
 
         // For type 100 the totals are refreshed from onGroupCouponBindResult instead, after the

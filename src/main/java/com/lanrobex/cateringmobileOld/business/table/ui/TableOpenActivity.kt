@@ -105,7 +105,7 @@ class TableOpenActivity :
                 .initText(mRemark)
                 .tagsFetcher(RemarkTagFetcher(1))
                 .maxLength(100)
-                .setConformListener_2 {
+                .setConformListener {
                     mRemark = it
                     if (mRemark.isNotEmpty()) {
                         binding.tvTableRemark.text = "已备注"

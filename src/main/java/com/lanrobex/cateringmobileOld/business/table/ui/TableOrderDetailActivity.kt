@@ -685,7 +685,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                 InputTextDialog.Builder(this).maxLength(100).initText(orderRemark)
                     .tagsFetcher(RemarkTagFetcher(1))
                     .hintText("请输入整单备注，不超过100字")
-                    .setCheckNormalInput(true, "备注不能输入特殊字符").setConformListener_2 (
+                    .setCheckNormalInput(true, "备注不能输入特殊字符").setConformListener (
                         remarkConfirmCallback(this))
                     .build().show()
             }

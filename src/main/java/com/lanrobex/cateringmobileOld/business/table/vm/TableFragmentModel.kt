@@ -139,7 +139,7 @@ class TableFragmentModel : ViewModel() {
                         roomStatusList.add(headBean)
                         roomBeanList.filter { room -> room.regionID == it.id }.apply {
                             roomStatusList.addAll(this)
-                            it.chileNumber = this.size
+                            it.chileNumber = this.size.toDouble()
                         }
                     }
                     // Both lists start with the same grouped content. The cache keeps the full set

@@ -160,7 +160,7 @@ open class CartListItemViewHolder(
             } else {
                 counterView.visibility = View.VISIBLE
                 goodWeight.visibility = View.GONE
-                counterView.setCount(good.count.toDouble())
+                counterView.count = good.count
 
                 //最小起售
                 var minStartingNum = 1
@@ -241,12 +241,12 @@ open class CartListItemViewHolder(
 
             if (good.lunchboxInfo != null) {
                 packageInfo.visibility = View.VISIBLE
-                var lunchboxName = good.lunchboxInfo!!.lunchboxName
+                var lunchboxName = good.lunchboxInfo!!.LunchboxName
                 // Box count and price scale with count, never with weight. For example, 2 boxes at
                 // 1.5 each for 3 items give x6 and ￥9.0.
-                var lunchboxCount = good.lunchboxInfo!!.lunchboxQty * good.count
+                var lunchboxCount = good.lunchboxInfo!!.LunchboxQty * good.count
                 var lunchboxPrice =
-                    good.lunchboxInfo!!.discountPrice * good.lunchboxInfo!!.lunchboxQty * good.count
+                    good.lunchboxInfo!!.DiscountPrice * good.lunchboxInfo!!.LunchboxQty * good.count
                 //赠送菜品餐盒免费
                 if (good.isModify == 2) {
                     lunchboxPrice = 0.0

@@ -38,7 +38,7 @@ class ModifyActivityDialog(
      * Built once from the constructor values. A null consumeAmount is passed as 0.0.
      */
     private val activityContext: ActivityCalcContext = ActivityCalcContext(activityList,goodList,consumeAmount?:0.0,memberInfo,calcWeighableGoodsMode)//活动上下文
-    private var activityCalcQueue: AbsActivityAmountCalc? = null //活动计算队列
+    private var activityCalcQueue: AbsActivityAmountCalc? = ActivityCalcQueueBuilder.build() //活动计算队列
 
     private var adapter : JMultiTypeAdapter<ActivityBean>? = null
 

@@ -40,7 +40,7 @@ class ModifyPriceDialog(context: Context,
         count = if (goodInfo.goodsData?.isWeightGood == true) {
             goodInfo.weight
         } else {
-            goodInfo.count
+            goodInfo.count.toDouble()
         }
         binding.goodPrice.text = ParseUtils.numberFormat(count, 2).toString()
 

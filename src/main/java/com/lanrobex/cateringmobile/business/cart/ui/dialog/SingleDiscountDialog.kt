@@ -52,7 +52,7 @@ constructor(
                 // A tolerance is used so a parsed option like "85" still matches a stored 85.0.
                 // The field is filled only when an option matches.
                 if (abs(discountPercent - ParseUtils.safeParseDouble(digit)) < 0.00001) {
-                    adapter?.setSelectedIndex(i)
+                    adapter?.selectedIndex = i
                     //输入框赋值
                     binding.discountPercent.setText(ParseUtils.numberFormat(discountPercent, 2))
                     break
@@ -62,7 +62,7 @@ constructor(
 
 
         binding.ivClose.setOnClickListener { dismiss() }
-        adapter?.setItemListener { i: Int, itemValue: String ->
+        adapter?.itemListener = { i: Int, itemValue: String ->
             clearValue = true
             binding.discountPercent.setText(itemValue)
             onTextChange()

@@ -91,7 +91,7 @@ class GoodsInfoCateringViewHolder(private val itemBinding: ItemGoodsInfoCatering
             itemBinding.countFlag.text = count.toString()
             // The counter is reset to 0 so branches that hide it do not keep a count from a
             // previously bound row.
-            itemBinding.counterView.setCount(0)
+            itemBinding.counterView.count = 0
             itemBinding.counterView.setChangeCount(startingSaleNum, data.goodInfo.purchaseNum)
             itemBinding.counterView.setIncreaseBtnStyle(false)
             // Halted goods, or stock-tracked goods with no stock left, show the sold-out label and
@@ -113,7 +113,7 @@ class GoodsInfoCateringViewHolder(private val itemBinding: ItemGoodsInfoCatering
                         itemBinding.selectFlavor.visibility = View.INVISIBLE
                         itemBinding.counterView.visibility = View.VISIBLE
                         itemBinding.countFlag.visibility = View.GONE
-                        itemBinding.counterView.setCount(data.goodInfo.count)
+                        itemBinding.counterView.count = data.goodInfo.count
                     }
                     2 -> {
                         itemBinding.selectFlavor.visibility = View.INVISIBLE
@@ -129,7 +129,7 @@ class GoodsInfoCateringViewHolder(private val itemBinding: ItemGoodsInfoCatering
                                 ParseUtils.numberFormat(data.goodInfo.weight, 3) + weightUnit
                         } else {
                             itemBinding.counterView.visibility = View.VISIBLE
-                            itemBinding.counterView.setCount(data.goodInfo.count)
+                            itemBinding.counterView.count = data.goodInfo.count
                             itemBinding.counterView.setEnable(false)
                         }
                     }
@@ -157,12 +157,12 @@ class GoodsInfoCateringViewHolder(private val itemBinding: ItemGoodsInfoCatering
                     1 -> {
                         itemBinding.countFlag.visibility = View.GONE
                         itemBinding.counterView.visibility = View.VISIBLE
-                        itemBinding.counterView.setCount(data.goodInfo.count)
+                        itemBinding.counterView.count = data.goodInfo.count
                     }
                     2 -> {
                         itemBinding.countFlag.visibility = View.GONE
                         itemBinding.counterView.visibility = View.VISIBLE
-                        itemBinding.counterView.setCount(data.goodInfo.count)
+                        itemBinding.counterView.count = data.goodInfo.count
                         itemBinding.counterView.setEnable(false)
                     }
                     else -> {
@@ -180,7 +180,7 @@ class GoodsInfoCateringViewHolder(private val itemBinding: ItemGoodsInfoCatering
                 itemBinding.counterView.visibility = View.VISIBLE
                 itemBinding.countFlag.visibility = View.GONE
                 itemBinding.tvClearing.visibility = View.GONE
-                itemBinding.counterView.setCount(data.goodInfo.count)
+                itemBinding.counterView.count = data.goodInfo.count
             }
         }
     }

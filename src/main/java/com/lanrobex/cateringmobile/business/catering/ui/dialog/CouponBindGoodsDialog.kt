@@ -43,7 +43,7 @@ class CouponBindGoodsDialog(
             when (it.id) {
                 R.id.confirm -> {
                     if (adapter != null) {
-                        val selectedIndex: Int = adapter!!.getSelectedIndex()
+                        val selectedIndex: Int = adapter!!.selectedIndex
                         // -1 means nothing is selected; the dialog stays open.
                         if (selectedIndex == -1) {
                             context.toast("请选择核销的套餐")

@@ -36,7 +36,7 @@ class GroupMultiCouponDialog(
         // countInput is set here, so the key callbacks below must not fire before getCustomView
         // runs.
         countInput = view.findViewById(R.id.count_input)
-        countInput.filters = arrayOf(NumberInputFilter(maxCount, 0, false))
+        countInput.filters = arrayOf(NumberInputFilter(maxCount.toLong(), 0, false))
         val tip = view.findViewById<TextView>(R.id.input_tip)
         tip.text = "最大可核销数量${maxCount}张，最小核销数量1张"
         return view
@@ -47,7 +47,7 @@ class GroupMultiCouponDialog(
     }
 
     override fun onDelete() {
-        countInput.editableText.deleteIfEnable()
+        deleteIfEnable(countInput.editableText)
     }
 
     override fun onClear() {

@@ -223,22 +223,22 @@ class InputNumberDialog private constructor(builder: Builder) :
             return this
         }
 
-        fun setDialogType_2(dialogType: Int): Builder {
+        fun setDialogType(dialogType: Int): Builder {
             this.dialogType = dialogType
             return this
         }
 
-        fun setConformListener_2(listener: (String) -> Unit): Builder {
+        fun setConformListener(listener: (String) -> Unit): Builder {
             this.conformListener = listener
             return this
         }
 
-        fun setCancelText_2(cancelText: String): Builder {
+        fun setCancelText(cancelText: String): Builder {
             this.cancelText = cancelText
             return this
         }
 
-        fun setCancelListener_2(listener: () -> Unit): Builder {
+        fun setCancelListener(listener: () -> Unit): Builder {
             this.cancelListener = listener
             return this
         }

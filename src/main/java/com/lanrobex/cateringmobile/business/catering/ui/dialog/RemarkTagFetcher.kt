@@ -16,7 +16,7 @@ class RemarkTagFetcher(private val remarkType: Int) : ITagFetcher {
             .getMarkList(
                 linkedMapOf("Type" to remarkType)
             ).compose(NetworkScheduler.compose())
-            .subscribe(object : HttpResponseCallback<List<RemarkBean>, String, String>() {
+            .subscribe(object : HttpResponseCallback<BaseResponseBean<List<RemarkBean>, String, String>>() {
                 override fun businessSuccess(data: BaseResponseBean<List<RemarkBean>, String, String>) {
                     // Null data or a business failure never invokes the callback; an empty list is
                     // still passed on.

@@ -46,7 +46,7 @@ class FlavorGroupHeaderViewHolder(binding: ItemFlavorGroupHeaderBinding) :
 
             binding.flavorMulti.visibility = View.VISIBLE
             binding.flavorMultiValue.visibility = View.VISIBLE
-            if (data.isMultiple() == 1) {
+            if (data.isMultiple == 1) {
                 binding.flavorMultiValue.isChecked = true
             } else {
                 binding.flavorMultiValue.isChecked = false

@@ -55,7 +55,7 @@ open class FlavorItemViewHolder(
             // Min and max both 0 means no limit. Otherwise the range is shown: min 1 and max 3
             // give "多选（1-3）".
             if (data.minSelectedItems == 0 && data.maxSelectedItems == 0) {
-                if (data.isMultiple() == 1) {
+                if (data.isMultiple == 1) {
 //                    多选且可重复（不限）
                     "多选可重复（不限）"
                 } else {
@@ -63,7 +63,7 @@ open class FlavorItemViewHolder(
                     "多选（不限）"
                 }
             } else {
-                if (data.isMultiple() == 1) {
+                if (data.isMultiple == 1) {
 //                    多选可重复
                     "多选可重复（${data.minSelectedItems}-${data.maxSelectedItems}）"
                 } else {

@@ -72,7 +72,7 @@ class MustInfoCateringViewHolder(binding: ItemGoodsInfoCateringBinding): JViewHo
             binding.countFlag.text = "$count"
             // The counter is reset first so a recycled row shows no stale count. Only plain dishes
             // set the real count further down.
-            binding.counterView.setCount(0)
+            binding.counterView.count = 0
             binding.counterView.setChangeCount(data.goodInfo.startingSaleNum,data.goodInfo.purchaseNum)
 
             // Halted dishes, and stock-tracked dishes with stock at or below zero, get no ordering
@@ -123,7 +123,7 @@ class MustInfoCateringViewHolder(binding: ItemGoodsInfoCateringBinding): JViewHo
                         binding.counterView.visibility = View.VISIBLE
                         // The counter already shows the quantity, so the badge stays hidden.
                         binding.countFlag.visibility = View.GONE
-                        binding.counterView.setCount(data.goodInfo.count)
+                        binding.counterView.count = data.goodInfo.count
                     }
                 }
             }

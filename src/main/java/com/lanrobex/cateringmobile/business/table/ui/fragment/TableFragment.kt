@@ -226,7 +226,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(
         super.onResume()
         // Reloads on every return to the screen. The loading dialog is requested only on the first
         // load.
-        onRefresh(isFirstLoad())
+        onRefresh(isFirstLoad)
     }
 
     override fun loadData() {

@@ -141,7 +141,7 @@ class SelectRechargeActActivity :
 
                 selectAct = bean
             }
-        }, { _: JViewHolder, _: LoadMoreBean ->
+        }, { _: JViewHolder<*, *>, _: LoadMoreBean ->
         })
 
         binding.levelList.layoutManager = LinearLayoutManager(this)

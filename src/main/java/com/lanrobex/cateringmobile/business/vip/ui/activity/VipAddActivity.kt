@@ -70,7 +70,7 @@ open class VipAddActivity : SwipeCardBaseActivity<ActivityVipAddBinding>(Activit
                     val media = result?.firstOrNull() ?: return
                     binding.deleteImg.visibility = View.VISIBLE
                     binding.goodImg.setImageURI(Uri.parse(media.availablePath))
-                    viewModel.saveImg(media.availablePath)
+                    viewModel.saveImg(TackPhotoUtil.encodeBase64File(media.availablePath))
                 }
 
                 override fun onCancel() {}
@@ -422,7 +422,7 @@ open class VipAddActivity : SwipeCardBaseActivity<ActivityVipAddBinding>(Activit
         // The pair holds the referer that was checked and the message from the check. The message
         // is shown, then the bean is rebound so a filled refererName greys out the input.
         viewModel.verifyResultLiveData.observe(this){
-            toast(it.second)
+            toast(it!!.second)
             viewModel.updateVipInfo(viewModel.vipBeanLiveData.value!!)
         }
         viewModel.errorMsgLiveData.observe(this){

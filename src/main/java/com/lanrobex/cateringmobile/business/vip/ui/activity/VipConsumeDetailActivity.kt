@@ -60,7 +60,7 @@ class VipConsumeDetailActivity :
         // The request is sent before the observer is attached. LiveData delivers its latest value
         // on observe, so an early result is not lost.
         viewModel.getOrderDetail(orderId!!)
-        viewModel.getConsumeDetailLiveData().observe(this) { async ->
+        viewModel.consumeDetailLiveData.observe(this) { async ->
             when (async) {
                 is Async.Loading -> {
                     showLoading()

@@ -269,6 +269,7 @@ class VipDetailOperateActivity :
           // Assumes every Error carries a message; a null msg throws here.
           showError(it.msg!!)
         }
+        is Async.Empty -> {}
       }
     }
     viewModel.deleteResultLiveData.observe(this) {

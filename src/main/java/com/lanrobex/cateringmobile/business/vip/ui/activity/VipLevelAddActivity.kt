@@ -18,7 +18,7 @@ import com.lanrobex.cateringmobile.databinding.ActivityVipLevelAddBinding
  */
 open class VipLevelAddActivity :
     BaseActivity<ActivityVipLevelAddBinding>(ActivityVipLevelAddBinding::inflate) {
-    val viewModel by viewModels<AddMemberLevelViewModel>()
+    open val viewModel: AddMemberLevelViewModel by viewModels()
 
     override fun initView() {
         initBar(R.color.white)

@@ -113,6 +113,7 @@ class VipPointOperateActivity : SwipeCardBaseActivity<ActivityVipPointBinding>(A
                         SelectMemberDialog(this, async.data) { setupMemberInfo(it) }.show()
                     }
                 }
+                is Async.Loading -> {}
             }
         }
 

@@ -53,10 +53,10 @@ class VipPointRecordActivity : BaseActivity<ActivityRefreshListBinding>(
             // 跳转筛选页面
             ARouter.getInstance().build("/vip/recordFilter")
                 .withInt("filterType", 2)
-                .withString("startTime", viewModel.startTime)
-                .withString("endTime", viewModel.endTime)
-                .withString("shopId", viewModel.shopId)
-                .withInt("pointTypeValue", viewModel.pointType)
+                .withString("startTime", viewModel.getStartTime())
+                .withString("endTime", viewModel.getEndTime())
+                .withString("shopId", viewModel.getShopId())
+                .withInt("pointTypeValue", viewModel.getPointType())
                 .navigation(this, 100)
         }
         

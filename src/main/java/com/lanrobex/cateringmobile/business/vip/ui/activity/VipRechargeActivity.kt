@@ -173,6 +173,7 @@ class VipRechargeActivity : SwipeCardBaseActivity<ActivityVipRechargeBinding>(Ac
                         }.show()
                     }
                 }
+                is Async.Loading -> {}
             }
         }
 

@@ -93,7 +93,7 @@ class VipRechargePayActivity :
             // Switching union-pay mode clears every type's selection, amount and change, so no
             // amounts carry over from the other mode.
             viewModel.changeUnionPayState()
-            val temp = adapter?.data
+            val temp = adapter?.dataList
             temp?.forEach {
                 it.isSelected = false
                 it.payAmount = 0.0
@@ -173,6 +173,7 @@ class VipRechargePayActivity :
                         binding.vipCommission.text = bean.staffName
                     }
                 }
+                is Async.Empty, is Async.Loading -> {}
             }
         }
 

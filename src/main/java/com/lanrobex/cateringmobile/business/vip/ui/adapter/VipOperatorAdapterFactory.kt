@@ -1,7 +1,16 @@
 package com.lanrobex.cateringmobile.business.vip.ui.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.business.catering.model.VipInfo
+import com.lanrobex.cateringmobile.business.vip.ui.vh.VipOperatorViewHolder
+import com.lanrobex.cateringmobile.databinding.ItemVipOperatorBinding
+import com.lanrobex.commonui.adapter.JCommonItemFactory
+import com.lanrobex.commonui.adapter.JViewHolder
 
 /**
  * Fixed list where entry 9 always reads as lock, whatever the member's state. Ids 1 to 11 match
@@ -43,3 +52,25 @@ fun createVipOperateList(vipInfo: VipInfo): List<VipOperator> =
         VipOperator(10, "会员延期", R.drawable.icon_vip_delay),
         VipOperator(11, "删除会员", R.drawable.icon_vip_delete)
     )
+
+/**
+ * The member operation grid: every entry uses one layout and one holder, since typeOf always
+ * returns 1.
+ */
+class VipOperatorAdapterFactory : JCommonItemFactory<VipOperator>() {
+
+    override fun <VB : ViewBinding> viewBindingOf(type: Int, parent: ViewGroup?): VB {
+        return ItemVipOperatorBinding.inflate(LayoutInflater.from(parent?.context), parent, false) as VB
+    }
+
+    override fun typeOf(t: VipOperator): Int {
+        return 1
+    }
+
+    /**
+     * The cast holds because viewBindingOf inflates ItemVipOperatorBinding for any type.
+     */
+    override fun <VB : ViewBinding> holderOf(binding: VB, viewType: Int): JViewHolder<*, *> {
+        return VipOperatorViewHolder(binding as ItemVipOperatorBinding)
+    }
+}

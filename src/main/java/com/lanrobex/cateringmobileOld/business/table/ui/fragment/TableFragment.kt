@@ -216,6 +216,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(FragmentMainTab
                     emptyView(false)
                     tableScreening()
                 }
+                else -> {}
             }
         }
         viewModel.value.roomRegionResultLiveData.observe(this) { response ->
@@ -235,6 +236,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(FragmentMainTab
                 is Async.Success -> {
                     emptyView(false)
                 }
+                else -> {}
             }
         }
         //查询是否有拼台
@@ -256,6 +258,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(FragmentMainTab
                             .show()
                     }
                 }
+                else -> {}
             }
         }
         //清台
@@ -268,6 +271,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(FragmentMainTab
                 is Async.Success -> {
                     context?.toast(response.data as String)
                 }
+                else -> {}
             }
         }
         //扫码开台
@@ -280,6 +284,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(FragmentMainTab
                 is Async.Success -> {
                     tableStatus(response.data as RoomBean?)
                 }
+                else -> {}
             }
         }
 

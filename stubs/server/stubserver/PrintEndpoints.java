@@ -1,0 +1,215 @@
+// Stand-in for the app's cloud backend: the calls of PrintService (common/print/api/PrintService.kt); each print job is kept in the PrintJob table.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A printer is a device, so a job is not printed here: it is kept as a PrintJob row {Id, CompID,
+ * ShopID, MasterID, Api, PrinterType, PrinterID, OrderID, TicketFlag, PrintNum, Lines, Request,
+ * CreateTime}, which is what the cloud printer or cashier would print. PrinterType is "cloud"
+ * (EquipmentID, a CloudPrinter of the company), "cashier" (CashierManageID) or "local" (the
+ * calling device prints the lines it gets back). Lines are the ticket as text, TicketPageWidth
+ * characters wide.
+ */
+final class PrintEndpoints {
+
+    private PrintEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        // The checkout ticket: IsCloudPrint "1" cloud, "2" cashier, none: the device's own printer.
+        server.route("GeneralInterface/NewPrintTicket", call -> {
+            String cloud = call.text("IsCloudPrint");
+            String type = "1".equals(cloud) ? "cloud" : "2".equals(cloud) ? "cashier" : "local";
+            return Call.ok(job(call, "NewPrintTicket", "结账单", type, call.body).get("Lines"));
+        });
+        server.route("RestaurantCy/RestaurantCyPreSettlementPrintTicket",
+                call -> Call.ok(netPrintData(job(call, "PreSettlementPrintTicket", "预结单", operationPrinter(call), call.body))));
+        server.route("RestaurantCy/RestaurantCyRepairPrintTicket",
+                call -> Call.ok(netPrintData(job(call, "RepairPrintTicket", "补打单", operationPrinter(call), call.body))));
+        server.route("GeneralInterface/RestaurantOrderNetworkPortPrint",
+                call -> Call.ok(netPrintData(job(call, "RestaurantOrderNetworkPortPrint", "后厨单", operationPrinter(call), call.body))));
+        server.route("RestaurantCy/RestaurantCyPrintTestTicket", call -> {
+            JsonArray data = netPrintData(job(call, "PrintTestTicket", "测试打印", operationPrinter(call), call.body));
+            return Call.ok(data.get(0));
+        });
+        server.route("GeneralInterface/CyPrintTicket", PrintEndpoints::cyPrintTicket);
+    }
+
+    /** OperationType 1: a cloud printer; 2: the device's own printer; 3, 4 and 5: a cashier. */
+    private static String operationPrinter(Call call) {
+        String operation = call.text("OperationType");
+        return "1".equals(operation) ? "cloud" : "2".equals(operation) ? "local" : "cashier";
+    }
+
+    /**
+     * RestaurantPrintParams: TicketFlag 1 front (FrontParam), 2 kitchen (KitchenParam), 3 take-out
+     * (TakeoutParam), 4 and 5 a ticket on the printer chosen. PublicParam.IsCloudPrint 1 with its
+     * EquipmentID is a cloud printer; IsLocalPrint 1 the cashier; else the device's own printer.
+     */
+    private static JsonElement cyPrintTicket(Call call) {
+        JsonObject publicParam = object(call.body, "PublicParam");
+        int flag = call.number(0, "TicketFlag");
+        String type = Store.number(publicParam, "IsCloudPrint") == 1 ? "cloud"
+                : call.number(1, "IsLocalPrint") == 1 ? "cashier" : "local";
+        JsonObject part = object(call.body, flag == 1 ? "FrontParam" : flag == 2 ? "KitchenParam" : flag == 3 ? "TakeoutParam" : "");
+        JsonObject fields = new JsonObject();
+        for (JsonObject each : new JsonObject[]{publicParam, part}) {
+            for (Map.Entry<String, JsonElement> field : each.entrySet()) {
+                fields.add(field.getKey(), field.getValue());
+            }
+        }
+        fields.addProperty("CashierManageID", call.text("CashierManageID"));
+        JsonObject preSettlement = object(part, "PreSettlementParam");
+        for (String key : new String[]{"Order", "Details"}) {
+            if (preSettlement.has(key)) {
+                fields.add(key, preSettlement.get(key));
+            }
+        }
+        String title = flag == 1 ? "结算单" : flag == 2 ? "后厨单" : flag == 3 ? "外卖单" : "小票";
+        return Call.ok(netPrintData(job(call, "CyPrintTicket", title, type, fields)));
+    }
+
+    /** Keeps the job and answers it as the List of NetPrintData the app reads. */
+    private static JsonArray netPrintData(JsonObject job) {
+        JsonObject data = new JsonObject();
+        data.addProperty("NetworkPortId", Store.text(job, "PrinterID"));
+        data.addProperty("PrintNum", Store.number(job, "PrintNum"));
+        data.add("TicketMsgTag", job.get("Lines"));
+        JsonArray list = new JsonArray();
+        list.add(data);
+        return list;
+    }
+
+    /** Checks the printer, writes the ticket's lines from the fields and keeps the job. */
+    private static JsonObject job(Call call, String api, String title, String printerType, JsonObject fields) {
+        Store.Session session = call.session();
+        String printerId = null;
+        String printerName = "本机打印机";
+        if ("cloud".equals(printerType)) {
+            printerId = Store.text(fields, "EquipmentID");
+            String id = printerId == null ? "" : printerId;
+            JsonObject printer = call.store.where("CloudPrinter", row -> Store.number(row, "CompID") == session.compId
+                    && id.equals(Store.text(row, "EquipmentId"))).stream().findFirst().orElse(null);
+            if (printer == null) {
+                throw new Call.Fail(Call.REFUSED, "云打印机不存在");
+            }
+            printerName = Store.text(printer, "EquipmentName");
+        } else if ("cashier".equals(printerType)) {
+            printerId = Store.text(fields, "CashierManageID");
+            printerName = "收银打印机";
+        }
+        String orderId = first(fields, "OrderID", "RestaurantOrderId", "RestaurantOrderID");
+        int width = Store.number(fields, "TicketPageWidth") > 0 ? Store.number(fields, "TicketPageWidth") : 32;
+        JsonObject shop = call.store.first("Shop", "Id", session.shopId);
+
+        JsonArray lines = new JsonArray();
+        lines.add(Store.text(shop, "ShopName") == null ? "" : Store.text(shop, "ShopName"));
+        lines.add(title);
+        lines.add("-".repeat(width));
+        if (orderId != null) {
+            lines.add("订单号: " + orderId);
+        }
+        for (JsonObject detail : details(call, fields, orderId)) {
+            lines.add(row(Store.text(detail, "GoodsName"), "x" + amount(Store.text(detail, "Number")) + "  "
+                    + amount(Store.text(detail, "TotalMoney")), width));
+        }
+        JsonObject order = object(fields, "Order");
+        if (order.has("TotalMoney")) {
+            lines.add("-".repeat(width));
+            lines.add(row("合计", amount(Store.text(order, "TotalMoney")), width));
+        }
+        lines.add("-".repeat(width));
+        lines.add("打印机: " + printerName);
+        lines.add("时间: " + Store.now("yyyy-MM-dd HH:mm:ss"));
+
+        JsonObject job = new JsonObject();
+        job.addProperty("Id", call.store.newId());
+        job.addProperty("CompID", session.compId);
+        job.addProperty("ShopID", session.shopId);
+        job.addProperty("MasterID", session.masterId);
+        job.addProperty("Api", api);
+        job.addProperty("PrinterType", printerType);
+        job.addProperty("PrinterID", printerId);
+        job.addProperty("OrderID", orderId);
+        job.addProperty("TicketFlag", Store.text(fields, "TicketFlag") != null ? Store.text(fields, "TicketFlag") : call.text("TicketFlag"));
+        job.addProperty("PrintNum", Math.max(Store.number(fields, "PrintNum"), 1));
+        job.add("Lines", lines);
+        job.add("Request", call.body.deepCopy());
+        job.addProperty("CreateTime", Store.now("yyyy-MM-dd HH:mm:ss"));
+        call.store.insert("PrintJob", job);
+        System.out.println("[stub server] print job on " + printerType + " printer " + printerId + ": " + lines);
+        return job;
+    }
+
+    /**
+     * The dishes of the ticket: the Details the request carries (a list or a JSON text of one),
+     * else the rows of any table whose OrderID is the order's and that name a dish (GoodsName).
+     */
+    private static List<JsonObject> details(Call call, JsonObject fields, String orderId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement sent = parsed(fields.get("Details"));
+        if (sent != null && sent.isJsonArray()) {
+            for (JsonElement each : sent.getAsJsonArray()) {
+                if (each.isJsonObject()) {
+                    out.add(each.getAsJsonObject());
+                }
+            }
+            return out;
+        }
+        if (orderId != null) {
+            for (String table : call.store.tables.keySet()) {
+                out.addAll(call.store.where(table, row -> orderId.equals(Store.text(row, "OrderID")) && row.has("GoodsName")));
+            }
+        }
+        return out;
+    }
+
+    /** The member as an object: as sent, or parsed from a JSON text; empty when neither. */
+    private static JsonObject object(JsonObject from, String key) {
+        JsonElement value = parsed(from == null ? null : from.get(key));
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonElement parsed(JsonElement value) {
+        if (value != null && value.isJsonPrimitive()) {
+            String text = value.getAsString().trim();
+            if (!text.startsWith("{") && !text.startsWith("[")) {
+                return null;
+            }
+            return JsonParser.parseString(text);
+        }
+        return value;
+    }
+
+    private static String first(JsonObject fields, String... keys) {
+        for (String key : keys) {
+            String value = Store.text(fields, key);
+            if (value != null && !value.isEmpty()) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    private static String amount(String value) {
+        return value == null ? "0" : new BigDecimal(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** The name on the left and the value on the right of a line of the width (a CJK character takes two). */
+    private static String row(String name, String value, int width) {
+        String left = name == null ? "" : name;
+        int used = 0;
+        for (char c : (left + value).toCharArray()) {
+            used += c > 0x2E80 ? 2 : 1;
+        }
+        return left + " ".repeat(Math.max(1, width - used)) + value;
+    }
+}
