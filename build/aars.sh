@@ -6,7 +6,6 @@ target=$1
 mkdir -p "$target/aars" "$target/aar-classes"
 for f in "$target"/aar-files/*.aar; do
     d=$target/aars/$(basename "$f" .aar)
-    [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
         if [ -f "$j" ]; then unzip -q -o "$j" -d "$target/aar-classes"; fi
