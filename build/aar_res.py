@@ -23,7 +23,8 @@ out = os.path.join(target, "aar-res")
 shutil.rmtree(out, ignore_errors=True)
 for name in sorted(os.listdir(os.path.join(target, "aars"))):
     res = os.path.join(target, "aars", name, "res")
-    if name.startswith("support-") or not os.path.isdir(res):
+    manifest = os.path.join(target, "aars", name, "AndroidManifest.xml")
+    if not os.path.isdir(res) or 'package="android.support.' in open(manifest, encoding="utf-8").read():
         continue
     dst = os.path.join(out, name)
     shutil.copytree(res, dst)

@@ -8,7 +8,9 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A table order is a RestaurantCyOrder row in the shape the app reads back (TableOrderDetail):
@@ -16,8 +18,8 @@ import java.util.List;
  * NotUseActIds, RestaurantOrderList, ShopID, CompID}. Each placing of goods adds one entry to
  * RestaurantOrderList {RestaurantOrderID, RestaurantBillCode, CreateTime, CreateUserName,
  * RestaurantOrderDetailList}; a detail whose OrderDetailID is already on the order changes that line
- * instead. Must-order goods are RestaurantMustGoods rows {GoodsID, GoodsName, ClassName, ShopID,
- * CompID}; a room's minimum consumption is its Room row's MinConsume.
+ * instead. Must-order goods are RestaurantMustGoods rows {MustID, GoodsID, GoodsName, ClassName, ShopID,
+ * CompID} of RestaurantMustOrder rules; a room's minimum consumption is its Room row's MinConsume.
  */
 final class CartEndpoints {
 
@@ -261,8 +263,10 @@ final class CartEndpoints {
     // ---------------------------------------------------------------- must-order check
 
     /**
-     * MustMode 1: every must-order goods of the shop is among the Details (and the goods already on
-     * OrderID); MustMode 0: the Details (plus the order's total) reach the room's minimum consumption.
+     * The shop's must-order rules of the MustMode (RestaurantMustOrder, see TableEndpoints.mustOrderGoods) are met
+     * by the Details and the goods already on OrderID: MustType 0 asks a portion per diner, else one; MustRule 0 asks
+     * it of every dish of the rule, else of its dishes together. MustMode 0 (tables) then also asks the Details plus
+     * the order's total to reach the room's minimum consumption.
      * Answers {status 1 when met, else 0, code, msg, data (what is missing)}.
      */
     private static JsonElement checkMustOrder(Call call) {
@@ -271,16 +275,16 @@ final class CartEndpoints {
         JsonObject order = orderId == null ? null : openOrder(call, orderId);
         String detailsText = call.text("Details");
         JsonArray details = detailsText == null ? new JsonArray() : JsonParser.parseString(detailsText).getAsJsonArray();
-        List<String> orderedGoods = new ArrayList<>();
+        Map<String, Double> orderedGoods = new HashMap<>();
         double amount = 0;
         for (JsonElement each : details) {
             JsonObject detail = each.getAsJsonObject();
-            orderedGoods.add(Store.text(detail, "GoodsID"));
+            orderedGoods.merge(Store.text(detail, "GoodsID"), money(detail, "Number"), Double::sum);
             amount += money(detail, "TotalMoney");
         }
         if (order != null) {
             for (JsonObject line : orderLines(order)) {
-                orderedGoods.add(Store.text(line, "GoodsID"));
+                orderedGoods.merge(Store.text(line, "GoodsID"), money(line, "Number"), Double::sum);
             }
         }
 
@@ -289,21 +293,32 @@ final class CartEndpoints {
         result.addProperty("code", "000000");
         result.addProperty("msg", "符合必点规则");
         result.addProperty("data", "");
-        if (call.number(0, "MustMode") == 1) {
-            List<String> missing = new ArrayList<>();
-            for (JsonObject must : call.store.where("RestaurantMustGoods", row -> Store.number(row, "CompID") == session.compId
-                    && session.shopId.equals(Store.text(row, "ShopID")))) {
-                if (!orderedGoods.contains(Store.text(must, "GoodsID"))) {
+        int mode = call.number(0, "MustMode");
+        int people = order == null ? 1 : Math.max(Store.number(order, "RestaurantPeopleNum"), 1);
+        List<String> missing = new ArrayList<>();
+        for (JsonObject rule : call.store.where("RestaurantMustOrder", row -> Store.number(row, "CompID") == session.compId
+                && session.shopId.equals(Store.text(row, "ShopID")) && Store.number(row, "MustMode") == mode)) {
+            double required = Store.number(rule, "MustType") == 0 ? people : 1;
+            double together = 0;
+            List<String> names = new ArrayList<>();
+            for (JsonObject must : call.store.where("RestaurantMustGoods", "MustID", Store.text(rule, "Id"))) {
+                double count = orderedGoods.getOrDefault(Store.text(must, "GoodsID"), 0.0);
+                together += count;
+                names.add(Store.text(must, "GoodsName"));
+                if (Store.number(rule, "MustRule") == 0 && count < required) {
                     missing.add(Store.text(must, "GoodsName"));
                 }
             }
-            if (!missing.isEmpty()) {
-                result.addProperty("status", 0);
-                result.addProperty("code", Call.REFUSED);
-                result.addProperty("msg", "以下必点商品未点");
-                result.addProperty("data", String.join("、", missing));
+            if (Store.number(rule, "MustRule") != 0 && together < required && !names.isEmpty()) {
+                missing.add(String.join("/", names));
             }
-        } else if (order != null) {
+        }
+        if (!missing.isEmpty()) {
+            result.addProperty("status", 0);
+            result.addProperty("code", Call.REFUSED);
+            result.addProperty("msg", "以下必点商品未点");
+            result.addProperty("data", String.join("、", missing));
+        } else if (mode == 0 && order != null) {
             JsonObject room = call.store.first("Room", "Id", Store.text(order, "RoomID"));
             double minimum = room == null ? 0 : money(room, "MinConsume");
             double consumed = round2(amount + money(order, "TotalMoney"));

@@ -125,7 +125,7 @@ final class CateringEndpoints {
     }
 
     /** One Goods row as GoodInfoCatering. */
-    private static JsonObject goodInfo(Call call, JsonObject row) {
+    static JsonObject goodInfo(Call call, JsonObject row) {
         String id = Store.text(row, "Id");
         JsonObject bean = new JsonObject();
         bean.addProperty("Id", id);
@@ -388,7 +388,7 @@ final class CateringEndpoints {
             bean.addProperty(field, Store.number(member, field));
         }
         bean.addProperty("MemBirthday", Store.number(member, "BirthdayMonth") == 0 ? ""
-                : String.format(Locale.ROOT, "%02d-%02d", Store.number(member, "BirthdayMonth"), Store.number(member, "BirthdayDay")));
+                : String.format(Locale.ROOT, "%04d-%02d-%02d", Store.number(member, "BirthdayYear"), Store.number(member, "BirthdayMonth"), Store.number(member, "BirthdayDay")));
         String password = Store.text(member, "PassWord");
         bean.addProperty("IsExistPwd", password == null || password.isEmpty() ? 0 : 1);
         bean.addProperty("CouponNum", usable(call, memId).size());

@@ -251,8 +251,9 @@ final class LoginEndpoints {
         answer.addProperty("IsOpenCustomerRemind", Store.number(comp, "IsOpenCustomerRemind"));
         answer.addProperty("IsJdAgent", Store.number(comp, "IsJdAgent"));
         answer.addProperty("AgentTag", Store.text(comp, "AgentTag"));
-        answer.addProperty("WechatNumber", Store.text(comp, "WechatNumber"));
-        answer.addProperty("HeadImage", Store.text(comp, "HeadImage"));
+        for (String field : new String[]{"WechatNumber", "HeadImage", "CustomerNickName", "WechatQRCode", "HotLine", "CustomerQQ", "RemindMsg"}) {
+            answer.addProperty(field, Store.text(comp, field));
+        }
         answer.addProperty("IsMainDevice", device(call, compId, shopId));
         return Call.ok(answer, "登录成功");
     }

@@ -4,9 +4,10 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.Comparator;
 
-final class MainEndpoints {
+public final class MainEndpoints {
 
     private MainEndpoints() {
     }
@@ -29,26 +30,15 @@ final class MainEndpoints {
     }
 
     /**
-     * The notices for the company's staff. A notice with MentionStrategy "once" is shown to each
-     * account only the first time; others each time.
+     * The enabled notices for the company's staff (a notice without CompID is for all). The app
+     * keeps MentionStrategy itself: "once" shows a notice on the device's first fetch only,
+     * "always" on each, "none" never.
      */
     private static JsonElement restaurantNotices(Call call) {
         Store.Session session = call.session();
         JsonArray out = new JsonArray();
         for (JsonObject notice : call.store.where("RestaurantNotice", row -> Store.number(row, "IsEnable") == 1
                 && (Store.text(row, "CompID") == null || Store.number(row, "CompID") == session.compId))) {
-            String noticeId = Store.text(notice, "NoticeId");
-            boolean shown = call.store.where("RestaurantNoticeShown", row -> noticeId.equals(Store.text(row, "NoticeId"))
-                    && session.masterId.equals(Store.text(row, "MasterID"))).size() > 0;
-            if (shown && "once".equals(Store.text(notice, "MentionStrategy"))) {
-                continue;
-            }
-            if (!shown) {
-                JsonObject record = new JsonObject();
-                record.addProperty("NoticeId", noticeId);
-                record.addProperty("MasterID", session.masterId);
-                call.store.insert("RestaurantNoticeShown", record);
-            }
             JsonObject item = new JsonObject();
             for (String field : new String[]{"NoticeId", "MentionStrategy", "Title", "Desc", "BtnList"}) {
                 item.add(field, notice.get(field) == null ? null : notice.get(field).deepCopy());
@@ -56,6 +46,25 @@ final class MainEndpoints {
             out.add(item);
         }
         return Call.ok(out);
+    }
+
+    /**
+     * The back office publishes a row (JSON) to a table: a restaurant notice ("RestaurantNotice"),
+     * a caution notice ("CautionNotice"), an app release ("AppRelease") or a cloud printer's
+     * reported state ("CloudPrinter"). Plain Strings, so code in the Robolectric sandbox can call it.
+     */
+    public static void publish(StubServer server, String table, String rowJson) {
+        JsonObject row = JsonParser.parseString(rowJson).getAsJsonObject();
+        synchronized (server.store()) {
+            server.store().insert(table, row);
+        }
+    }
+
+    /** The back office withdraws the rows of a table whose field has the value. */
+    public static void withdraw(StubServer server, String table, String field, String value) {
+        synchronized (server.store()) {
+            server.store().rows(table).removeIf(row -> value.equals(Store.text(row, field)));
+        }
     }
 
     private static JsonElement manualDiscount(Call call) {

@@ -604,12 +604,33 @@ final class ManageEndpoints {
     private static JsonElement menuOcr(Call call) {
         call.session();
         String image = call.need("图片", "img");
+        byte[] bytes;
         try {
-            Base64.getMimeDecoder().decode(image);
+            bytes = Base64.getMimeDecoder().decode(image);
         } catch (IllegalArgumentException e) {
             throw new Call.Fail(Call.REFUSED, "图片数据错误");
         }
-        throw new Call.Fail(Call.REFUSED, "菜单识别服务不可用，请手动添加菜品");
+        // No OCR engine runs here: a menu given as text, one "name price" a line, is read; a picture is refused.
+        JsonArray menus = new JsonArray();
+        String[] lines = new String(bytes, java.nio.charset.StandardCharsets.UTF_8).split("\\R");
+        for (int line = 0; line < lines.length; line++) {
+            java.util.regex.Matcher dish = java.util.regex.Pattern.compile("^\\s*(\\S.*?)\\s+(\\d+(?:\\.\\d+)?)\\s*$").matcher(lines[line]);
+            if (dish.matches()) {
+                JsonObject menu = new JsonObject();
+                menu.addProperty("name", dish.group(1));
+                menu.addProperty("price", dish.group(2));
+                menu.addProperty("row", 1);
+                menu.addProperty("col", line + 1);
+                menus.add(menu);
+            }
+        }
+        if (menus.size() == 0) {
+            throw new Call.Fail(Call.REFUSED, "菜单识别服务不可用，请手动添加菜品");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("nDishNum", menus.size());
+        result.addProperty("menus", menus.toString());
+        return Call.ok(result);
     }
 
     /** Body {CustomType}: the system's (CompID 0) and the company's custom field settings of that kind (1 members, 2 dishes). */

@@ -154,9 +154,10 @@ final class PayEndpoints {
     // ---------------------------------------------------------------- bills
 
     /**
-     * Body ConsumeOrderBean {Order {OrderID, MemID, OnAccountID, Remark ...}, Payments, Conpons,
+     * Body ConsumeOrderBean {Order {OrderID, MemID, OnAccountID, Remark ...} (or these at the top, OrderFlag 2), Payments, Conpons,
      * TgCouponLogIDArr, MemberPwd, Details}. When Order.OrderID is a table order, the payments are
-     * recorded on it and, once it is paid in full and settles by itself (IsAutoBalance not 0), it
+     * recorded on it and, once it is paid in full and settles by itself (IsAutoBalance 1; without it the
+     * app checks out with RestaurantCyConsumeCheckoutV2, as TableOrderDetail reads a missing flag as 0), it
      * is settled. Otherwise the Order and Details describe a new order that is settled at once.
      */
     private static JsonElement consumeBill(Call call) {
@@ -164,7 +165,7 @@ final class PayEndpoints {
     }
 
     private static JsonObject consumeBillOf(Call call, JsonObject body, String outTradeNo) {
-        JsonObject head = object(body, "Order");
+        JsonObject head = head(body);
         JsonObject table = tableOrder(call, Store.text(head, "OrderID"));
         return table != null ? payTableOrder(call, table, body, outTradeNo) : settleNewOrder(call, body, outTradeNo);
     }
@@ -173,7 +174,7 @@ final class PayEndpoints {
         if (Store.number(order, "PayStatus") == 1) {
             throw new Call.Fail(Call.REFUSED, "订单已结账");
         }
-        JsonObject head = object(body, "Order");
+        JsonObject head = head(body);
         String memId = Store.text(head, "MemID");
         if (memId != null && !memId.equals(Store.text(order, "MemID"))) {
             order.addProperty("MemID", memId);
@@ -185,7 +186,7 @@ final class PayEndpoints {
         if (paying.subtract(left).compareTo(HALF_CENT) > 0) {
             throw new Call.Fail(Call.REFUSED, "支付金额大于待收金额");
         }
-        boolean autoBalance = !order.has("IsAutoBalance") || Store.number(order, "IsAutoBalance") != 0;
+        boolean autoBalance = Store.number(order, "IsAutoBalance") != 0;
         if (autoBalance && left.subtract(paying).compareTo(HALF_CENT) > 0) {
             throw new Call.Fail(Call.REFUSED, "支付金额不足");
         }
@@ -760,7 +761,11 @@ final class PayEndpoints {
 
     /** Body {OrderID}: the promotions the table order can take part in (its consumption reaches LimitUsedAmount). */
     private static JsonElement usableActivities(Call call) {
-        JsonObject order = existingTableOrder(call, call.need("订单", "OrderID"));
+        return Call.ok(usableActivityList(call, existingTableOrder(call, call.need("订单", "OrderID"))));
+    }
+
+    /** The running activities the table order reaches (its UsableActList). */
+    static JsonArray usableActivityList(Call call, JsonObject order) {
         BigDecimal amount = discountMoney(order);
         JsonArray out = new JsonArray();
         for (JsonObject row : runningActivities(call)) {
@@ -768,7 +773,7 @@ final class PayEndpoints {
                 out.add(activityBean(row));
             }
         }
-        return Call.ok(out);
+        return out;
     }
 
     private static List<JsonObject> runningActivities(Call call) {
@@ -1341,6 +1346,11 @@ final class PayEndpoints {
 
     private static String userName(Call call) {
         return Store.text(call.store.first("Master", "Id", call.session().masterId), "UserName");
+    }
+
+    /** The order part of a bill: its Order, or (OrderFlag 2, an existing order) the body's own OrderID, MemID, OnAccountID and Remark. */
+    private static JsonObject head(JsonObject body) {
+        return body.has("Order") && !body.get("Order").isJsonNull() ? object(body, "Order") : body;
     }
 
     private static JsonObject object(JsonObject from, String key) {

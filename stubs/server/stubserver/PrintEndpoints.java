@@ -52,13 +52,14 @@ final class PrintEndpoints {
     /**
      * RestaurantPrintParams: TicketFlag 1 front (FrontParam), 2 kitchen (KitchenParam), 3 take-out
      * (TakeoutParam), 4 and 5 a ticket on the printer chosen. PublicParam.IsCloudPrint 1 with its
-     * EquipmentID is a cloud printer; IsLocalPrint 1 the cashier; else the device's own printer.
+     * EquipmentID is a cloud printer; IsPushCashier 1 (what the app calls IsLocalPrint) the cashier;
+     * else the device's own printer.
      */
     private static JsonElement cyPrintTicket(Call call) {
         JsonObject publicParam = object(call.body, "PublicParam");
         int flag = call.number(0, "TicketFlag");
         String type = Store.number(publicParam, "IsCloudPrint") == 1 ? "cloud"
-                : call.number(1, "IsLocalPrint") == 1 ? "cashier" : "local";
+                : call.number(1, "IsPushCashier") == 1 ? "cashier" : "local";
         JsonObject part = object(call.body, flag == 1 ? "FrontParam" : flag == 2 ? "KitchenParam" : flag == 3 ? "TakeoutParam" : "");
         JsonObject fields = new JsonObject();
         for (JsonObject each : new JsonObject[]{publicParam, part}) {

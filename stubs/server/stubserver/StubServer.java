@@ -62,12 +62,17 @@ public final class StubServer {
         TableEndpoints.register(this);
         CartEndpoints.register(this);
         PayEndpoints.register(this);
+        PushEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one). */
+    /** The server started last in this JVM (the tests' sandboxes share it). */
+    public static StubServer running;
+
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.http.start();
+        running = server;
         return server;
     }
 
@@ -158,6 +163,10 @@ public final class StubServer {
         if ("gzip".equalsIgnoreCase(headers.get("content-encoding")) && raw.length > 0) {
             raw = new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes();
         }
+        String contentType = headers.getOrDefault("content-type", "");
+        if (contentType.startsWith("multipart/form-data") && contentType.contains("boundary=")) {
+            return multipart(new String(raw, StandardCharsets.UTF_8), contentType.substring(contentType.indexOf("boundary=") + 9));
+        }
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{") || text.startsWith("\"")) {
             JsonElement json = JsonParser.parseString(text);
@@ -175,6 +184,24 @@ public final class StubServer {
                     fields.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                             URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
                 }
+            }
+        }
+        return fields;
+    }
+
+    /** The parts of a multipart form as text fields; a file part also gives its file name as <name>FileName. */
+    private static JsonObject multipart(String text, String boundary) {
+        JsonObject fields = new JsonObject();
+        for (String part : text.split("--" + boundary)) {
+            int content = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+            if (content < 0 || !name.find() || name.start() > content) {
+                continue;
+            }
+            fields.addProperty(name.group(1), part.substring(content + 4, Math.max(content + 4, part.length() - 2)));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find() && file.start() < content) {
+                fields.addProperty(name.group(1) + "FileName", file.group(1));
             }
         }
         return fields;

@@ -51,6 +51,33 @@ public final class TableEndpoints {
         server.route("RestaurantCy/RestaurantCyChangePriceV2", TableEndpoints::changePrice);
         server.route("RestaurantCy/RestaurantCyCancelChangePriceV2", call -> resetPrice(call, "取消改价成功"));
         server.route("RestaurantCy/RestaurantCyCancelPackV2", TableEndpoints::cancelPack);
+        server.route("GeneralInterface/GetStaffList", TableEndpoints::staffList);
+    }
+
+    // ---------------------------------------------------------------- staff
+
+    /**
+     * Body {StaffType}: the shop's staff that may take that business, grouped by class (TranseServiceStaff):
+     * 0 opening member cards (IsReg), 3 topping up (IsPay), any other serving and selling (IsSales).
+     */
+    private static JsonElement staffList(Call call) {
+        Store.Session session = call.session();
+        int type = call.number(2, "StaffType");
+        String flag = type == 0 ? "IsReg" : type == 3 ? "IsPay" : "IsSales";
+        List<JsonObject> staff = call.store.where("Staff", row -> Store.number(row, "CompID") == session.compId
+                && session.shopId.equals(Store.text(row, "ShopID")) && Store.number(row, "IsDelete") == 0
+                && Store.number(row, flag) == 1);
+        staff.sort(Comparator.comparing(row -> String.valueOf(Store.text(row, "StaffClassId"))));
+        JsonArray out = new JsonArray();
+        for (JsonObject row : staff) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("Id", Store.text(row, "Id"));
+            bean.addProperty("StaffName", Store.text(row, "StaffName"));
+            bean.addProperty("StaffClassId", Store.text(row, "StaffClassId"));
+            bean.addProperty("ClassName", Store.text(row, "ClassName"));
+            out.add(bean);
+        }
+        return Call.ok(out);
     }
 
     // ---------------------------------------------------------------- rooms
@@ -95,10 +122,14 @@ public final class TableEndpoints {
         return out;
     }
 
-    /** The room as RoomBean, with the figures of its open order. */
+    /** The room as RoomBean, with the figures of its (first) open order. */
     private static JsonObject roomBean(Call call, JsonObject room) {
+        return roomBean(call, room, roomOrder(call, Store.text(room, "Id")));
+    }
+
+    /** The room as RoomBean with the figures of that open order (null: none); SplicingRoomNum counts the room's open orders. */
+    private static JsonObject roomBean(Call call, JsonObject room, JsonObject order) {
         String roomId = Store.text(room, "Id");
-        JsonObject order = roomOrder(call, roomId);
         JsonObject region = call.store.first("RoomRegion", "Id", Store.text(room, "RegionID"));
         JsonObject bean = new JsonObject();
         bean.addProperty("RoomID", roomId);
@@ -138,15 +169,21 @@ public final class TableEndpoints {
             handle.addProperty("OrderID", Store.text(order, "OrderID"));
             orderList.add(handle);
         }
-        bean.addProperty("SplicingRoomNum", 0);
+        bean.addProperty("SplicingRoomNum", roomOrders(call, roomId).size());
         bean.addProperty("PayStatus", 0);
         bean.add("OrderList", orderList);
         return bean;
     }
 
+    /** One RoomBean per open order of the joined (拼台) room; each stands for its own order (SplicingRoomNum 1). */
     private static JsonElement splicingRooms(Call call) {
+        JsonObject room = room(call, call.need("桌台", "RoomID"));
         JsonArray out = new JsonArray();
-        out.add(roomBean(call, room(call, call.need("桌台", "RoomID"))));
+        for (JsonObject order : roomOrders(call, Store.text(room, "Id"))) {
+            JsonObject bean = roomBean(call, room, order);
+            bean.addProperty("SplicingRoomNum", 1);
+            out.add(bean);
+        }
         return Call.ok(out);
     }
 
@@ -172,13 +209,16 @@ public final class TableEndpoints {
         return Call.ok(roomList(call), "清台成功");
     }
 
-    /** OperateType 1 transfer: the free rooms; 2 merge: the rooms with an open order; 3 (re-checkout): free rooms. */
+    /**
+     * The rooms an order may go to, as TableTransferSelectModel asks: OperateType 1 moving dishes: every
+     * room (a free one is opened first); 2 moving the table: the free rooms; 3 merging: the rooms with an open order.
+     */
     private static JsonElement chooseRooms(Call call) {
         int type = call.number(1, "OperateType");
         JsonArray out = new JsonArray();
         for (JsonObject room : shopRooms(call)) {
             boolean open = roomOrder(call, Store.text(room, "Id")) != null;
-            if (type == 2 ? open : !open) {
+            if (type == 1 || (type == 3 ? open : !open)) {
                 out.add(roomBean(call, room));
             }
         }
@@ -187,15 +227,17 @@ public final class TableEndpoints {
 
     // ---------------------------------------------------------------- orders
 
-    /** The open (unpaid) order of the room, or null. */
+    /** The first open (unpaid) order of the room, or null. */
     private static JsonObject roomOrder(Call call, String roomId) {
+        List<JsonObject> orders = roomOrders(call, roomId);
+        return orders.isEmpty() ? null : orders.get(0);
+    }
+
+    /** The open (unpaid) orders of the room: more than one when parties were joined at it (拼台). */
+    private static List<JsonObject> roomOrders(Call call, String roomId) {
         Store.Session session = call.session();
-        for (JsonObject order : call.store.where(ORDER, "RoomID", roomId)) {
-            if (Store.number(order, "CompID") == session.compId && Store.number(order, "PayStatus") == 0) {
-                return order;
-            }
-        }
-        return null;
+        return call.store.where(ORDER, row -> roomId.equals(Store.text(row, "RoomID"))
+                && Store.number(row, "CompID") == session.compId && Store.number(row, "PayStatus") == 0);
     }
 
     /** A paid order of the room whose table has not been cleaned since, or null. */
@@ -272,9 +314,7 @@ public final class TableEndpoints {
         Store.Session session = call.session();
         JsonObject room = room(call, call.need("桌台", "RoomID"));
         String roomId = Store.text(room, "Id");
-        if (roomOrder(call, roomId) != null) {
-            throw new Call.Fail(Call.REFUSED, "桌台已开台");
-        }
+        // Opening a room that has an open order joins another party at it (拼台): a second order.
         int people = call.number(0, "RestaurantPeopleNum");
         if (people <= 0) {
             throw new Call.Fail(Call.REFUSED, "就餐人数不能为0");
@@ -365,25 +405,71 @@ public final class TableEndpoints {
     /** The order as TableOrderDetail (the row is kept in that shape), with its discount figured from the lines. */
     private static JsonObject orderData(Call call, JsonObject order) {
         JsonObject bean = order.deepCopy();
-        double discount = 0;
+        double original = 0;
         for (JsonObject detail : details(order)) {
-            discount += (money(detail, "UnitPrice") + money(detail, "FlavorPrice")) * money(detail, "Number") - money(detail, "TotalMoney");
+            original += (money(detail, "UnitPrice") + money(detail, "FlavorPrice")) * money(detail, "Number");
         }
-        bean.addProperty("DiscountMoney", round2(discount));
-        bean.addProperty("TotalMoney", total(details(order)));
+        // TableOrderDetail: TotalMoney is the full price, DiscountMoney what the dishes cost after their discounts
+        bean.addProperty("DiscountMoney", total(details(order)));
+        bean.addProperty("TotalMoney", round2(original));
+        bean.add("UsableActList", PayEndpoints.usableActivityList(call, order));
+        JsonObject member = call.store.first("Member", "Id", Store.text(order, "MemID"));
+        if (member != null) {
+            bean.add("MemberInfo", VipEndpoints.memberInfo(call, member));
+        }
         return bean;
     }
 
-    /** The shop's must-order goods (RestaurantMustGoods rows) as GoodsRestaurantBean, from their Goods rows. */
+    /**
+     * Body {OrderID, MustMode}: the shop's must-order rules of that mode (RestaurantMustOrder rows {Id, MustName,
+     * MustType 0 a portion per diner / 1 one portion, MustRule 0 all its dishes preset / else picked, MustMode 0 tables /
+     * 1 counter, IsCashRegister, IsApplets, IsModifyMustQty, IsOrderCheckMust, IsConsumeCheckMust, ShopID, CompID}) as
+     * GoodsRestaurantBean: MustGoods its RestaurantMustGoods rows (MustID), GoodsList those dishes as the goods list shows
+     * them, MustSelectNumber how many of them the order already has, RestaurantPeopleNum the order's diners (else 1).
+     */
     private static JsonElement mustOrderGoods(Call call) {
         Store.Session session = call.session();
+        int mode = call.number(0, "MustMode");
+        String orderId = call.text("OrderID");
+        JsonObject order = orderId == null || orderId.isEmpty() ? null : call.store.first(ORDER, "OrderID", orderId);
         JsonArray out = new JsonArray();
-        for (JsonObject must : call.store.where("RestaurantMustGoods", row -> Store.number(row, "CompID") == session.compId
-                && session.shopId.equals(Store.text(row, "ShopID")))) {
-            JsonObject goods = call.store.first("Goods", "Id", Store.text(must, "GoodsID"));
-            if (goods != null && Store.number(goods, "IsDelete") == 0) {
-                out.add(goods.deepCopy());
+        for (JsonObject rule : call.store.where("RestaurantMustOrder", row -> Store.number(row, "CompID") == session.compId
+                && session.shopId.equals(Store.text(row, "ShopID")) && Store.number(row, "MustMode") == mode)) {
+            JsonArray mustGoods = new JsonArray();
+            JsonArray goodsList = new JsonArray();
+            double selected = 0;
+            for (JsonObject must : call.store.where("RestaurantMustGoods", "MustID", Store.text(rule, "Id"))) {
+                JsonObject goods = call.store.first("Goods", "Id", Store.text(must, "GoodsID"));
+                if (goods == null || Store.number(goods, "IsDelete") != 0) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"GoodsID", "GoodsName", "ClassName"}) {
+                    item.addProperty(field, Store.text(must, field));
+                }
+                mustGoods.add(item);
+                goodsList.add(CateringEndpoints.goodInfo(call, goods));
+                for (JsonObject line : order == null ? new ArrayList<JsonObject>() : details(order)) {
+                    if (Store.text(goods, "Id").equals(Store.text(line, "GoodsID"))) {
+                        selected += money(line, "Number");
+                    }
+                }
             }
+            if (goodsList.size() == 0) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("MustID", Store.text(rule, "Id"));
+            bean.addProperty("MustName", Store.text(rule, "MustName"));
+            for (String field : new String[]{"MustType", "MustRule", "MustMode", "IsCashRegister", "IsApplets",
+                    "IsModifyMustQty", "IsOrderCheckMust", "IsConsumeCheckMust"}) {
+                bean.addProperty(field, Store.number(rule, field));
+            }
+            bean.add("MustGoods", mustGoods);
+            bean.add("GoodsList", goodsList);
+            bean.addProperty("MustSelectNumber", (int) selected);
+            bean.addProperty("RestaurantPeopleNum", order == null ? 1 : Math.max(Store.number(order, "RestaurantPeopleNum"), 1));
+            out.add(bean);
         }
         return Call.ok(out);
     }

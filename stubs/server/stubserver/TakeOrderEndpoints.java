@@ -4,6 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Comparator;
@@ -20,7 +21,7 @@ import java.util.List;
  * RestaurantStatus: 0 waiting, 1 accepted (preparing), 2 delivering, 3 delivered, 4 refused,
  * 5 delivery cancelled, 6 delivery failed, 7 cancelled by the customer.
  */
-final class TakeOrderEndpoints {
+public final class TakeOrderEndpoints {
 
     private static final String TIME = "yyyyMMddHHmmss";
 
@@ -92,7 +93,11 @@ final class TakeOrderEndpoints {
 
     /** An order as SelfServiceOrder reads it (CreateTime as the number yyyyMMddHHmmss). */
     private static JsonObject listItem(Call call, JsonObject order) {
-        List<JsonObject> goods = goods(call, Store.text(order, "RestaurantOrderID"));
+        return listItem(call.store, order);
+    }
+
+    private static JsonObject listItem(Store store, JsonObject order) {
+        List<JsonObject> goods = store.where("SelfServiceOrderGoods", "RestaurantOrderID", Store.text(order, "RestaurantOrderID"));
         JsonObject item = new JsonObject();
         item.addProperty("RestaurantOrderID", Store.text(order, "RestaurantOrderID"));
         item.addProperty("BillCode", Store.text(order, "BillCode"));
@@ -109,6 +114,49 @@ final class TakeOrderEndpoints {
         item.addProperty("IsAddDish", Store.number(order, "IsAddDish"));
         item.addProperty("IsMember", isEmpty(Store.text(order, "MemID")) ? 0 : 1);
         return item;
+    }
+
+    // ---------------------------------------------------------------- a customer's order
+
+    /**
+     * A customer places an order (mini program, official account): the order (JSON, at least
+     * CompID and ShopID) waits to be taken (status 0, paid, created now unless CreateTime is
+     * given) with its dishes (a JSON array of SelfServiceOrderGoods rows, TotalMoney worked out
+     * when not given), and the shop's devices get it pushed as business message 36 (a new order,
+     * ReceiveMode 0). Answers its RestaurantOrderID. Plain Strings, so code in the Robolectric
+     * sandbox can call it.
+     */
+    public static String customerOrder(StubServer server, String orderJson, String goodsJson) {
+        JsonObject order = JsonParser.parseString(orderJson).getAsJsonObject();
+        Store store = server.store();
+        JsonObject pushed;
+        synchronized (store) {
+            String orderId = store.newId();
+            order.addProperty("RestaurantOrderID", orderId);
+            order.addProperty("MainOrderID", Store.text(order, "MainOrderID") == null ? orderId : Store.text(order, "MainOrderID"));
+            order.addProperty("BillCode", String.format("%04d", store.rows("SelfServiceOrder").size() + 1));
+            order.addProperty("RestaurantStatus", 0);
+            order.addProperty("IsPay", order.has("IsPay") ? Store.number(order, "IsPay") : 1);
+            order.addProperty("CreateTime", Store.text(order, "CreateTime") == null ? Store.now(TIME) : Store.text(order, "CreateTime"));
+            for (JsonElement each : JsonParser.parseString(goodsJson).getAsJsonArray()) {
+                JsonObject row = each.getAsJsonObject();
+                row.addProperty("Id", store.newId());
+                row.addProperty("RestaurantOrderID", orderId);
+                row.addProperty("CompID", Store.number(order, "CompID"));
+                if (!row.has("TotalMoney")) {
+                    row.addProperty("TotalMoney", decimal(row, "DiscountPrice").multiply(decimal(row, "Number")).setScale(2, RoundingMode.HALF_UP));
+                }
+                store.insert("SelfServiceOrderGoods", row);
+            }
+            store.insert("SelfServiceOrder", order);
+            pushed = listItem(store, order);
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("ReceiveMode", 0);
+        content.add("RestaurantOrderInfo", pushed);
+        server.push().sendToShop(Store.text(order, "CompID"), Store.text(order, "ShopID"), 10,
+                PushServer.business(36, content.toString()));
+        return Store.text(order, "RestaurantOrderID");
     }
 
     // ---------------------------------------------------------------- detail

@@ -150,7 +150,7 @@ final class VipEndpoints {
     }
 
     /** A member as VipInfo / MemberInfo read it. */
-    private static JsonObject memberInfo(Call call, JsonObject row) {
+    static JsonObject memberInfo(Call call, JsonObject row) {
         JsonObject level = call.store.first("MemLevel", "Id", Store.text(row, "LevelID"));
         JsonObject shop = call.store.first("Shop", "Id", Store.text(row, "ShopID"));
         long passDate = passDate(row);

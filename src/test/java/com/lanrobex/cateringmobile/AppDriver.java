@@ -46,6 +46,18 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         // The device's serial, which login and the push binding send (a phone has one; the JVM doesn't).
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device-1");
+        // A new process: the view models shared by scope (a static map) start empty, as they would on a phone.
+        com.lanrobex.cateringmobile.common.ktx.VMStoreKtxKt.getVMStores().clear();
+        // ARouter keeps the Application of the sandbox's first test; context-less navigation must start this one's.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            if (context.get(null) != null) {
+                context.set(null, app);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         open(main.setClassName(app, info.activityInfo.name));
@@ -74,6 +86,9 @@ public final class AppDriver {
         }
         View byText = findText(root, idOrText);
         if (byText == null) {
+            byText = scrollTo(root, idOrText);
+        }
+        if (byText == null) {
             throw new AssertionError("no view '" + idOrText + "' on " + activity().getClass().getSimpleName() + "\n" + screen());
         }
         return byText;
@@ -90,6 +105,33 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls each shown list, as a user would, until a row with the text is in view. */
+    private View scrollTo(View view, String text) {
+        if (!shown(view)) {
+            return null;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int i = 0; i < count; i += Math.max(1, list.getChildCount() - 1)) {
+                list.scrollToPosition(i);
+                settle();
+                View found = findText(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = scrollTo(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

@@ -17,7 +17,8 @@ public class AppRunner extends RobolectricTestRunner {
 
     static {
         try {
-            SERVER = StubServer.start(0);
+            // The sandbox loads this class again: it then takes the server that already runs.
+            SERVER = StubServer.running != null ? StubServer.running : StubServer.start(0);
         } catch (java.io.IOException e) {
             throw new ExceptionInInitializerError(e);
         }

@@ -27,6 +27,7 @@ public class ARouter$$Group$$catering implements IRouteGroup {
     // The fully qualified name is needed because the simple name CartCateringActivity is already
     // imported from the newer cart package. The key is "cartOld" but the stored path is "cartold",
     // and lookups match the key exactly, case included.
+    atlas.put("/catering/cartOld", RouteMeta.build(RouteType.ACTIVITY, com.lanrobex.cateringmobileOld.business.cart.ui.CartCateringActivity.class, "/catering/cartold", "catering", null, -1, Integer.MIN_VALUE));
     atlas.put("/catering/coupon", RouteMeta.build(RouteType.ACTIVITY, CouponListActivity.class, "/catering/coupon", "catering", new HashMap<String, Integer>() {{put("memId", 8); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/catering/searchGoods", RouteMeta.build(RouteType.ACTIVITY, SearchGoodsActivity.class, "/catering/searchgoods", "catering", null, -1, Integer.MIN_VALUE));
     atlas.put("/catering/searchVip", RouteMeta.build(RouteType.ACTIVITY, SearchVipActivity.class, "/catering/searchvip", "catering", null, -1, Integer.MIN_VALUE));

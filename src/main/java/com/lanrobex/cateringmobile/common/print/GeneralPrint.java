@@ -671,8 +671,8 @@ public class GeneralPrint {
         }
         // The selection type decides the flags. "0" sets the cashier id and keeps IsLocalPrint 1.
         // "1" sets IsLocalPrint 0 and IsCloudPrint 1 with the equipment id. "2" sets IsLocalPrint
-        // 0 and takes copies and feed lines from printerParams, which only the ticketFlag 1
-        // branches load.
+        // 0 and takes copies and feed lines from printerParams where a ticketFlag 1 branch loaded
+        // them (kitchen and take-out tickets keep the defaults).
         if (printerTicketsSelectBean != null){
             String printType = printerTicketsSelectBean.getType();
             if ("0".equals(printType)) {
@@ -683,8 +683,10 @@ public class GeneralPrint {
                 EquipmentID = printerTicketsSelectBean.getId();
             } else if ("2".equals(printType)) {
                 IsLocalPrint = 0;
-                PrintNum = printerParams.getPrintNum();
-                LineNum = printerParams.getPaperFeedLines();
+                if (printerParams != null) {
+                    PrintNum = printerParams.getPrintNum();
+                    LineNum = printerParams.getPaperFeedLines();
+                }
             }
         }
 

@@ -13,6 +13,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -93,6 +94,11 @@ public class Okhttp3Utils {
         requestbuilder.addHeader("User-Agent", "Mozilla/5.0 (Linux; U; Android 6.0; zh-cn;) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Mobile Safari/537.36");
         requestbuilder.addHeader("Accept-Language", "zh-CN,zh;q=0.8");
 
+        // Setting for a run on one machine: the upload goes to the configured server.
+        HttpUrl local = HttpUrl.parse(System.getProperty("catering.baseUrl", ""));
+        if (local != null) {
+            url = HttpUrl.parse(url).newBuilder().scheme(local.scheme()).host(local.host()).port(local.port()).build().toString();
+        }
         Request request = requestbuilder.url(url).post(multipartBody).build();
         // A new client is created for every upload, so no connections or threads are shared
         // between calls.

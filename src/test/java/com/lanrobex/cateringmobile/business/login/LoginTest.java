@@ -3,13 +3,23 @@ package com.lanrobex.cateringmobile.business.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
 import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
 import com.lanrobex.cateringmobile.business.login.ui.LoginActivity;
 import com.lanrobex.cateringmobile.business.main.ui.NewMainActivity;
+import com.library.lucklibrary.store.KVStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,5 +52,86 @@ public class LoginTest {
         AppDriver driver = login("123456");
 
         assertTrue(driver.activity().getClass().getName(), driver.activity() instanceof NewMainActivity);
+    }
+
+    /** The login screen of a fresh start, past the agreement dialog and with the agreement ticked. */
+    private static AppDriver loginScreen() {
+        AppDriver driver = new AppDriver(new File("target/start")).start();
+        if (driver.root() != driver.activity().getWindow().getDecorView()) {
+            driver.click("confirm_button");
+        }
+        if (!driver.find("agree_protocol_cb").isSelected()) {
+            driver.click("agree_protocol_cb");
+        }
+        return driver;
+    }
+
+    /** Closes the notices the home screen shows, so the next start sees its own window. */
+    public static AppDriver closeNotices(AppDriver driver) {
+        while (driver.root() != driver.activity().getWindow().getDecorView()) {
+            driver.click("btn_cancel");
+        }
+        return driver;
+    }
+
+    @After
+    public void forgetSavedLogin() {
+        KVStore.INSTANCE.put("autoLogin", false);
+        KVStore.INSTANCE.put("savePwd", false);
+        KVStore.INSTANCE.put("password", "");
+    }
+
+    @Test
+    public void aSavedPasswordAndTheAccountHistoryFillTheNextLogin() {
+        AppDriver first = loginScreen();
+        if (!((CheckBox) first.find("save_password")).isChecked()) {
+            first.click("save_password");
+        }
+        first.run("type company_name 800001; type user_name admin; type user_password 123456; click do_login");
+        assertTrue(first.activity() instanceof NewMainActivity);
+        closeNotices(first);
+
+        AppDriver next = loginScreen();
+        assertTrue(next.activity() instanceof LoginActivity);
+        assertEquals("800001", ((TextView) next.find("company_name")).getText().toString());
+        assertEquals("123456", ((TextView) next.find("user_password")).getText().toString());
+        assertEquals(View.VISIBLE, next.find("choose_account").getVisibility());
+        next.type("user_name", "").click("choose_account");
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView accounts = RegisterTest.find(popup.getContentView(), ListView.class);
+        assertEquals("admin", accounts.getAdapter().getItem(0));
+        accounts.performItemClick(accounts.getChildAt(0), 0, 0);
+        assertEquals("admin", ((TextView) next.find("user_name")).getText().toString());
+    }
+
+    @Test
+    public void autoLoginGoesStraightToTheHomeScreenOnTheNextStart() {
+        AppDriver first = loginScreen();
+        first.click("auto_login").run("type company_name 800001; type user_name admin; type user_password 123456; click do_login");
+        assertTrue(first.activity() instanceof NewMainActivity);
+        closeNotices(first);
+
+        AppDriver next = new AppDriver(new File("target/start")).start();
+
+        assertTrue(next.activity().getClass().getName(), next.activity() instanceof NewMainActivity);
+    }
+
+    @Test
+    public void theAgreementAndEachFieldAreCheckedBeforeLoggingIn() {
+        AppDriver driver = loginScreen();
+        try {
+            driver.click("agree_protocol_cb").run("type company_name 800001; type user_name admin; type user_password 123456; click do_login");
+            assertEquals("请阅读并同意服务条款和隐私协议", ShadowToast.getTextOfLatestToast());
+            driver.click("agree_protocol_cb");
+            String[][] cases = {{"", "admin", "123456", "企业名称不能为空"}, {"800001", "", "123456", "登录账号不能为空"},
+                    {"800001", "admin", "", "登录密码不能为空"}, {"999999", "admin", "123456", "企业不存在，请检查企业编号"}};
+            for (String[] each : cases) {
+                driver.type("company_name", each[0]).type("user_name", each[1]).type("user_password", each[2]).click("do_login");
+                assertEquals(each[3], ShadowToast.getTextOfLatestToast());
+                assertTrue(driver.activity() instanceof LoginActivity);
+            }
+        } finally {
+            KVStore.INSTANCE.put("agreeProtocol", true);
+        }
     }
 }

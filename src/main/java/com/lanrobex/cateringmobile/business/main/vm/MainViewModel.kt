@@ -143,7 +143,7 @@ class MainViewModel : ViewModel() {
      */
     private val netMsgCallback = object :
         NetMsgCallbackInf {
-        override fun pushMsg(appMessage: AppMessage?, msgType: Int, msgdObject: Any) {
+        override fun pushMsg(appMessage: AppMessage?, msgType: Int, msgdObject: Any?) {
         }
 
         override fun doAction(paramInt: Int, paramObject1: Any?, paramObject2: Any?) {

@@ -513,7 +513,7 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
         binding.etVipDiscount.setText(lunchBoxBean?.let { CommonUtils.showDouble(it.specials, true) })
         // The etDetail watcher is attached later, so remark keeps the unescaped markup unless the
         // user edits the field. An edit stores the plain displayed text instead.
-        binding.etDetail.setText(Html.fromHtml(lunchBoxBean?.remark))
+        binding.etDetail.setText(Html.fromHtml(lunchBoxBean?.remark ?: ""))
         binding.switchCashRegister.isChecked = lunchBoxBean?.isShelf == 1
         binding.switchScan.isChecked = lunchBoxBean?.shelvesStatus == 1
         relationGoods()

@@ -1653,7 +1653,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
         if (sysArguments != null) {
             val isEnableSecurityPwd = sysArguments.isEnableSecurityPwd
             isNeedPassword = isEnableSecurityPwd == 1
-            pointCashPrecent = sysArguments.pointOffsetCashPercent.toDouble()
+            pointCashPrecent = sysArguments.pointOffsetCashPercent.toString().toDouble() // the Float read as its decimal, so 0.01 stays 0.01
             zeroUnit = sysArguments.zeroErasingUnit
             isAllowModifyOrderTotal = sysArguments.isAllowModifyOrderTotal == 1
             val paymentConfigList = sysArguments.paymentConfig

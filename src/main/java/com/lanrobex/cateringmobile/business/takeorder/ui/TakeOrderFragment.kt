@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.library.lucklibrary.store.FlowBus
+import com.library.lucklibrary.util.toast
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.business.main.cons.MainCons
 import com.lanrobex.cateringmobile.business.takeorder.vm.TakeOrderViewModel
@@ -103,6 +104,13 @@ class TakeOrderFragment :
         }
         orderViewModel.handledCountLiveData.observe(this) {
             updateCount(1, it)
+        }
+        // The pages accept and refuse through this view model: their results are shown here.
+        orderViewModel.acceptOrderResultLiveData.observe(this) {
+            context?.toast(it)
+        }
+        orderViewModel.refuseOrderResultLiveData.observe(this) {
+            context?.toast(it)
         }
     }
 

@@ -139,9 +139,9 @@ abstract class CartBaseActivity :
                         this,
                         goodNames,
                         tagsFetcher = RemarkTagFetcher(7) as ITagFetcher,
-                        title = "赠菜",
-                        reasonHint = "原因",
-                        confirmText = "确认赠菜"
+                        dialogTitle = "赠菜",
+                        remarkTitle = "原因",
+                        conformText = "确认赠菜"
                     ) { remark ->
                         viewModel.complimentaryMulti(it, remark)
                     }

@@ -45,7 +45,7 @@ class CartCateringActivity: CartBaseActivity() {
             if (dis.isEnable == 1 && AccountManager.hasPermission("restaurant.app.consume.shop.restaurantordinary.manualdiscount")){
                 // Only one of 34 or 33 is ever added, chosen by whether a manual discount is
                 // currently applied.
-                if (dis.isManualDiscount() == 1) {
+                if (dis.isManualDiscount == 1) {
                     l.add(34)
                 } else {
                     l.add(33)
@@ -168,16 +168,16 @@ class CartCateringActivity: CartBaseActivity() {
             if (isDiscount){
                 // The dialog opens only when no manual discount is active, so switching on again
                 // does nothing.
-                if (singleDiscountModel.isManualDiscount() != 1){
+                if (singleDiscountModel.isManualDiscount != 1){
                     // manual discount started
                     SingleDiscountDialog(this,singleDiscountModel.discountRatioPlan, singleDiscountModel.discountRatio){ manualSingleDiscount ->
                         if ((1 - manualSingleDiscount) > 1e-5){
                             // Only ratios more than 1e-5 below 1 apply. For example, 0.9 leaves
                             // 0.1 and is stored, while 1.0 or more leaves the model unchanged. The
                             // amount is zeroed so the ratio alone drives the discount.
-                            singleDiscountModel.setManualDiscount(1)
-                            singleDiscountModel.setDiscountRatio(manualSingleDiscount)
-                            singleDiscountModel.setDiscountAmount(0.0)
+                            singleDiscountModel.isManualDiscount = 1
+                            singleDiscountModel.discountRatio = manualSingleDiscount
+                            singleDiscountModel.discountAmount = 0.0
 
                             this.viewModel.updateSingleDiscount()
                         }
@@ -187,10 +187,10 @@ class CartCateringActivity: CartBaseActivity() {
             }else{
                 // Resetting and recalculating happen only when a manual discount is set, so
                 // repeated off-events cost nothing.
-                if (singleDiscountModel.isManualDiscount() != 0){
-                    singleDiscountModel.setManualDiscount(0)
-                    singleDiscountModel.setDiscountRatio(0.0)
-                    singleDiscountModel.setDiscountAmount(0.0)
+                if (singleDiscountModel.isManualDiscount != 0){
+                    singleDiscountModel.isManualDiscount = 0
+                    singleDiscountModel.discountRatio = 0.0
+                    singleDiscountModel.discountAmount = 0.0
                     this.viewModel.updateSingleDiscount()
                 }
             }
@@ -244,7 +244,7 @@ class CartCateringActivity: CartBaseActivity() {
 
                 // Combos with no matching cart item are skipped.
                 selectedCombos?.forEach { model->
-                    val comboGoodInfo = findCombo(model,viewModel.cartListLiveData.value)
+                    val comboGoodInfo = model.findCombo(viewModel.cartListLiveData.value)
                     comboGoodInfo?.let {  comboGoodInfo->
                         comboGoodInfo.groupPurchaseModel = model
                     }
@@ -297,7 +297,7 @@ class CartCateringActivity: CartBaseActivity() {
         if (cartList.isNullOrEmpty()) return
 
         // The discount model is passed only when applied manually, otherwise null.
-        val manualSingleDiscount = viewModel.singleDiscountModel?.let { if (it.isManualDiscount() == 1) it else null }
+        val manualSingleDiscount = viewModel.singleDiscountModel?.let { if (it.isManualDiscount == 1) it else null }
 
         ARouter.getInstance()
             .build("/pay/payOld")

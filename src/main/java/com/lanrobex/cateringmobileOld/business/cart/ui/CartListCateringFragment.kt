@@ -8,9 +8,8 @@ class CartListCateringFragment: CartListFragment() {
     /**
      * This must match CartCateringActivity's scope so both share one cart view model.
      */
-    override fun getCartVMScope(): String {
-        return "cateringCartScope"
-    }
+    override val cartVMScope: String
+        get() = "cateringCartScope"
 
     /**
      * Disabled here, unlike the table list, which returns true.

@@ -94,7 +94,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
         viewModel.pageStateLiveData.observe(this) { showState(it) }
         viewModel.cartListUILiveData.observe(this) { bindCartList(it) }
 
-        activityViewModel.totalDataLiveData.observe(this) { bindTotal(it) }
+        activityViewModel.totalDataLiveData.observe(this) { it?.let { bindTotal(it) } }
 
         //每次刷新
         activityViewModel.resetActivityLiveData.observe(this){
@@ -113,7 +113,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
     /**
      * 列表样式适配
      */
-    private fun bindGoodItem(holder: JViewHolder, wrapper: CartGoodWrapper, position: Int) {
+    private fun bindGoodItem(holder: JViewHolder<*, *>, wrapper: CartGoodWrapper, position: Int) {
 
         // Only item type 1 with a good attached gets listeners. Other rows keep the ones bound by
         // the adapter.
@@ -140,7 +140,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
 
     }
 
-    private fun bindHeader(holder: JViewHolder, bean: CartHeaderBean) {
+    private fun bindHeader(holder: JViewHolder<*, *>, bean: CartHeaderBean) {
         val binding = holder.binding as ItemCartHeaderBinding
         //备注账单
         binding.billNote.setOnClickListener {
@@ -166,7 +166,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
 
     }
 
-    private fun showState(loadState: Async) {
+    private fun showState(loadState: Async<*>) {
         when (loadState) {
             is Async.Loading -> showLoading()
             is Async.Error -> showError(loadState.msg!!)
@@ -344,10 +344,10 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
                 requireContext(),
                 mutableListOf(goodInfo.goodsData!!.goodsName!!),
                 RemarkTagFetcher(7),
-                title = "赠菜",
-                reasonPromoter = "原因",
+                dialogTitle = "赠菜",
+                remarkTitle = "原因",
                 conformText = "确认赠菜",
-                confirmListener = { remark ->
+                conformListener = { remark ->
                     viewModel.complimentaryGood(goodInfo, true, remark)
                     viewModel.refreshCartList()
                     adapter?.notifyItemChanged(position)
@@ -372,8 +372,8 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
                 goodInfo,
                 viewModel.vipInfoLiveData.value?.toMemberInfo()
             ) { discountValue, discountPrice ->
-                goodInfo.modify = 1
-                goodInfo.setDiscount = 1
+                goodInfo.isModify = 1
+                goodInfo.isSetDiscount = 1
                 goodInfo.discountPrice = discountPrice.toDouble()
                 goodInfo.discountValue = discountValue
                 // Line total is the discounted unit price times the weight for weighed goods, or
@@ -394,8 +394,8 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
         } else {
             // Removing a discount clears both flags, sets discountValue back to 100 and drops the
             // reason before recalculating.
-            goodInfo.modify = 0
-            goodInfo.setDiscount = 0
+            goodInfo.isModify = 0
+            goodInfo.isSetDiscount = 0
             goodInfo.discountValue = 100
             goodInfo.discountReason = null
             CalcProductPrice.calcProductPrice(
@@ -443,7 +443,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
     ) {
         if (modify) {
             ModifyPriceDialog(requireContext(), goodInfo) { tempPrice, tempDisCountPrice ->
-                goodInfo.modify = 1
+                goodInfo.isModify = 1
                 goodInfo.totalPrice = tempDisCountPrice
                 goodInfo.discountPrice = tempPrice
                 CalcProductPrice.calcProductPrice(
@@ -456,7 +456,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
                 viewModel.refreshCartList()
             }.show()
         } else {
-            goodInfo.modify = 0
+            goodInfo.isModify = 0
             CalcProductPrice.calcProductPrice(
                 goodInfo,
                 viewModel.vipInfoLiveData.value?.toMemberInfo(),
@@ -531,7 +531,7 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
                 //更新选择的规格数据
                 goodInfo.selectFlavorList = it.selectFlavorList
 
-                goodInfo.modify = 0
+                goodInfo.isModify = 0
                 CalcProductPrice.calcProductPrice(
                     goodInfo,
                     viewModel.vipInfoLiveData.value?.toMemberInfo(),
@@ -615,7 +615,8 @@ abstract class CartListFragment : BaseFragment<FragmentCartListBinding>(Fragment
                 if (goodInfo.goodsData?.isStockNum == 1 &&
                     viewModel.getGoodsSelectedCount(
                         goodInfo.goodsData?.id,
-                        goodInfo.goodsData?.goodsType
+                        goodInfo.goodsData?.goodsType,
+                        null
                     ) - goodInfo.countOrWeight + weight > (goodInfo.goodsData?.stockNum
                         ?: 0.0)
                 ) {

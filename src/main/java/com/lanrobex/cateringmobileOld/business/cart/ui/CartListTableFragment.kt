@@ -8,9 +8,8 @@ class CartListTableFragment: CartListFragment() {
     /**
      * This must match the table cart activity's scope to share its cart view model.
      */
-    override fun getCartVMScope(): String {
-        return "tableCartScope"
-    }
+    override val cartVMScope: String
+        get() = "tableCartScope"
 
     /**
      * Enabled here, unlike the catering list, which returns false.

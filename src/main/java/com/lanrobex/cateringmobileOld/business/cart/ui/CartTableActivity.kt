@@ -59,8 +59,8 @@ class CartTableActivity : CartBaseActivity() {
         super.initView()
         initBar(R.color.white)
 
-        getBinding().tableOperationContainer.visibility = View.VISIBLE
-        getBinding().generateOrder.setOnClickListener {
+        binding.tableOperationContainer.visibility = View.VISIBLE
+        binding.generateOrder.setOnClickListener {
             // A second tap on the same view within 500 ms is dropped, so one press cannot submit
             // two orders.
             if (CommonUtils.isFasterClick(it.id, 500L)) return@setOnClickListener
@@ -68,35 +68,35 @@ class CartTableActivity : CartBaseActivity() {
             // check runs before any order is created, and its result is handled by the observer
             // below.
             orderViewModel.checkMustGoodOrder(
-                getViewModel().getRoomBean()?.getOrderID(),
-                (getViewModel().getTotalDataLiveData().value?.discountPrice) ?: 0.0,
-                getViewModel().getCartListLiveData().value,
+                viewModel.roomBean?.getOrderID(),
+                (viewModel.totalDataLiveData.value?.discountPrice) ?: 0.0,
+                viewModel.cartListLiveData.value,
                 false,
                 1,
                 null
             )
         }
 
-        getBinding().orderAndPay.setOnClickListener {
+        binding.orderAndPay.setOnClickListener {
             if (CommonUtils.isFasterClick(it.id, 500L)) return@setOnClickListener
             // Same check as generateOrder but with withPay true, type 3 and the last added goods,
             // so a successful order continues to checkout.
             orderViewModel.checkMustGoodOrder(
-                getViewModel().getRoomBean()?.getOrderID(),
-                (getViewModel().getTotalDataLiveData().value?.discountPrice) ?: 0.0,
-                getViewModel().getCartListLiveData().value,
+                viewModel.roomBean?.getOrderID(),
+                (viewModel.totalDataLiveData.value?.discountPrice) ?: 0.0,
+                viewModel.cartListLiveData.value,
                 true,
                 3,
-                getViewModel().getLastAddedGoods()
+                viewModel.lastAddedGoods
             )
         }
 
         //支持多单叫起
         FlowBus.with<ArrayList<DishesOperationUiBean>>("eventbus_batch_wait_calling").register(this) {
-            getViewModel().waitCallMulti(it)
+            viewModel.waitCallMulti(it)
         }
 
-        orderViewModel.getCheckMustResult().observe(this) {
+        orderViewModel.checkMustResult.observe(this) {
             when (it) {
                 is Async.Error -> {
                     toast(this, it.msg!!)
@@ -107,13 +107,13 @@ class CartTableActivity : CartBaseActivity() {
                     // same order, so the rule warns but does not block.
                     if (it.data.status == 1) {
                         orderViewModel.generateOrder(
-                            getViewModel().getRoomBean()?.getOrderID(),
-                            (getViewModel().getTotalDataLiveData().value?.totalPrice)
+                            viewModel.roomBean?.getOrderID(),
+                            (viewModel.totalDataLiveData.value?.totalPrice)
                                 ?: 0.0,
-                            (getViewModel().getTotalDataLiveData().value?.discountPrice)
+                            (viewModel.totalDataLiveData.value?.discountPrice)
                                 ?: 0.0,
-                            getViewModel().getTotalDataLiveData().value?.billNote,
-                            getViewModel().getCartListLiveData().value,
+                            viewModel.totalDataLiveData.value?.billNote,
+                            viewModel.cartListLiveData.value,
                             it.data.withPay
                         )
                     } else {
@@ -125,13 +125,13 @@ class CartTableActivity : CartBaseActivity() {
                                     return@setConformListener
                                 }
                                 orderViewModel.generateOrder(
-                                    getViewModel().getRoomBean()?.getOrderID(),
-                                    (getViewModel().getTotalDataLiveData().value?.totalPrice)
+                                    viewModel.roomBean?.getOrderID(),
+                                    (viewModel.totalDataLiveData.value?.totalPrice)
                                         ?: 0.0,
-                                    getViewModel().getTotalDataLiveData().value?.discountPrice
+                                    viewModel.totalDataLiveData.value?.discountPrice
                                         ?: 0.0,
-                                    getViewModel().getTotalDataLiveData().value?.billNote,
-                                    getViewModel().getCartListLiveData().value,
+                                    viewModel.totalDataLiveData.value?.billNote,
+                                    viewModel.cartListLiveData.value,
                                     it.data.withPay
                                 )
                             }
@@ -139,10 +139,11 @@ class CartTableActivity : CartBaseActivity() {
                             .show()
                     }
                 }
+                else -> {}
             }
         }
 
-        orderViewModel.getGenerateOrderResult().observe(this) { ret ->
+        orderViewModel.generateOrderResult.observe(this) { ret ->
             when (ret) {
                 is Async.Error -> {
                     // For error 9911 the message is treated as a comma-separated list of invalid
@@ -155,8 +156,8 @@ class CartTableActivity : CartBaseActivity() {
                 }
                 is Async.Success -> {
                     //清空该台位的暂存数据
-                    KVStore.removeKey("RoomGoodTemp_${getViewModel().getRoomBean()?.roomID}")
-                    KVStore.put("RoomGoodTemp_${getViewModel().getRoomBean()?.roomID}", "")
+                    KVStore.removeKey("RoomGoodTemp_${viewModel.roomBean?.roomID}")
+                    KVStore.put("RoomGoodTemp_${viewModel.roomBean?.roomID}", "")
 
                     if (ret.data.withPay) {
                         // For the pay path the order just created is reloaded by its ID to build
@@ -168,10 +169,11 @@ class CartTableActivity : CartBaseActivity() {
                         finish()
                     }
                 }
+                else -> {}
             }
         }
 
-        orderViewModel.getGetOrderDataResultLiveData().observe(this) { result ->
+        orderViewModel.getOrderDataResultLiveData.observe(this) { result ->
             when (result) {
                 is Async.Error -> {
                     toast(this, result.msg!!)
@@ -179,9 +181,9 @@ class CartTableActivity : CartBaseActivity() {
                 is Async.Success -> {
                     // Header totals, discount and remark come from the cart state, not from the
                     // reloaded order; only goods, order ID and create time come from the server.
-                    val totalDataHeader = getActivityViewModel().getTotalDataLiveData().value
-                    val vipInfo = getViewModel().getVipInfoLiveData().value
-                    val roomBean = getViewModel().getRoomBean()
+                    val totalDataHeader = activityViewModel.totalDataLiveData.value
+                    val vipInfo = viewModel.vipInfoLiveData.value
+                    val roomBean = viewModel.roomBean
                     val goods = ArrayList<GoodInfoSelected>()
                     // Goods from every sub-order are flattened into one list for checkout.
                     result.data.restaurantOrderList?.forEach { detail ->
@@ -201,9 +203,9 @@ class CartTableActivity : CartBaseActivity() {
                     val postcard = ARouter.getInstance().build("/pay/payOld")
                     postcard.withInt("ConsumeType", 100)
                     postcard.withDouble("TotalMoney", totalDataHeader?.totalPrice ?: 0.0)
-                    postcard.withBoolean("ifActivityModified", getActivityViewModel().getModifyByUser())
+                    postcard.withBoolean("ifActivityModified", activityViewModel.modifyByUser)
                     postcard.withDouble("TotalDiscountMoney", totalDataHeader?.discountPrice ?: 0.0)
-                    val modifyActivities = getActivityViewModel().getActivitiesLiveData().value
+                    val modifyActivities = activityViewModel.activitiesLiveData.value
                     if (modifyActivities != null) {
                         postcard.withParcelableArrayList("ActivityList", modifyActivities as ArrayList<ActivityBean>)
                     }
@@ -230,6 +232,7 @@ class CartTableActivity : CartBaseActivity() {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -246,7 +249,7 @@ class CartTableActivity : CartBaseActivity() {
                 // group-purchase model. Example: msg "a,b" clears lines whose tgCouponLogID is "a"
                 // or "b". A null msg changes nothing.
                 val couponIds = msg?.split(",")
-                val cartList = getViewModel().getCartListLiveData().value
+                val cartList = viewModel.cartListLiveData.value
 
                 couponIds?.forEach { couponId ->
                     cartList?.forEach {
@@ -257,7 +260,7 @@ class CartTableActivity : CartBaseActivity() {
                 }
                 // Lines are changed in place, so the same list is assigned back to notify
                 // observers.
-                getViewModel().getCartListLiveData().value = cartList
+                viewModel.cartListLiveData.value = cartList
             }
             .build()
             .show()

@@ -30,7 +30,7 @@ class ActivityViewModel : ViewModel() {
     /**
      * 购物车汇总数据
      */
-    val totalDataLiveData: MediatorLiveData<CartHeaderBean> by lazy { MediatorLiveData<CartHeaderBean>() }
+    val totalDataLiveData: MediatorLiveData<CartHeaderBean?> by lazy { MediatorLiveData<CartHeaderBean?>() }
 
 
     /**

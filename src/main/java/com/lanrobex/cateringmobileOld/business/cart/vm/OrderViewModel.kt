@@ -115,7 +115,7 @@ class OrderViewModel : ViewModel() {
                     // The withPay flag is copied onto the result so the observer knows whether
                     // this check was made before paying.
                     data.data?.withPay = withPay
-                    checkMustResult.postValue(Async.Success(loadedData = data.data!!))
+                    checkMustResult.postValue(Async.Success(data = data.data!!))
                 }
 
                 override fun businessFail(statusCode: Int, message: String) {
@@ -175,7 +175,7 @@ class OrderViewModel : ViewModel() {
                     // The result is posted before the print calls, so observers are notified even
                     // if printing is slow: the kitchen ticket first, then markPrint, then the
                     // guest ticket.
-                    generateOrderResult.postValue(Async.Success(loadedData = data.data!!))
+                    generateOrderResult.postValue(Async.Success(data = data.data!!))
 
                     /* 立即打印后厨点餐单 */
                     GeneralPrint.getmInstance().backKitchenPrintTicket(data.data!!.restaurantOrderId, false)
@@ -211,7 +211,7 @@ class OrderViewModel : ViewModel() {
 
                 override fun businessSuccess(data: BaseResponseBean<TableOrderDetail, String, String>) {
                     if (data.data != null) {
-                        getOrderDataResultLiveData.postValue(Async.Success(loadedData = data.data!!))
+                        getOrderDataResultLiveData.postValue(Async.Success(data = data.data!!))
                         return
                     }
                     // A success response without data is reported as an error using the server's

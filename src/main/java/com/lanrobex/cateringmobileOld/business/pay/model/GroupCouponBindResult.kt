@@ -8,6 +8,6 @@ import kotlin.Pair
  * 功能描述：组合券绑定结果实体
  **/
 data class GroupCouponBindResult(
-    val bindModelPair: List<Pair<GoodInfoSelected, GroupPurchaseModel>>,
+    val bindModelPair: List<Pair<GoodInfoSelected?, GroupPurchaseModel>>,
     val isBind: Boolean
 )

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lanrobex.cateringmobile.business.cart.model.ManualDiscountModel
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.common.bean.MemberInfo
+import com.lanrobex.cateringmobile.common.bean.ActivityBean
+import com.lanrobex.cateringmobile.business.table.bean.TranseServiceStaff
 
 /**
  * 支付界面路由参数注入
@@ -23,10 +25,10 @@ class `PayActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException unless target is a PayActivity.
         val substitute = target as PayActivity
-        com.lanrobex.cateringmobile.common.bean.MemberInfo = substitute.intent.getParcelableExtra<MemberInfo>("MemberInfo")
-        substitute.ActivityList = substitute.intent.getSerializableExtra("ActivityList") as java.util.ArrayList<*>?
+        substitute.MemberInfo = substitute.intent.getParcelableExtra<MemberInfo>("MemberInfo")
+        substitute.ActivityList = substitute.intent.getSerializableExtra("ActivityList") as ArrayList<ActivityBean>?
         substitute.GoodsList = substitute.intent.getSerializableExtra("GoodsList") as ArrayList<GoodInfoSelected>?
-        substitute.StaffList = substitute.intent.getSerializableExtra("StaffList") as java.util.ArrayList<*>?
+        substitute.StaffList = substitute.intent.getSerializableExtra("StaffList") as ArrayList<TranseServiceStaff>?
         substitute.ConsumeType = substitute.intent.getIntExtra("ConsumeType", substitute.ConsumeType)
         // Primitive extras use the field's current value as the default, so an absent key keeps
         // what PayActivity set.

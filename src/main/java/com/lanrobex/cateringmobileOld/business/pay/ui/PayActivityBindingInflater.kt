@@ -2,18 +2,11 @@ package com.lanrobex.cateringmobileOld.business.pay.ui
 
 import android.view.LayoutInflater
 import com.lanrobex.cateringmobile.databinding.ActivityPayBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * 支付界面布局绑定的创建引用
  */
-internal object PayActivityBindingInflater : FunctionReferenceImpl(
-    1,
-    ActivityPayBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/lanrobex/cateringmobile/databinding/ActivityPayBinding;",
-    0,
-), (LayoutInflater) -> ActivityPayBinding {
+internal object PayActivityBindingInflater : (LayoutInflater) -> ActivityPayBinding {
     /**
      * Inflates ActivityPayBinding with no parent view, matching the single-argument inflate
      * overload.

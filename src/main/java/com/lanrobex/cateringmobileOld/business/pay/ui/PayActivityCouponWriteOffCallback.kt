@@ -8,6 +8,6 @@ import com.lanrobex.cateringmobile.business.cart.model.GroupPurchaseModel
 internal class PayActivityCouponWriteOffCallback(private val activity: PayActivity, private val groupPurchaseModel: GroupPurchaseModel) : (Int) -> Unit {
     override fun invoke(inputQuantity: Int) {
         // One call writes off inputQuantity coupons under this model's prepareID.
-        activity.orderPayViewModel.writeOffMultiCoupon(groupPurchaseModel.prepareID, inputQuantity)
+        activity.orderPayViewModel.value.writeOffMultiCoupon(groupPurchaseModel.prepareID!!, inputQuantity)
     }
 }

@@ -347,7 +347,7 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
      * passed on as it is.
      */
     fun bindCouponToOrder(
-        orderId: String?, pair: MutableList<Pair<GoodInfoSelected, GroupPurchaseModel>>, bind: Boolean) {
+        orderId: String?, pair: List<Pair<GoodInfoSelected?, GroupPurchaseModel>>, bind: Boolean) {
         val goodsCouponIds = ArrayList<GoodCouponPair>()
         pair.forEach {
             goodsCouponIds.add(GoodCouponPair(it.first?.restaurantDetailID, it.second.tgCouponLogID!!))

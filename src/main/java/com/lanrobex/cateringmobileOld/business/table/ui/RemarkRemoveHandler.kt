@@ -12,7 +12,7 @@ internal class RemarkRemoveHandler(private val activity: TableOrderDetailActivit
         // remark is dropped.
         if (orderID != null) {
             val tableOrderDetailViewModel: TableOrderDetailViewModel =
-                activity.viewModel.value
+                activity.viewModel
             // The pair's first value is the remark text and the second is the flag passed with it.
             tableOrderDetailViewModel.removedCyRoom(orderID, remark.first, remark.second, activity.roomBean?.roomID)
         }

@@ -78,6 +78,7 @@ class TableCuisineTransferActivity : BaseActivity<ActivityTableCuisineTransferBi
                     FlowBus.with<Boolean>("eventbus_refresh_table_order_detail").post(lifecycleScope, true)
                     finish()
                 }
+                else -> {}
             }
         }
         viewModel.tableCuisineSubmitLiveData.observe(this) {
@@ -90,6 +91,7 @@ class TableCuisineTransferActivity : BaseActivity<ActivityTableCuisineTransferBi
                     // transfer.
                     ARouter.getInstance().build("/table/openOld").withString("roomID", it.data.roomID).withString("tableName", it.data.roomName).withInt("usePeopleNum", it.data.usePeopleNum).withInt("type", 3).navigation(this, 1020)
                 }
+                else -> {}
             }
         }
     }

@@ -208,12 +208,12 @@ class TableOpenActivity :
                     // response. Staff come from the local selection, not the response.
                     roomBean.restaurantPeopleNum =
                         (event.data as RoomOpenSuccessBean).restaurantPeopleNum.toInt()
-                    roomBean.roomID = event.data.roomID
-                    roomBean.roomName = event.data.roomName
-                    roomBean.regionID = event.data.roomRegionID
-                    roomBean.orderID = event.data.orderID
+                    roomBean.roomID = (event.data as RoomOpenSuccessBean).roomID
+                    roomBean.roomName = (event.data as RoomOpenSuccessBean).roomName
+                    roomBean.regionID = (event.data as RoomOpenSuccessBean).roomRegionID
+                    roomBean.orderID = (event.data as RoomOpenSuccessBean).orderID
                     roomBean.roomStatus = 2
-                    roomBean.remark = event.data.remark
+                    roomBean.remark = (event.data as RoomOpenSuccessBean).remark
                     roomBean.serviceStaffs = defSelectBeanList
 
                     // In turn mode the caller gets roomBean back as RESULT_OK and no ordering
@@ -246,6 +246,7 @@ class TableOpenActivity :
                 is Async.Error -> {
                     toast(event.msg!!)
                 }
+                else -> {}
             }
         }
         // 修改人数回调
@@ -264,6 +265,7 @@ class TableOpenActivity :
                 is Async.Error -> {
                     toast(result.msg!!)
                 }
+                else -> {}
             }
         }
 

@@ -61,7 +61,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
     @JvmField
     var roomBean: RoomBean? = null
 
-    private val viewModel by viewModels<TableOrderDetailViewModel>()
+    internal val viewModel by viewModels<TableOrderDetailViewModel>()
     private val activityViewModel by viewModels<ActivityViewModel>()
 
     override fun initView() {
@@ -203,7 +203,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                                 viewModel.singleDiscountModel = singleDiscount
                                 activityViewModel.singleDiscountModel = singleDiscount
                                 //添加手动整单优惠操作项
-                                val operateList = viewModel.getOperateList()
+                                val operateList = viewModel.operateList
                                 // Appends 34 only if the list is non-empty, does not already end
                                 // in 33 or 34, and the operator holds the manual-discount
                                 // permission. The click handler for tv_right relies on this item
@@ -242,6 +242,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                         }
                     }
                 }
+                else -> {}
             }
         }
         viewModel.changeOrderDataResultLiveData.observe(this) {
@@ -264,6 +265,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                         toast(this, data)
                     }
                 }
+                else -> {}
             }
         }
         viewModel.operationLiveData.observe(this) {
@@ -312,7 +314,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
         }
         // 撤台确认
         viewModel.operationRemovedRoomLivedata.observe(this) {
-            CancelTableDialog(this, RemarkTagFetcher(4), "撤台确认","撤台原因","确认撤台", "打印退菜单", viewModelObserve12Callback(this)
+            CancelTableDialog(this, RemarkTagFetcher(4), "撤台确认","撤台原因","确认撤台", "打印退菜单", RemarkRemoveHandler(this)
             ).show()
         }
         viewModel.operationDishesPopDiscountLivedata.observe(this){
@@ -339,9 +341,10 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                         val title = it.data.msg
                         val errorStr = it.data.data
                         CommonConformDialog.Builder(this).setTitle("不符合开台必点规则")
-                            .setMessage("$title \n $errorStr").setConformListener(viewModelObserve16Callback(this)).build().show()
+                            .setMessage("$title \n $errorStr").setConformListener(JumpToPayClickHandler(this)).build().show()
                     }
                 }
+                else -> {}
             }
         }
         viewModel.updateTotalDataLiveData.observe(this) {
@@ -378,7 +381,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
             .register(this) {
                 // Selected-member events are applied only while viewModel.getProcessEvent() is
                 // true. The view model owns that flag and is notified in onResume/onPause.
-                if (viewModel.getProcessEvent()) {
+                if (viewModel.processEvent) {
                     updateMemberInfo(it, true)
                 }
             }
@@ -400,7 +403,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                     .setCancelTxt("取消")
                     .setOklTxt("确认")
                     .setContent("确认将 $nameStr 催菜？")
-                    .setOnClickListener(registerFlowBus2Callback(this, dishesOperationUiBeans))
+                    .setOnClickListener(TableOrderDetailUrgeGoodsListener(this, dishesOperationUiBeans))
                     .show()
             }
         // 批量转菜
@@ -440,7 +443,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                     .setCancelTxt("取消")
                     .setOklTxt("确认")
                     .setContent("确认 $nameStr 已上菜？")
-                    .setOnClickListener(registerFlowBus5Callback(this, dishesOperationUiBeans))
+                    .setOnClickListener(TableOrderDetailServedGoodsListener(this, dishesOperationUiBeans))
                     .show()
             }
         // 批量赠菜
@@ -459,7 +462,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                         "原因",
                         "确认赠菜"
                     ) { reason ->
-                        registerFlowBus6Callback(this, dishesOperationUiBeans).invoke(reason)
+                        TableOrderDetailGiveGoodsHandler(this, dishesOperationUiBeans).invoke(reason)
                     }.show()
                 }
             }
@@ -528,14 +531,14 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
             finish()
         }
         FlowBus.with<Int>("eventbus_table_change_number").register(this){ number ->
-            if (viewModel.getProcessEvent()) {
+            if (viewModel.processEvent) {
                 LogUtils.d("修改就餐人数："+ number)
                 viewModel.peopleCount = number
                 binding.tvTablePeoplecount.text = "(${viewModel.peopleCount}人)"
             }
         }
         FlowBus.with<ArrayList<TranseServiceStaff>>("eventbus_staff_select").register(this) {
-            if (viewModel.getProcessEvent()) {
+            if (viewModel.processEvent) {
                 // -1 targets the whole order's staff. Any other value is an index into
                 // selectedGoodsList, and an index outside the list is ignored. An empty selection
                 // is stored as null.
@@ -548,9 +551,9 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                     binding.tvOrderstaff.text = getShowStaffText(viewModel.selectedStaffList)
 
                     val modifyData = ModifyTableDataBean()
-                    modifyData.orderID = viewModel.orderID
-                    modifyData.operationType = 3
-                    modifyData.staffs = viewModel.selectedStaffList
+                    modifyData.OrderID = viewModel.orderID
+                    modifyData.OperationType = 3
+                    modifyData.Staffs = viewModel.selectedStaffList
                     viewModel.changeTableOrderData(3, "", modifyData)
                 } else if (viewModel.setSaffItemIndex < viewModel.selectedGoodsList.size) {
                     val selectedGoodsInfo = viewModel.selectedGoodsList[viewModel.setSaffItemIndex]
@@ -563,11 +566,11 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
 
                     //获取当前选择的商品对象，调用单个商品修改接口
                     val modifyData = ModifyTableGoodsDataBean()
-                    modifyData.orderID = viewModel.orderID
-                    modifyData.restaurantOrderDetailID = selectedGoodsInfo.restaurantDetailID
-                    modifyData.staffs = selectedGoodsInfo.selectedStaff
+                    modifyData.OrderID = viewModel.orderID
+                    modifyData.RestaurantOrderDetailID = selectedGoodsInfo.restaurantDetailID
+                    modifyData.Staffs = selectedGoodsInfo.selectedStaff
                     // The chosen staff list is sent as both staffs and comList.
-                    modifyData.comList = selectedGoodsInfo.selectedStaff
+                    modifyData.ComList = selectedGoodsInfo.selectedStaff
                     viewModel.restaurantCyUpdateOrderDetailStaffs(modifyData)
                 }
 
@@ -614,7 +617,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
         if (tableOrderDetail != null) {
 
             // payShow is set before navigation. The result comes back as request 104.
-            viewModel.payShow = true
+            viewModel.isPayShow = true
             val postcard = ARouter.getInstance().build("/pay/payOld")
                 .withInt("ConsumeType", 100)
                 .withDouble("TotalMoney", viewModel.consumeTotalMoney)
@@ -686,7 +689,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                     .tagsFetcher(RemarkTagFetcher(1))
                     .hintText("请输入整单备注，不超过100字")
                     .setCheckNormalInput(true, "备注不能输入特殊字符").setConformListener (
-                        remarkConfirmCallback(this))
+                        TableOrderDetailRemarkHandler(this))
                     .build().show()
             }
             R.id.iv_modifystaff -> {
@@ -711,7 +714,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
             }
             R.id.tv_right -> {
                 //操作
-                val operatelist = viewModel.getOperateList()
+                val operatelist = viewModel.operateList
                 val singleDiscountModel = viewModel.singleDiscountModel
                 // The last item is rewritten in place. It becomes 34 while the whole-order
                 // discount is on. Otherwise it becomes 33 if the local config is enabled, or it is
@@ -733,7 +736,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                         }
                     }
                 }
-                DishesOperationPop(this, operatelist, it, operationPopItemListener(this)).showAsDropDown(it)
+                DishesOperationPop(this, operatelist, it, TableOrderDetailPopItemClickListener(this)).showAsDropDown(it)
             }
             R.id.tv_right2 -> {
                 ARouter.getInstance().build("/pay/selectmember").navigation(this)
@@ -835,7 +838,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
                                     "原因",
                                     "确认赠菜"
                                 ) { reason ->
-                                    showItemMenuItemClickCallback(this@TableOrderDetailActivity, type, goodsInfo).invoke(reason)
+                                    TableOrderDetailItemClickHandler(this@TableOrderDetailActivity, type, goodsInfo).invoke(reason)
                                 }.show()
                             }
                             26 -> {
@@ -910,7 +913,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
             }
         }
         ModifyActivityGoodDialog(this, activityBean, changeActGoodGoodsList,
-            changeActivityGoodDialogCallback(activityBean, goodInfo, this),
+            TableOrderDetailChangeGoodDialogHandler(activityBean, goodInfo, this),
             {
                 // After the dialog callback, the activity counts as user-modified and activity
                 // prices are re-synced.
@@ -925,7 +928,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
      */
     private fun modifyGoodPrice(goodInfo: GoodInfoSelected) {
         ModifyPriceDialog(this@TableOrderDetailActivity, goodInfo,
-            modifyGoodPriceCallback(goodInfo, this@TableOrderDetailActivity)
+            TableOrderDetailModifyGoodPriceHandler(goodInfo, this@TableOrderDetailActivity)
         ).show()
     }
 
@@ -934,13 +937,13 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
      */
     private fun discountGood(goodInfo: GoodInfoSelected, isDiscount: Boolean) {
         if (isDiscount) {
-            DiscountDialog(this, goodInfo, viewModel.memberInfo, discountGoodCallback(goodInfo, this)
+            DiscountDialog(this, goodInfo, viewModel.memberInfo, TableOrderDetailDiscountGoodHandler(goodInfo, this)
             ).show()
         } else {
             // isModify 0, setDiscount 0 and discountValue 100 together restore the undiscounted
             // state before recalculation.
             goodInfo.isModify = 0
-            goodInfo.setDiscount = 0
+            goodInfo.isSetDiscount = 0
             goodInfo.discountValue = 100
             goodInfo.discountReason = null
             CalcProductPrice.calcProductPrice(

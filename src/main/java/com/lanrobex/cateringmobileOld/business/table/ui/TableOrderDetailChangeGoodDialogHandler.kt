@@ -3,7 +3,6 @@ package com.lanrobex.cateringmobileOld.business.table.ui
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.common.bean.ActivityBean
 
-import kotlin.jvm.functions.Function1
 
 class TableOrderDetailChangeGoodDialogHandler(private val activityBean: ActivityBean,
                                              private val goodInfo: GoodInfoSelected,

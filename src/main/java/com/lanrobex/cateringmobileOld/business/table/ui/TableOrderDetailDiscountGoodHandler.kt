@@ -3,7 +3,6 @@ package com.lanrobex.cateringmobileOld.business.table.ui
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.common.bean.CalcProductPrice
 
-import kotlin.jvm.functions.Function2
 
 class TableOrderDetailDiscountGoodHandler(
     private val goodInfo: GoodInfoSelected,
@@ -11,13 +10,13 @@ class TableOrderDetailDiscountGoodHandler(
 ) :
     Function2<Int, Double, Unit> {
     override fun invoke(discountValue: Int, discountPrice: Double) {
-        goodInfo.modify = 1
-        goodInfo.setDiscount = 1
+        goodInfo.isModify = 1
+        goodInfo.isSetDiscount = 1
         goodInfo.discountPrice = discountPrice
         goodInfo.discountValue = discountValue
         // Weighed goods multiply by weight, others by count. For example, discountPrice 12.5 with
         // count 2 gives totalPrice 25.0.
-        goodInfo.totalPrice = discountPrice * if (goodInfo.goodsData?.isWeightGood == true) goodInfo.weight else goodInfo.count
+        goodInfo.totalPrice = discountPrice * if (goodInfo.goodsData?.isWeightGood == true) goodInfo.weight else goodInfo.count.toDouble()
         CalcProductPrice.calcProductPrice(
             goodInfo,
             activity.viewModel.memberInfo,

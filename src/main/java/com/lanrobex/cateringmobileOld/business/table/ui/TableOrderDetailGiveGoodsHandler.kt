@@ -2,7 +2,6 @@ package com.lanrobex.cateringmobileOld.business.table.ui
 
 import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
 
-import kotlin.jvm.functions.Function1
 
 class TableOrderDetailGiveGoodsHandler(
     private val activity: TableOrderDetailActivity,

@@ -2,7 +2,6 @@ package com.lanrobex.cateringmobileOld.business.table.ui
 
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 
-import kotlin.jvm.functions.Function1
 
 class TableOrderDetailItemClickHandler(
     private val activity: TableOrderDetailActivity,

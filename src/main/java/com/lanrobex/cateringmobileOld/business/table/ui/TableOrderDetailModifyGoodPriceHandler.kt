@@ -3,7 +3,6 @@ package com.lanrobex.cateringmobileOld.business.table.ui
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.common.bean.CalcProductPrice
 
-import kotlin.jvm.functions.Function2
 
 class TableOrderDetailModifyGoodPriceHandler(
     private val goodInfo: GoodInfoSelected,
@@ -15,7 +14,7 @@ class TableOrderDetailModifyGoodPriceHandler(
      * weight or count.
      */
     override fun invoke(price: Double, totalPrice: Double) {
-        goodInfo.modify = 1
+        goodInfo.isModify = 1
         goodInfo.totalPrice = totalPrice
         goodInfo.discountPrice = price
         CalcProductPrice.calcProductPrice(

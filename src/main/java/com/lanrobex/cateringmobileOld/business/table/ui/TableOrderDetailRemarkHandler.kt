@@ -2,7 +2,6 @@ package com.lanrobex.cateringmobileOld.business.table.ui
 
 import com.lanrobex.cateringmobile.business.table.bean.ModifyTableDataBean
 
-import kotlin.jvm.functions.Function1
 
 class TableOrderDetailRemarkHandler(private val activity: TableOrderDetailActivity) :
     Function1<String, Unit> {
@@ -12,9 +11,9 @@ class TableOrderDetailRemarkHandler(private val activity: TableOrderDetailActivi
         activity.binding.tvOrderremark.text = activity.viewModel.orderRemark
         val modifyTableDataBean = ModifyTableDataBean()
         // Only order id, operation type and remark are set; other fields keep their defaults.
-        modifyTableDataBean.orderID = activity.viewModel.orderID
-        modifyTableDataBean.operationType = 1
-        modifyTableDataBean.remark = activity.viewModel.orderRemark
+        modifyTableDataBean.OrderID = activity.viewModel.orderID
+        modifyTableDataBean.OperationType = 1
+        modifyTableDataBean.Remark = activity.viewModel.orderRemark
         activity.viewModel.changeTableOrderData(2, "", modifyTableDataBean)
     }
 }

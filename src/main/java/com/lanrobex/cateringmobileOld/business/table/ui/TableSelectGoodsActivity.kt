@@ -176,7 +176,7 @@ class TableSelectGoodsActivity : BaseActivity<ActivityTableRequiredBinding>(Acti
 
         // These binds run after the observers above are registered, so the member and total
         // updates they trigger are shown.
-        cartViewModel.setAddDish(isAddDish == true)
+        cartViewModel.isAddDish = isAddDish == true
         cartViewModel.bindVipInfo(memberInfo)
         cartViewModel.bindRoomBean(roomBean)
         cartViewModel.bindLastAddedGoods(addGoods)

@@ -84,7 +84,7 @@ class TableTransferSelectActivity : BaseActivity<ActivityTableTransferSelectBind
         binding.rc.layoutManager = GridLayoutManager(this, 3)
         // The adapter holds the view model's list, so a refresh after loading needs only
         // notifyDataSetChanged.
-        adapter = TableTransferSelectAdapter(this, viewModel.value.getRoomBeanList(), object : TableTransferSelectAdapter.OnItemClickListener {
+        adapter = TableTransferSelectAdapter(this, viewModel.value.roomBeanList, object : TableTransferSelectAdapter.OnItemClickListener {
             override fun itemClick(position: Int) {
                 viewModel.value.choseItem(position)
                 checkButton()

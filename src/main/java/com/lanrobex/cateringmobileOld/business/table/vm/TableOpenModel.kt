@@ -85,10 +85,10 @@ class TableOpenModel : ViewModel() {
 
   fun modifyPeopleNum(number: String, orderID: String) {
     val bean = ModifyTableDataBean()
-    bean.orderID = orderID
-    bean.operationType = 2
+    bean.OrderID = orderID
+    bean.OperationType = 2
     // Throws NumberFormatException for non-integer text, before any request is made.
-    bean.restaurantPeopleNum = number.toInt()
+    bean.RestaurantPeopleNum = number.toInt()
 
 
     HttpClient.getInstance().create(TableApi::class.java).restaurantCyUpdateOrderInfo(bean)

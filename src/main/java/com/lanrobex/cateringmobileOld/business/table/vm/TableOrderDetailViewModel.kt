@@ -195,7 +195,7 @@ class TableOrderDetailViewModel : ViewModel() {
                                     val list: List<TranseServiceStaff> = GsonStore.get().default.fromJson(restaurantStaff, object : TypeToken<List<TranseServiceStaff>>() {}.type)
                                     if (list.isNotEmpty()) {
                                         for (staffItem in list) {
-                                            staffItem.selected = true
+                                            staffItem.isSelected = true
                                             staffItem.id = staffItem.staffId
                                             staffItem.staffID = staffItem.staffId
                                         }
@@ -332,7 +332,7 @@ class TableOrderDetailViewModel : ViewModel() {
                                 } else {
                                     data.msg
                                 }
-                                changeOrderDataResultLiveData.postValue(Async.Success(obj))
+                                changeOrderDataResultLiveData.postValue(Async.Success(obj!!))
                             } else {
                                 var async: Async.Error? = null
                                 data.code?.let {
@@ -616,7 +616,7 @@ class TableOrderDetailViewModel : ViewModel() {
     //常菜起菜
     fun restaurantCyDoGoods(orderID: String?, dishesOperationBeans: ArrayList<DishesOperationUiBean>) {
 
-        val map = LinkedHashMap<String?, String>()
+        val map = LinkedHashMap<String, String>()
         map["OrderID"] = orderID.toString()
 
         val stringBuffer = StringBuffer()
@@ -662,7 +662,7 @@ class TableOrderDetailViewModel : ViewModel() {
     //常菜改价
     fun restaurantCyChangePrice(orderID: String?, restaurantOrderDetailID: String?, changePrice: Double) {
 
-        val map = LinkedHashMap<String?, String>()
+        val map = LinkedHashMap<String, String>()
         map["OrderID"] = "$orderID"
 
         // The price is sent with two decimals. For example, 8.5 becomes "8.50".
@@ -695,7 +695,7 @@ class TableOrderDetailViewModel : ViewModel() {
     //常菜取消改价
     fun restaurantCyCancelChangePrice(orderID: String?, restaurantOrderDetailID: String?) {
 
-        val map = LinkedHashMap<String?, String>()
+        val map = LinkedHashMap<String, String>()
         map["OrderID"] = "$orderID"
 
         map["RestaurantOrderDetailID"] = "$restaurantOrderDetailID"
@@ -725,7 +725,7 @@ class TableOrderDetailViewModel : ViewModel() {
     //常菜取消打包
     fun restaurantCyCancelPack(orderID: String?, restaurantOrderDetailID: String?) {
 
-        val map = LinkedHashMap<String?, String>()
+        val map = LinkedHashMap<String, String>()
         map["OrderID"] = "$orderID"
 
         map["RestaurantOrderDetailID"] = "$restaurantOrderDetailID"
@@ -838,7 +838,7 @@ class TableOrderDetailViewModel : ViewModel() {
     //常菜取消赠菜
     fun restaurantCyCancelGiveGoods(orderID: String?, restaurantOrderDetailID: String?) {
 
-        val map = LinkedHashMap<String?, String>()
+        val map = LinkedHashMap<String, String>()
         map["OrderID"] = "$orderID"
 
         map["RestaurantOrderDetailID"] = "$restaurantOrderDetailID"
@@ -998,7 +998,7 @@ class TableOrderDetailViewModel : ViewModel() {
                             } else {
                                 data.msg
                             }
-                            changeOrderDataResultLiveData.postValue(Async.Success(obj))
+                            changeOrderDataResultLiveData.postValue(Async.Success(obj!!))
                         } else {
                             var async: Async.Error? = null
                             data.code?.let {
@@ -1036,12 +1036,12 @@ class TableOrderDetailViewModel : ViewModel() {
                     LoadingUtil.showLoading()
                 }
                 .doFinally { LoadingUtil.dismissProgress() }
-                .subscribe(object : HttpResponseCallback<BaseResponseBean<MustCheckResult?, String, String>>() {
+                .subscribe(object : HttpResponseCallback<BaseResponseBean<MustCheckResult, String, String>>() {
                     override fun businessFail(statusCode: Int, message: String) {
                         checkMustGoodsResultLiveData.postValue(Async.Error(statusCode, message))
                     }
 
-                    override fun businessSuccess(data: BaseResponseBean<MustCheckResult?, String, String>) {
+                    override fun businessSuccess(data: BaseResponseBean<MustCheckResult, String, String>) {
                         checkMustGoodsResultLiveData.postValue(Async.Success(data.data!!))
                     }
                 })
@@ -1280,17 +1280,17 @@ class TableOrderDetailViewModel : ViewModel() {
             for (item in calculateGoodDetail) {
                 detailList.add(SeparateDetail(item.first, item.second))
             }
-            separateResult.separateGoodsDetail = detailList
+            separateResult.SeparateGoodsDetail = detailList
             HttpClient.getInstance().create(TableApi::class.java).separateGood(separateResult)
                     .compose(NetworkScheduler.compose())
-                    .subscribe(object : HttpResponseCallback<BaseResponseBean<SeparateResult?, String, String>>() {
+                    .subscribe(object : HttpResponseCallback<BaseResponseBean<SeparateResult, String, String>>() {
                         // On failure the previous split result is dropped. dataList keeps what the
                         // last fetch produced.
                         override fun businessFail(statusCode: Int, message: String) {
                             this@TableOrderDetailViewModel.separateResult = null
                         }
 
-                        override fun businessSuccess(data: BaseResponseBean<SeparateResult?, String, String>) {
+                        override fun businessSuccess(data: BaseResponseBean<SeparateResult, String, String>) {
                             this@TableOrderDetailViewModel.separateResult = data.data
                             // On success the order is fetched again, which rebuilds dataList and
                             // runs this method again. This uses the ViewModel's orderID property,

@@ -107,8 +107,8 @@ class TableWithdrawDishesModel : ViewModel() {
 
             val batchRefundGoodsBean = BatchRefundGoodsBean()
 
-            batchRefundGoodsBean.orderID = orderID
-            batchRefundGoodsBean.remark = message
+            batchRefundGoodsBean.OrderID = orderID
+            batchRefundGoodsBean.Remark = message
 
 
             val detailBean = ArrayList<BatchRefundDetailBean>()
@@ -117,13 +117,13 @@ class TableWithdrawDishesModel : ViewModel() {
                 val batchRefundDetailBean = BatchRefundDetailBean()
 
                 // The batch body carries qty as a string.
-                batchRefundDetailBean.qty = "" + it.selectedCount
-                batchRefundDetailBean.restaurantOrderDetailID = it.restaurantOrderDetailID
+                batchRefundDetailBean.Qty = "" + it.selectedCount
+                batchRefundDetailBean.RestaurantOrderDetailID = it.restaurantOrderDetailID
 
                 detailBean.add(batchRefundDetailBean)
             }
 
-            batchRefundGoodsBean.batchRefundDetail = detailBean
+            batchRefundGoodsBean.BatchRefundDetail = detailBean
 
 
             // The batch request sends the bean as its body instead of a form map.

@@ -460,6 +460,8 @@ open class VipAddActivity : SwipeCardBaseActivity<ActivityVipAddBinding>(Activit
         viewModel.saveMemberResultLiveData.observe(this){
             toast(it)
             if (TextUtils.equals(it,"保存成功")){
+                // The member detail reloads on this result after 修改资料.
+                setResult(RESULT_OK)
                 finish()
             }
         }

@@ -81,10 +81,9 @@ class ModifyActivityGoodDialog(
             dismiss()
         }
 
-        adapter = JMultiTypeAdapter(ModifyActivityGoodAdapterFactory(),
-            onBindViewHolder = { holder, data, position ->
+        adapter = JMultiTypeAdapter(ModifyActivityGoodAdapterFactory()) { holder, data, position ->
                 onBindItem(holder, data, position)
-            })
+            }
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(
@@ -99,7 +98,7 @@ class ModifyActivityGoodDialog(
         refreshSubTitle()
     }
 
-    private fun onBindItem(holder: JViewHolder, data: GoodInfoSelected, position: Int) {
+    private fun onBindItem(holder: JViewHolder<*, *>, data: GoodInfoSelected, position: Int) {
         val itemBinding = holder.binding as ItemActivityGoodBinding
         itemBinding.plusCount.setOnClickListener {
             // A weighed good is set to 1 rather than incremented, matching how it is counted in
