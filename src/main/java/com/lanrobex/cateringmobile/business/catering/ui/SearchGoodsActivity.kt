@@ -278,7 +278,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(ActivitySea
                     }
                     // A copy marked as weighable becomes a separate cart entry holding the weight.
                     // The row count then goes up by one entry, not by the weight.
-                    val goodInfo = it.copy(isWeightable = 1)
+                    val goodInfo = it.copy(isWeightable = 1, count = 1)
                     goodInfo.weight = count
                     cartViewModel.value.addToCart(goodInfo)
                     it.count += 1
