@@ -132,10 +132,11 @@ public class CartCateringTest {
     }
 
     @Test
-    public void theCartsMemberPlateNumberAndPackingGoToPay() {
+    public void theCartsMemberPlateNumberNoteAndPackingGoToPay() {
         AppDriver driver = cartWith("米饭", 1);
         driver.click("tv_right2").type("search_input", "13900000001").click("search_btn");
         driver.click("dish_number").type("number_input", "12").click("conform");
+        driver.click("bill_note").type("input_view", "少放辣").click("conform");
         driver.click("package_all");
         assertEquals("陈先生", text(driver, "vip_name"));
         assertEquals("￥1.90", text(driver, "pay_price"));
@@ -144,6 +145,7 @@ public class CartCateringTest {
         assertTrue(driver.screen(), driver.activity() instanceof PayActivity);
         Intent intent = driver.activity().getIntent();
         assertEquals("12", intent.getStringExtra("HandCode"));
+        assertEquals("少放辣", intent.getStringExtra("OrderRemark"));
         assertEquals("MB001", intent.<MemberInfo>getParcelableExtra("MemberInfo").getMemID());
         assertEquals(1.90, intent.getDoubleExtra("TotalDiscountMoney", 0), 0.001);
         assertEquals(1, intent.<GoodInfoSelected>getParcelableArrayListExtra("GoodsList").get(0).isPack());

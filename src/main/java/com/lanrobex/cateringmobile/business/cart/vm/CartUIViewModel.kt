@@ -740,7 +740,7 @@ class CartUIViewModel : ViewModel() {
                     if (singleDiscountModel?.isManualDiscount == 1) 0.0 else CalcProductPrice.calcActivity7(
                         cartListLiveData.value
                     )
-                this.billNote = roomBean?.remark
+                this.billNote = totalDataLiveData.value?.billNote ?: roomBean?.remark
                 this.comboGroupTotalAmount = comboGroupTotalAmount
             }
         }
