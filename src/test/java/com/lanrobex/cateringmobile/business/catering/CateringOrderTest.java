@@ -20,6 +20,8 @@ import com.lanrobex.cateringmobile.business.catering.ui.CouponListActivity;
 import com.lanrobex.cateringmobile.business.login.LoginTest;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.List;
 
 import org.junit.Test;
@@ -218,10 +220,13 @@ public class CateringOrderTest {
     }
 
     @Test
-    public void aBoundMembersCouponsAreListedFromItsDetail() {
+    public void aBoundMembersDetailShowsTheirAgeAndListsTheirCoupons() {
         AppDriver driver = openOrdering();
         driver.click("tvBarRight").type("search_input", "13900000001").click("search_btn");
-        driver.click("bg_card").click("check_coupon");
+        driver.click("bg_card");
+        // 陈先生 was born on 1990-05-20: his age in whole years.
+        assertEquals("生日：阳历 1990/5/20 " + Period.between(LocalDate.of(1990, 5, 20), LocalDate.now()).getYears() + "岁", text(driver, "user_birthday"));
+        driver.click("check_coupon");
 
         assertTrue(driver.activity() instanceof CouponListActivity);
         driver.find("全场8.8折券");

@@ -171,11 +171,9 @@ class VipDetailActivity : BaseActivity<ActivityVipDetailBinding>(
     private fun getYearOld(vipInfo: VipInfo?): Int {
         if (vipInfo == null) return 0
         if (vipInfo.birthdayYear == 0) return 0
-        // memBirthday must be in yyyy-MM-dd form to give a usable timestamp.
-        val memBirthday = TimeUtil.parseTime(vipInfo.memBirthday, "yyyy-MM-dd")
-        // The 1000L keeps the divisor in Long: 360*24*3600*1000 = 31,104,000,000, which exceeds
-        // Int. Years count as 360 days and the result is truncated, e.g. 3,650 days gives 10.
-        return ((System.currentTimeMillis() - memBirthday) / (360 * 24 * 3600 * 1000L)).toInt()
+        // memBirthday is in yyyy-MM-dd form. Whole years are the difference of the two yyyyMMdd
+        // numbers over 10000, e.g. 20261215 - 19900520 gives 36.
+        return (ParseUtils.safeParseInt(TimeUtil.currentTimeToDate("yyyyMMdd")) - ParseUtils.safeParseInt(vipInfo.memBirthday?.replace("-", ""))) / 10000
     }
 
     private fun showLoading() {
