@@ -1947,7 +1947,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
                             type = 5
                             discountAmout = ignoreDescView.getDiscountAmount()
                         } else
-                            discountAmout = CommonUtils.doubleMulti(getSingleBase(), 1 - free, 2)
+                            discountAmout = getSingleBase().let { CommonUtils.doubleMinus(it, CommonUtils.doubleMulti(it, free, 2), 2) }
 
                         changeOrderInfo(
                             0,
@@ -2875,9 +2875,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
 
     //总额发生变化
     private fun totalAmountChanged() {
-        // The single discount is base × (1 − ratio), rounded to 2 places. For base 100 and ratio
-        // 0.85 that is 15, shown as 85% and -¥15.
-        singleAmount = CommonUtils.doubleMulti(getSingleBase(), 1 - singleRatio, 2)
+        // The single discount is the base less base × ratio rounded to 2 places, the dialog's
+        // amount. For base 43.7 and ratio 0.85 that is 43.7 − 37.15 = 6.55, shown as -¥6.55.
+        singleAmount = getSingleBase().let { CommonUtils.doubleMinus(it, CommonUtils.doubleMulti(it, singleRatio, 2), 2) }
         if (orderSingleItem.root.visibility == View.VISIBLE) {
             orderSingleItem.tvItemInfo.text =
                 "${CommonUtils.deletePoopZero("%.2f".format(singleRatio * 100))}%"
