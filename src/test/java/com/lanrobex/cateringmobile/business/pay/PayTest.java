@@ -366,6 +366,19 @@ public class PayTest {
         assertTrue(lastOrder(), lastOrder().contains("\"ActualPayAmount\":18"));
     }
 
+    @Test
+    public void aVoucherWorthMoreThanTheBillTakesTheWholeBill() {
+        AppDriver driver = counterPay();
+
+        driver.run("click 验券; click 手动验券; type coupon_code 6100000005; click coupon_platform_mt; click conform; click dialog_conform");
+
+        assertEquals("-¥38", ((TextView) ((ViewGroup) driver.find("ll_orderdiscountinfo")).findViewWithTag(10).findViewById(R.id.tv_item_amount)).getText().toString());
+        assertEquals("¥0", text(driver, "tv_payamount"));
+        int before = orderCount();
+        driver.click("btn_dopay");
+        assertEquals(before + 1, orderCount());
+    }
+
     /**
      * A table order with one 宫保鸡丁, opened and placed through the app's own table and cart calls, then the pay
      * screen opened the way the table cart opens it (the table screens are another part's work).

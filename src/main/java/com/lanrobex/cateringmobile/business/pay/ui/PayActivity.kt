@@ -2935,7 +2935,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
                 }
             }
             doubles[0] = comboCoupon                    //团购商品
-            doubles[1] = couponAmount                   //团购券
+            doubles[1] = couponAmount.coerceAtMost(CommonUtils.doubleMinus(TotalDiscountMoney, comboCoupon, 2)) //团购券, at most what the goods leave of the bill
         }
 
         return doubles
@@ -2986,7 +2986,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
             }
         } else {
             //总团购抵扣金额
-            amount = DoubleCalculator.addition(comboCouponAmount, couponAmount.coerceAtMost(TotalDiscountMoney))
+            amount = DoubleCalculator.addition(comboCouponAmount, couponAmount.coerceAtMost(CommonUtils.doubleMinus(TotalDiscountMoney, comboCouponAmount, 2)))
             if (groupPurchaseList.size > 0) isGroupPurchase = true
         }
         if (isGroupPurchase) {
