@@ -49,7 +49,15 @@ object FlowBus {
             lifecycleOwner.lifecycleScope.launch {
                 events.collect {
                     try {
-                        onNext(it)
+                        try {
+                            onNext(it)
+                        } catch (e: NullPointerException) {
+                            // A receiver of a non-null type (with<Any>) refuses a null event before
+                            // its body runs: it is handed Unit, so every receiver gets the event.
+                            if (it != null || e.message?.startsWith("Parameter specified as non-null") != true) throw e
+                            @Suppress("UNCHECKED_CAST")
+                            onNext(Unit as T)
+                        }
                     } catch (e: Exception) {
                         LogUtils.e("FlowBus $key: ${e.message}")
                     }

@@ -371,9 +371,7 @@ public class TableTest {
     public void aPaidTableIsCleanedAfterConfirming() {
         AppDriver driver = bill("B14", "鱼香肉丝", 1);
         driver.run("click btn_dopay; click 现金; click btn_dopay; click btn_done; wait 500");
-        if (driver.activity() instanceof TableOrderDetailActivity) {
-            driver.back();
-        }
+        assertTrue("the paid bill closes", !(driver.activity() instanceof TableOrderDetailActivity));
         assertEquals("待清台", tableState(driver, "B14"));
         tapTable(driver, "B14");
         assertEquals("B14确认清台？", text(driver, "tvContent"));
