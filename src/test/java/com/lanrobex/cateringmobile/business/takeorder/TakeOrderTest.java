@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
@@ -134,6 +135,35 @@ public class TakeOrderTest {
         assertEquals("拒单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, serverRow("SelfServiceOrder", "RestaurantOrderID", order[1]).get("RestaurantStatus").getAsInt());
         assertEquals(before + 30.4, serverRow("Member", "Id", "MB001").get("Money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theEmptyPageCoversTheListWhenTheLastNewOrderIsTaken() {
+        AppDriver driver = home();
+        TakeOrderApi api = HttpClient.getInstance().create(TakeOrderApi.class);
+        for (JsonElement each : JsonParser.parseString(String.valueOf(server().store().where("SelfServiceOrder", "ShopID", "S001"))).getAsJsonArray()) {
+            if (each.getAsJsonObject().get("RestaurantStatus").getAsInt() == 0) {
+                api.acceptOrder(Map.of("RestaurantOrderID", each.getAsJsonObject().get("RestaurantOrderID").getAsString())).blockingFirst();
+            }
+        }
+        String[] order = customerOrders(0, "");
+        View row = row(driver.click("接单"), "接单 - " + order[0]);
+        row.findViewById(R.id.take_order).performClick();
+        driver.settle().click("tvOK");
+
+        // a tap on the taken order's row, left in the list, lands on the empty page over the list
+        View page = row;
+        while (!(page instanceof RecyclerView)) {
+            page = (View) page.getParent();
+        }
+        page = (View) page.getParent();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        row.getLocationInWindow(at);
+        page.getLocationInWindow(origin);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] - origin[0] + 5, at[1] - origin[1] + 5, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0] - origin[0] + 5, at[1] - origin[1] + 5, 0));
+        assertFalse(driver.settle().activity() instanceof TakeOrderDetailActivity);
     }
 
     @Test
