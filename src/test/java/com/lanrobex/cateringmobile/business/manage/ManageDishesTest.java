@@ -1,18 +1,26 @@
 package com.lanrobex.cateringmobile.business.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +31,20 @@ import com.lanrobex.cateringmobile.AppRunner;
 import com.lanrobex.cateringmobile.business.login.LoginTest;
 import com.lanrobex.cateringmobile.business.manage.ui.DishesAddActivity;
 import com.lanrobex.cateringmobile.business.manage.ui.ManageDishesActivity;
+import com.google.gson.JsonParser;
+import com.lanrobex.commonui.adapter.JMultiTypeHFLAdapter;
+import com.luck.picture.lib.basic.PictureSelectionModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Base64;
 import java.util.List;
 
 import stubserver.Store;
@@ -152,12 +167,15 @@ public class ManageDishesTest {
     public void aDishIsEditedThenDeleted() {
         String name = unique("回锅肉");
         String renamed = name + "新";
-        AppDriver driver = fillDish(open("菜品").click("add_dish"), name).click("save_good");
+        AppDriver driver = fillDish(open("菜品").click("add_dish"), name)
+                .run("click stock_enable; type init_stock_edit 5; click supplier_setting; click 华南饮品批发; click conform; click save_good");
         searchFor(driver.click("iv_right2"), name).click(name);
+        assertEquals("华南饮品批发", ((TextView) driver.find("supplier_setting")).getText().toString());
 
         driver.run("type good_name_edit " + renamed + "; type price_edit 26; click save_good");
         assertEquals(0, rows("Goods", "GoodsName", name).size());
-        assertTrue(String.valueOf(rows("Goods", "GoodsName", renamed).get(0)).contains("\"Price\":26"));
+        String row = String.valueOf(rows("Goods", "GoodsName", renamed).get(0));
+        assertTrue(row, row.contains("\"Price\":26") && row.contains("\"SupplierId\":\"SP02\""));
         assertTrue(driver.activity() instanceof ManageDishesActivity);
 
         searchFor(driver.click("iv_right2"), renamed).click(renamed).click("删除").click("dialog_conform");
@@ -185,7 +203,9 @@ public class ManageDishesTest {
 
     @Test
     public void aDraggedDishKeepsItsNewPlace() {
-        AppDriver driver = open("菜品").run("click tv_more; click 菜品排序");
+        AppDriver driver = open("菜品");
+        Object shown = ((JMultiTypeHFLAdapter<?, ?, ?>) ((RecyclerView) driver.find("goods_recycler_view")).getAdapter()).getData().get(0);
+        driver.run("click tv_more; click 菜品排序");
         RecyclerView list = (RecyclerView) driver.find("recycler_view");
         String second = ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvName)).getText().toString();
 
@@ -194,6 +214,8 @@ public class ManageDishesTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() instanceof ManageDishesActivity);
         assertTrue(String.valueOf(rows("Goods", "GoodsName", second).get(0)).contains("\"Sort\":1,"));
+        // the dish list is loaded again in the saved order
+        assertNotSame(shown, ((JMultiTypeHFLAdapter<?, ?, ?>) ((RecyclerView) driver.find("goods_recycler_view")).getAdapter()).getData().get(0));
     }
 
     /** Drags a row onto another through the list's ItemTouchHelper, as a finger would. */
@@ -230,6 +252,29 @@ public class ManageDishesTest {
         screen(driver.run("click item_pic; click bgf_confirm"));
         assertTrue(driver.activity() instanceof ManageDishesActivity);
         assertTrue(String.valueOf(rows("Goods", "GoodsName", name).get(0)).contains("\"Images\":\"images/library/paihuanggua.jpg\""));
+    }
+
+    @Test
+    public void anAlbumPictureIsUploadedWithTheNewDish() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        String name = unique("蒜泥白肉");
+        AppDriver driver = fillDish(open("菜品").click("add_dish"), name).click("good_img");
+        // The system picker is outside the app: its request is taken here and answered with a picture.
+        driver.find("tv_album").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = File.createTempFile("dish", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((FragmentActivity) driver.activity()).getSupportFragmentManager().findFragmentByTag(PictureSelectionModel.SelectorFragment.class.getName())
+                .onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        driver.settle().click("save_good");
+
+        String images = JsonParser.parseString(String.valueOf(rows("Goods", "GoodsName", name).get(0))).getAsJsonObject().get("Images").getAsString();
+        String data = JsonParser.parseString(String.valueOf(rows("UploadedImage", "Path", images).get(0))).getAsJsonObject().get("Data").getAsString();
+        byte[] picture = Base64.getDecoder().decode(data);
+        assertTrue("the picture's bytes (a JPEG crop) are sent", picture[0] == (byte) 0xFF && picture[1] == (byte) 0xD8);
     }
 
     @Test

@@ -128,16 +128,16 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
                 is Async.Empty -> {}
             }
         }
-        // Each emission of the bean resets the supplier to the first one in the list, if that list
-        // has already loaded. The observer below covers the case where the list arrives after the
-        // bean.
+        // Each emission of the bean shows its own supplier, or the first one in the list for a dish
+        // with none, if that list has already loaded. The observer below covers the case where the
+        // list arrives after the bean.
         viewModel.value.dishBeanLiveData.observe(this) {
             bindViews(it)
             flavorType = it.goodSpecType
             // 获取供应商信息
             val supplierInfoAsync = supplierViewModel.supplierListLiveData.value
             if (supplierInfoAsync != null && supplierInfoAsync is Async.Success && supplierInfoAsync.data.isNotEmpty()) {
-                val supplierInfo = supplierInfoAsync.data[0]
+                val supplierInfo = supplierInfoAsync.data.firstOrNull { s -> s.id == it.supplierId } ?: supplierInfoAsync.data[0]
                 binding.supplierSetting.text = supplierInfo.name
                 viewModel.value.dishBeanLiveData.value?.supplierId = supplierInfo.id
             }
@@ -164,7 +164,7 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
         // writes into the bean only if the bean already exists.
         supplierViewModel.supplierListLiveData.observe(this) {
             if (it is Async.Success && it.data.isNotEmpty()) {
-                val supplierInfo = it.data[0]
+                val supplierInfo = it.data.firstOrNull { s -> s.id == viewModel.value.dishBeanLiveData.value?.supplierId } ?: it.data[0]
                 binding.supplierSetting.text = supplierInfo.name
                 viewModel.value.dishBeanLiveData.value?.supplierId = supplierInfo.id
             }
@@ -294,7 +294,7 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
                             // before it is uploaded.
                             binding.goodImg.tag = path
                             binding.deleteImg.visibility = View.VISIBLE
-                            viewModel.value.saveGoodImg(path)
+                            viewModel.value.saveGoodImg(TackPhotoUtil.encodeBase64File(path))
                         }
 
                         override fun onCancel() {

@@ -124,8 +124,8 @@ class ManageDishesActivity :
         // Any result other than RESULT_OK is ignored for every request code.
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            // Returning from these four screens reloads the list.
-            REQUEST_CODE_SORT, REQUEST_CODE_ADD, REQUEST_CODE_UPDATE, REQUEST_CODE_SEARCH ->
+            // Returning from these five screens reloads the list.
+            REQUEST_CODE_SORT, REQUEST_CODE_ADD, REQUEST_CODE_UPDATE, REQUEST_CODE_SEARCH, REQUEST_CODE_DISHES_SORT ->
                 viewModel.getData()
 
             // Result of picking a matched picture for the selected dish
