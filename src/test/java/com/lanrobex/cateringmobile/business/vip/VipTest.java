@@ -157,7 +157,9 @@ public class VipTest {
         driver.click("更换卡号").type("new_no", newCard).type("new_no_conform", newCard).click("save");
         assertEquals("卡号：" + newCard, text(driver, "vip_card_id"));
 
-        driver.click("修改密码").type("old_pwd", "123456").type("new_pwd", "654321").type("new_pwd_conform", "654321").click("save");
+        driver.click("修改密码").type("old_pwd", "000000").type("new_pwd", "654321").type("new_pwd_conform", "654321").click("save");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        driver.run("wait 600; type old_pwd 123456; click save");
         assertTrue(row("Member", "CardID", newCard).contains("\"PassWord\":\"654321\""));
 
         driver.click("等级调整").click("金卡会员").click("save");
