@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.login.ui
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -97,38 +98,8 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>(ActivityUpdateP
         }
     }
 
-    private fun checkPassword(): Boolean {
-        val pwd: String = binding.newPassword.getText().toString()
-        val conformPwd: String = binding.conformPassword.getText().toString()
-        // Checks run in order and only the first failure is toasted. Matching is checked last, so
-        // a mismatch is reported only once the new password itself passes.
-        return when {
-            pwd.isEmpty() -> {
-                toast( "密码不能为空")
-                false
-            }
-            pwd.contains(" ") -> {
-                toast( "密码不能有空格")
-                false
-            }
-            // Six or more characters is the minimum. No maximum is enforced here.
-            pwd.length < 6 -> {
-                toast( "密码不能少于6位")
-                false
-            }
-            !CommonUtils.isNormalInput(pwd) -> {
-                toast( "密码不能有特殊字符")
-                false
-            }
-            !TextUtils.equals(pwd, conformPwd) -> {
-                toast( "两次输入的密码不一样")
-                false
-            }
-            else -> {
-                true
-            }
-        }
-    }
+    private fun checkPassword(): Boolean =
+        checkNewPassword(binding.newPassword.getText().toString(), binding.conformPassword.getText().toString())
 
 
     private fun setLoginEnable(): Boolean {
@@ -141,4 +112,36 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>(ActivityUpdateP
         return enable
     }
 
+}
+
+/** The new password's rules, shared by the forgotten-password and the change-password screens. */
+internal fun Context.checkNewPassword(pwd: String, conformPwd: String): Boolean {
+    // Checks run in order and only the first failure is toasted. Matching is checked last, so
+    // a mismatch is reported only once the new password itself passes.
+    return when {
+        pwd.isEmpty() -> {
+            toast( "密码不能为空")
+            false
+        }
+        pwd.contains(" ") -> {
+            toast( "密码不能有空格")
+            false
+        }
+        // Six or more characters is the minimum. No maximum is enforced here.
+        pwd.length < 6 -> {
+            toast( "密码不能少于6位")
+            false
+        }
+        !CommonUtils.isNormalInput(pwd) -> {
+            toast( "密码不能有特殊字符")
+            false
+        }
+        !TextUtils.equals(pwd, conformPwd) -> {
+            toast( "两次输入的密码不一样")
+            false
+        }
+        else -> {
+            true
+        }
+    }
 }

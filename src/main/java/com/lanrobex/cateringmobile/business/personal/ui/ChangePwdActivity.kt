@@ -3,7 +3,6 @@ package com.lanrobex.cateringmobile.business.personal.ui
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -13,9 +12,9 @@ import com.library.lucklibrary.util.PackageUtils
 import com.library.lucklibrary.util.toast
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.api.Async
+import com.lanrobex.cateringmobile.business.login.ui.checkNewPassword
 import com.lanrobex.cateringmobile.business.personal.vm.ChangePwdViewModel
 import com.lanrobex.cateringmobile.common.activity.BaseActivity
-import com.lanrobex.cateringmobile.common.util.CommonUtils
 import com.lanrobex.cateringmobile.databinding.ActivityChangePwdBinding
 
 /**
@@ -83,39 +82,12 @@ class ChangePwdActivity : BaseActivity<ActivityChangePwdBinding>(ActivityChangeP
     }
 
     private fun checkPassword(): Boolean {
-        val oldPwd: String = binding.oldPassword.text.toString()
-        val pwd: String = binding.newPassword.text.toString()
-        val conformPwd: String = binding.conformPassword.text.toString()
         // The first failing check is toasted; the new password follows the rules of UpdatePwdActivity.
-        return when {
-            oldPwd.isEmpty() -> {
-                toast("原密码不能为空")
-                false
-            }
-            pwd.isEmpty() -> {
-                toast("密码不能为空")
-                false
-            }
-            pwd.contains(" ") -> {
-                toast("密码不能有空格")
-                false
-            }
-            pwd.length < 6 -> {
-                toast("密码不能少于6位")
-                false
-            }
-            !CommonUtils.isNormalInput(pwd) -> {
-                toast("密码不能有特殊字符")
-                false
-            }
-            !TextUtils.equals(pwd, conformPwd) -> {
-                toast("两次输入的密码不一样")
-                false
-            }
-            else -> {
-                true
-            }
+        if (binding.oldPassword.text.toString().isEmpty()) {
+            toast("原密码不能为空")
+            return false
         }
+        return checkNewPassword(binding.newPassword.text.toString(), binding.conformPassword.text.toString())
     }
 
     private fun setUpdateEnable(): Boolean {
