@@ -1,11 +1,12 @@
-// Stand-in for BGAQRCode's ZXingView (camera QR scanner, a device part): a plain view holding the scanner's place.
+// Stand-in for BGAQRCode's ZXingView (camera QR scanner, a device part): the typed-code scanner of QRCodeView.
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class ZXingView extends FrameLayout {
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZXingView extends QRCodeView {
 
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -309,11 +309,7 @@ public class PayTest {
         AppDriver driver = counterPay();
         int before = orderCount();
 
-        driver.run("click 扫码; click btn_dopay");
-        android.app.Activity scan = driver.activity();
-        scan.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("table_scan_result", "134567890123456789"));
-        scan.finish();
-        driver.settle();
+        driver.run("click 扫码; click btn_dopay; type scan_code 134567890123456789; click scan_ok");
 
         assertEquals(before + 1, orderCount());
         assertTrue(lastOrder(), lastOrder().contains("\"PaymentCode\":\"005\"") && lastOrder().contains("\"ActualPayAmount\":38"));

@@ -388,28 +388,20 @@ public class TableTest {
         }
     }
 
-    /** The state line of the table's card. */
     @Test
     public void aScannedTableCodeIsLookedUpAndAnUnknownOneRefused() {
         AppDriver driver = tables();
         android.app.Activity list = driver.activity();
-        scan(driver.click("ivBarScan"), "room?code=404");
+        driver.run("click ivBarScan; type scan_code room?code=404; click scan_ok");
         assertEquals("未找到桌台: 404", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() == list);
 
         // a known table is handled as a tap on its card: its open screen, its bill, or a dialog about it
-        scan(driver.click("ivBarScan"), "room?code=A1");
+        driver.run("click ivBarScan; type scan_code room?code=A1; click scan_ok");
         assertTrue(driver.screen(), driver.activity() != list || driver.root() != list.getWindow().getDecorView());
     }
 
-    /** The camera is a device: the scan screen answers as a scanner would with the code it read. */
-    static void scan(AppDriver driver, String text) {
-        android.app.Activity scan = driver.activity();
-        scan.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("table_scan_result", text));
-        scan.finish();
-        driver.settle();
-    }
-
+    /** The state line of the table's card. */
     static String tableState(AppDriver driver, String name) {
         TextView card = (TextView) driver.find(scrollTo(driver, name));
         return ((TextView) ((View) card.getParent()).findViewById(R.id.tv_tablestate)).getText().toString();
