@@ -152,7 +152,8 @@ final class PrintEndpoints {
 
     /**
      * The dishes of the ticket: the Details the request carries (a list or a JSON text of one),
-     * else the rows of any table whose OrderID is the order's and that name a dish (GoodsName).
+     * else the rows of any table whose OrderID is the order's and that name a dish (GoodsName),
+     * or the dish lines of its placings (a table order's RestaurantOrderList).
      */
     private static List<JsonObject> details(Call call, JsonObject fields, String orderId) {
         List<JsonObject> out = new ArrayList<>();
@@ -167,7 +168,14 @@ final class PrintEndpoints {
         }
         if (orderId != null) {
             for (String table : call.store.tables.keySet()) {
-                out.addAll(call.store.where(table, row -> orderId.equals(Store.text(row, "OrderID")) && row.has("GoodsName")));
+                for (JsonObject row : call.store.where(table, row -> orderId.equals(Store.text(row, "OrderID")))) {
+                    if (row.has("GoodsName")) {
+                        out.add(row);
+                    }
+                    for (JsonElement placing : row.has("RestaurantOrderList") ? row.getAsJsonArray("RestaurantOrderList") : new JsonArray()) {
+                        placing.getAsJsonObject().getAsJsonArray("RestaurantOrderDetailList").forEach(line -> out.add(line.getAsJsonObject()));
+                    }
+                }
             }
         }
         return out;

@@ -9,9 +9,11 @@ import com.library.lucklibrary.util.LogUtils
 import com.library.lucklibrary.util.TackPhotoUtil
 import com.lanrobex.cateringmobile.common.cofig.ILanroBexConfig
 import com.lanrobex.cateringmobile.common.db.GreendaoManage
+import com.lanrobex.cateringmobile.common.print.PrinterFactory
 import com.lanrobex.commonui.AppInstance
 import com.lanrobex.commonui.io.FileManager
 import com.selsalor.cashclient.push.ws.PushService
+import deviceprinter.DevicePrinter
 
 object NewApplication {
 
@@ -19,6 +21,7 @@ object NewApplication {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         AppInstance.init(application)
         FileManager.init(application)
+        PrinterFactory.getInstance().setPrinterInterface(DevicePrinter())
         // Foreground changes reported by the library are passed on to PushService.
         LanroBexLibrary.init(ILanroBexConfig(application), object : ActivityManager.OnAppForegroundListener {
             override fun isAppForeground(boolean: Boolean) {

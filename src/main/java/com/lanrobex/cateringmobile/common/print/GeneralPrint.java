@@ -672,7 +672,7 @@ public class GeneralPrint {
         // The selection type decides the flags. "0" sets the cashier id and keeps IsLocalPrint 1.
         // "1" sets IsLocalPrint 0 and IsCloudPrint 1 with the equipment id. "2" sets IsLocalPrint
         // 0 and takes copies and feed lines from printerParams where a ticketFlag 1 branch loaded
-        // them (kitchen and take-out tickets keep the defaults).
+        // them, else (kitchen and take-out tickets, nothing stored) from the default parameters.
         if (printerTicketsSelectBean != null){
             String printType = printerTicketsSelectBean.getType();
             if ("0".equals(printType)) {
@@ -683,10 +683,11 @@ public class GeneralPrint {
                 EquipmentID = printerTicketsSelectBean.getId();
             } else if ("2".equals(printType)) {
                 IsLocalPrint = 0;
-                if (printerParams != null) {
-                    PrintNum = printerParams.getPrintNum();
-                    LineNum = printerParams.getPaperFeedLines();
+                if (printerParams == null) {
+                    printerParams = new PrinterParams();
                 }
+                PrintNum = printerParams.getPrintNum();
+                LineNum = printerParams.getPaperFeedLines();
             }
         }
 

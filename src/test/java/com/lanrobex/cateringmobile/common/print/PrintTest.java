@@ -60,4 +60,25 @@ public class PrintTest {
             KVStore.INSTANCE.getKVImpl(AccountManager.INSTANCE.getUniqueKey()).encode("kv_setting_printer_main_tickets_back_kitchen_new1", before);
         }
     }
+
+    @Test
+    public void theDevicesOwnPrinterPrintsATestPageAndTheKitchenTicketOfAnAcceptedOrder() throws Exception {
+        AppDriver driver = TakeOrderTest.home();
+        deviceprinter.DevicePrinter.PAPER.delete();
+        routeFromThisApplication();
+        driver.click("cl_mine").click("llSetting").click("llPrintSetting").click("clBackKitchen");
+        driver.click("本机打印机").click("测试打印").click("btSave");
+        assertTrue(paper(), paper().contains("打印测试"));
+
+        TakeOrderTest.customerOrders(0, "");
+        driver.back().back().click("cl_homepage").click("接单").click("take_order").click("tvOK");
+        for (int wait = 0; wait < 50 && !paper().contains("鱼香肉丝"); wait++) {
+            Thread.sleep(100); // the device prints on its own thread
+        }
+        assertTrue(paper(), paper().contains("后厨单") && paper().contains("鱼香肉丝"));
+    }
+
+    private static String paper() throws java.io.IOException {
+        return java.nio.file.Files.readString(deviceprinter.DevicePrinter.PAPER.toPath());
+    }
 }
