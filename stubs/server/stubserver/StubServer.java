@@ -63,6 +63,7 @@ public final class StubServer {
         CartEndpoints.register(this);
         PayEndpoints.register(this);
         PushEndpoints.register(this);
+        OldEndpoints.register(this);
     }
 
     /** Starts on 127.0.0.1 at the port (0 picks a free one). */
@@ -97,6 +98,11 @@ public final class StubServer {
 
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(), handler);
+    }
+
+    /** The handler of the path, or null. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase());
     }
 
     public void stop() {

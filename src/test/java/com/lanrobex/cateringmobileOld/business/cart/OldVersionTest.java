@@ -5,26 +5,36 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
-import com.lanrobex.cateringmobile.business.login.LoginTest;
 import com.lanrobex.cateringmobile.business.main.ui.MainFragmentActivity;
 import com.lanrobex.cateringmobileOld.business.cart.ui.CartCateringActivity;
 import com.lanrobex.cateringmobileOld.business.pay.ui.PayActivity;
+import com.lanrobex.cateringmobileOld.business.table.ui.TableOrderDetailActivity;
 import com.library.lucklibrary.store.KVStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(AppRunner.class)
 public class OldVersionTest {
 
-    /** The shop's version flag on the server (0: the other version's screens), as the back office sets it. */
-    private static void shopVersionFlag(int flag) throws Exception {
-        Object store = AppRunner.SERVER.getClass().getMethod("store").invoke(AppRunner.SERVER);
-        List<?> comps = (List<?>) store.getClass().getMethod("where", String.class, String.class, Object.class).invoke(store, "Comp", "CompCode", "800001");
-        comps.get(0).getClass().getMethod("addProperty", String.class, Number.class).invoke(comps.get(0), "ShopVersionFlag", flag);
+    /** Logs in to the stand-in's demo company on the other version (ShopVersionFlag 0) and closes its notices. */
+    private static AppDriver login() {
+        AppDriver driver = new AppDriver(new File("target/start")).start();
+        if (driver.root() != driver.activity().getWindow().getDecorView()) {
+            driver.click("confirm_button");
+        }
+        if (!driver.find("agree_protocol_cb").isSelected()) {
+            driver.click("agree_protocol_cb");
+        }
+        driver.run("type company_name 800002; type user_name admin; type user_password 123456; click do_login");
+        while (driver.root() != driver.activity().getWindow().getDecorView()) {
+            driver.click("btn_sure");
+        }
+        return driver;
     }
 
     private static int orderCount() throws Exception {
@@ -34,26 +44,35 @@ public class OldVersionTest {
 
     @Test
     public void aShopOnTheOtherVersionOrdersAndPaysThroughItsScreens() throws Exception {
-        shopVersionFlag(0);
-        try {
-            AppDriver driver = LoginTest.login("123456");
-            KVStore.INSTANCE.put("cashier.product.selected.temp", "");
-            while (driver.root() != driver.activity().getWindow().getDecorView()) {
-                driver.click("btn_sure");
-            }
-            driver.run("click 点餐; click 宫保鸡丁; click conform; click go_cart");
-            assertTrue(driver.screen(), driver.activity() instanceof CartCateringActivity);
+        KVStore.INSTANCE.put("cashier.product.selected.temp", "");
+        AppDriver driver = login();
+        driver.run("click 点餐; click 回锅肉; click conform; click go_cart");
+        assertTrue(driver.screen(), driver.activity() instanceof CartCateringActivity);
 
-            driver.click("do_pay");
-            assertTrue(driver.screen(), driver.activity() instanceof PayActivity);
-            int before = orderCount();
-            driver.run("click 现金; click btn_dopay");
+        driver.click("do_pay");
+        assertTrue(driver.screen(), driver.activity() instanceof PayActivity);
+        int before = orderCount();
+        driver.run("click 现金; click btn_dopay");
 
-            assertEquals(before + 1, orderCount());
-            assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-            assertTrue(driver.screen(), driver.activity() instanceof MainFragmentActivity);
-        } finally {
-            shopVersionFlag(1);
+        assertEquals(before + 1, orderCount());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.screen(), driver.activity() instanceof MainFragmentActivity);
+    }
+
+    @Test
+    public void aTableOnTheOtherVersionIsOpenedOrderedPaidAndCleaned() throws Exception {
+        AppDriver driver = login();
+        driver.run("click 桌台; click 2号桌; click tvInput3; click tvOpen; click 麻婆豆腐; click conform; click go_cart; click generate_order; click 2号桌");
+        assertTrue(driver.screen(), driver.activity() instanceof TableOrderDetailActivity);
+
+        int before = orderCount();
+        driver.run("click btn_dopay; click 现金; click btn_dopay");
+        assertEquals(before + 1, orderCount());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        if (driver.activity() instanceof TableOrderDetailActivity) {
+            driver.back();
         }
+        driver.run("click 2号桌; click 确认");
+        assertEquals("清台成功", ShadowToast.getTextOfLatestToast());
     }
 }

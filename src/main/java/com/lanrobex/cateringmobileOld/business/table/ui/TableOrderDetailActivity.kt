@@ -133,7 +133,7 @@ class TableOrderDetailActivity : BaseActivity<ActivityTableorderdetailBinding>(A
         activityViewModel.addTotalDataSource(viewModel.totalDataLiveData)
         //活动数据
         activityViewModel.activitiesLiveData.observe(this) { activities ->
-            viewModel.activityList = activities
+            viewModel.activityList = activities ?: arrayListOf()
             //更新界面上的活动
             setupActivityInfo()
         }
