@@ -1,6 +1,5 @@
 package com.lanrobex.cateringmobile.business.cart;
 
-import static com.lanrobex.cateringmobile.business.catering.CateringOrderTest.routeFromThisApplication;
 import static com.lanrobex.cateringmobile.business.catering.CateringOrderTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +25,6 @@ public class CartTableTest {
     /** Opens the free table (shown at the top of the list) for two diners from the home tile 桌台 and lands on its ordering screen. */
     static AppDriver openTable(String name) {
         AppDriver driver = LoginTest.login("123456");
-        routeFromThisApplication();
         while (driver.root() != driver.activity().getWindow().getDecorView()) {
             driver.back();
         }

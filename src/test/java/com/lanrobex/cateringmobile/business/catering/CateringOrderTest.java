@@ -19,19 +19,19 @@ import com.lanrobex.cateringmobile.business.cart.ui.CartCateringActivity;
 import com.lanrobex.cateringmobile.business.catering.ui.CouponListActivity;
 import com.lanrobex.cateringmobile.business.login.LoginTest;
 
-import java.lang.reflect.Field;
+
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-import stubserver.StubServer;
+
 
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")
@@ -40,7 +40,6 @@ public class CateringOrderTest {
     /** Logs in, closes the home screen's notices and opens the counter ordering tile. */
     public static AppDriver openOrdering() {
         AppDriver driver = LoginTest.login("123456");
-        routeFromThisApplication();
         // A fresh order: no cart or member kept by an earlier test.
         KVStore.INSTANCE.put("cashier.product.selected.temp", "");
         KVStore.INSTANCE.put("cashier.member.selected.temp", "");
@@ -49,20 +48,6 @@ public class CateringOrderTest {
             driver.click("btn_sure");
         }
         return driver.click("点餐");
-    }
-
-    /**
-     * ARouter keeps the Application of the first test of the JVM for the screens it opens without a
-     * caller (ARouter.navigation()); each test has its own Application.
-     */
-    public static void routeFromThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Scrolls the goods list until the dish's row is shown and returns that row. */
@@ -168,14 +153,9 @@ public class CateringOrderTest {
         assertTrue(row("GroupBuyingCoupon", "CouponCode", "6100000001").contains("\"State\":1"));
     }
 
-    /** The running server's store (AppRunner outside the sandbox holds it; inside, AppRunner would start another). */
+    /** The running server's store. */
     public static Store store() {
-        try {
-            Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName());
-            return ((StubServer) runner.getField("SERVER").get(null)).store();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER.store();
     }
 
     /** A row of the server's table as JSON text. */

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.List;
 
 import stubserver.Store;
-import stubserver.StubServer;
+
 
 @RunWith(AppRunner.class)
 public class RegisterTest {
@@ -104,14 +104,9 @@ public class RegisterTest {
         return ((TextView) driver.find(id)).getText().toString();
     }
 
-    /** The running server's store (AppRunner outside the sandbox holds it; inside, AppRunner would start another). */
+    /** The running server's store. */
     public static Store store() {
-        try {
-            Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName());
-            return ((StubServer) runner.getField("SERVER").get(null)).store();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER.store();
     }
 
     static <T extends View> T find(View view, Class<T> type) {

@@ -57,13 +57,9 @@ import stubserver.TakeOrderEndpoints;
 @RunWith(AppRunner.class)
 public class MainHomeTest {
 
-    /** The running server (AppRunner outside the sandbox holds it; inside, AppRunner would start another). */
+    /** The running server. */
     static StubServer server() {
-        try {
-            return (StubServer) ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName()).getField("SERVER").get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER;
     }
 
     /** Logs in to the demo shop with the account and closes the caution notices the home screen opens. */

@@ -48,7 +48,7 @@ import java.util.Base64;
 import java.util.List;
 
 import stubserver.Store;
-import stubserver.StubServer;
+
 
 /** Tile 441 (菜品): the dish list, adding, editing, deleting, searching and sorting dishes. */
 @RunWith(AppRunner.class)
@@ -85,14 +85,9 @@ public class ManageDishesTest {
         return store().where(table, field, value);
     }
 
-    /** The running server's store (AppRunner outside the sandbox holds it; inside, AppRunner would start another). */
+    /** The running server's store. */
     static Store store() {
-        try {
-            Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName());
-            return ((StubServer) runner.getField("SERVER").get(null)).store();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER.store();
     }
 
     /** True when some row of the list shows the text (the list is scrolled row by row to find it). */

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
+
 import stubserver.Store;
 
 @RunWith(AppRunner.class)
@@ -74,14 +74,9 @@ public class PayTest {
         return driver;
     }
 
-    /** The running server's store (AppRunner outside the sandbox holds it; inside, AppRunner would start another). */
+    /** The running server's store. */
     static Store store() {
-        try {
-            Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName());
-            return ((StubServer) runner.getField("SERVER").get(null)).store();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER.store();
     }
 
     /** The last settled order on the server, as JSON text. */

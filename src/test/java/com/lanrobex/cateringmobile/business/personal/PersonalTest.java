@@ -16,33 +16,13 @@ import com.lanrobex.cateringmobile.business.personal.ui.ChangePwdActivity;
 import com.lanrobex.cateringmobile.business.personal.ui.DeregisTrationActivity;
 import com.library.lucklibrary.store.KVStore;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppRunner.class)
 public class PersonalTest {
-
-    /**
-     * ARouter keeps the Application of its first init in a static field and starts the screens it
-     * opens without a caller through it; each test has a new Application, so point ARouter at it.
-     */
-    @Before
-    public void routeFromThisTest() {
-        routeFromThisApplication();
-    }
-
-    public static void routeFromThisApplication() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Test
     public void changingThePasswordSendsTheUserBackToLogin() {

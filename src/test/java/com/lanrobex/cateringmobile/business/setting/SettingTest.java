@@ -36,7 +36,6 @@ public class SettingTest {
 
     @Before
     public void routeFromThisTest() {
-        PersonalTest.routeFromThisApplication();
     }
 
     @Test

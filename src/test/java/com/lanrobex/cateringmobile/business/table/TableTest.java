@@ -30,7 +30,7 @@ import com.lanrobex.cateringmobile.common.AccountManager;
 import com.library.lucklibrary.store.KVStore;
 import com.lanrobex.cateringmobile.business.table.ui.TableSelectGoodsActivity;
 
-import java.lang.reflect.Field;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
+
 
 /** Tables: each test takes its own room of the stand-in's 露台 region (B1..B9), so order does not matter. */
 @RunWith(AppRunner.class)
@@ -51,15 +51,6 @@ public class TableTest {
     /** Logs in and opens the home tile 桌台 (the table list). */
     static AppDriver tables() {
         AppDriver driver = LoginTest.login("123456");
-        // ARouter keeps the Application of the first test in a static field (its init runs once per
-        // class loader); its context-less navigation() must start screens in this test's Application.
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         while (driver.root() != driver.activity().getWindow().getDecorView()) {
             driver.back();
         }
@@ -107,14 +98,9 @@ public class TableTest {
         return ((TextView) driver.find(id)).getText().toString();
     }
 
-    /** A table of the running server's store as JSON text (AppRunner inside the sandbox would start another server). */
+    /** A table of the running server's store as JSON text. */
     static String rows(String table) {
-        try {
-            Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName());
-            return String.valueOf(((StubServer) runner.getField("SERVER").get(null)).store().rows(table));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return String.valueOf(AppRunner.SERVER.store().rows(table));
     }
 
     /** The server's open order of the room (RoomID), as JSON. */

@@ -45,13 +45,9 @@ public class TakeOrderTest {
 
     private static int lastDesk;
 
-    /** The running backend stand-in (AppRunner's, outside the sandbox: a sandbox copy of AppRunner would start another). */
+    /** The running backend stand-in. */
     public static StubServer server() {
-        try {
-            return (StubServer) ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName()).getField("SERVER").get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER;
     }
 
     /** Logs in and closes the notices the home screen opens over itself. */

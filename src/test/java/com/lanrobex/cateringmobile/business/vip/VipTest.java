@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import stubserver.StubServer;
+
 import stubserver.Store;
 
 @RunWith(AppRunner.class)
@@ -298,14 +298,9 @@ public class VipTest {
         return card;
     }
 
-    /** The running server's store (AppRunner outside the sandbox holds it; inside, AppRunner would start another). */
+    /** The running server's store. */
     private static Store store() {
-        try {
-            Class<?> runner = ClassLoader.getSystemClassLoader().loadClass(AppRunner.class.getName());
-            return ((StubServer) runner.getField("SERVER").get(null)).store();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return AppRunner.SERVER.store();
     }
 
     /** A row of the server's table as JSON text. */

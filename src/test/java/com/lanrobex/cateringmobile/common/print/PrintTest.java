@@ -16,9 +16,9 @@ import com.library.lucklibrary.store.KVStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+
+
 
 @RunWith(AppRunner.class)
 public class PrintTest {
@@ -27,22 +27,11 @@ public class PrintTest {
         return JsonParser.parseString(String.valueOf(TakeOrderTest.server().store().where("PrintJob", field, value))).getAsJsonArray();
     }
 
-    /**
-     * ARouter is set up once per JVM and keeps the Application of the first test for navigation()
-     * without a context (as these setting screens call it): point it at this test's Application.
-     */
-    private static void routeFromThisApplication() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
     @Test
     public void theKitchenTicketGoesToTheCloudPrinterChosenInSettings() throws Exception {
         AppDriver driver = TakeOrderTest.home();
         PrinterTicketsSelectBean before = PrinterMMKVUtil.INSTANCE.getPrinterTicketsSelectBeanBackKitchen();
         try {
-            routeFromThisApplication();
             driver.click("cl_mine").click("llSetting").click("llPrintSetting").click("clBackKitchen");
             driver.click("前台云打印机").click("选择后厨档口 >").click("热菜档口").click("save_stalls").click("btSave");
 
@@ -65,7 +54,6 @@ public class PrintTest {
     public void theDevicesOwnPrinterPrintsATestPageAndTheKitchenTicketOfAnAcceptedOrder() throws Exception {
         AppDriver driver = TakeOrderTest.home();
         deviceprinter.DevicePrinter.PAPER.delete();
-        routeFromThisApplication();
         driver.click("cl_mine").click("llSetting").click("llPrintSetting").click("clBackKitchen");
         driver.click("本机打印机").click("测试打印").click("btSave");
         assertTrue(paper(), paper().contains("打印测试"));
