@@ -48,8 +48,14 @@ public final class AppDriver {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device-1");
         // A new process: the view models shared by scope (a static map) start empty, as they would on a phone.
         com.lanrobex.cateringmobile.common.ktx.VMStoreKtxKt.getVMStores().clear();
-        // ARouter keeps the Application of the sandbox's first test; context-less navigation must start this one's.
+        // The event bus (a static object) starts empty too: an earlier start's screens receive nothing.
         try {
+            for (String map : new String[] {"busMap", "busStickMap"}) {
+                java.lang.reflect.Field buses = com.library.lucklibrary.store.FlowBus.class.getDeclaredField(map);
+                buses.setAccessible(true);
+                ((java.util.Map<?, ?>) buses.get(null)).clear();
+            }
+            // ARouter keeps the Application of the sandbox's first test; context-less navigation must start this one's.
             java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             if (context.get(null) != null) {
