@@ -188,7 +188,7 @@ final class CartEndpoints {
             restaurantOrderId = call.store.newId();
             placing.addProperty("RestaurantOrderID", restaurantOrderId);
             placing.addProperty("RestaurantBillCode", (billCode == null ? orderId : billCode) + "-" + (placings.size() + 1));
-            placing.addProperty("CreateTime", System.currentTimeMillis());
+            placing.addProperty("CreateTime", Long.parseLong(Store.now("yyyyMMddHHmmss")));
             placing.addProperty("CreateUserName", master == null ? "" : Store.text(master, "UserName"));
             placing.add("RestaurantOrderDetailList", newLines);
             placings.add(placing);
@@ -210,7 +210,7 @@ final class CartEndpoints {
         answer.addProperty("BillCode", billCode);
         answer.addProperty("OrderType", Store.number(order, "OrderType"));
         answer.addProperty("APIVersionNumber", 2);
-        answer.addProperty("CreateTime", System.currentTimeMillis());
+        answer.addProperty("CreateTime", Long.parseLong(Store.now("yyyyMMddHHmmss")));
         answer.addProperty("TotalMoney", round2(total));
         return Call.ok(answer);
     }
@@ -276,15 +276,21 @@ final class CartEndpoints {
         String detailsText = call.text("Details");
         JsonArray details = detailsText == null ? new JsonArray() : JsonParser.parseString(detailsText).getAsJsonArray();
         Map<String, Double> orderedGoods = new HashMap<>();
+        List<String> sent = new ArrayList<>();
         double amount = 0;
         for (JsonElement each : details) {
             JsonObject detail = each.getAsJsonObject();
             orderedGoods.merge(Store.text(detail, "GoodsID"), money(detail, "Number"), Double::sum);
             amount += money(detail, "TotalMoney");
+            sent.add(Store.text(detail, "OrderDetailID"));
         }
         if (order != null) {
+            // Lines of the order sent again in Details (as the pay-time check sends them all) count once.
             for (JsonObject line : orderLines(order)) {
-                orderedGoods.merge(Store.text(line, "GoodsID"), money(line, "Number"), Double::sum);
+                if (!sent.contains(Store.text(line, "OrderDetailID"))) {
+                    orderedGoods.merge(Store.text(line, "GoodsID"), money(line, "Number"), Double::sum);
+                    amount += money(line, "TotalMoney");
+                }
             }
         }
 
@@ -321,7 +327,7 @@ final class CartEndpoints {
         } else if (mode == 0 && order != null) {
             JsonObject room = call.store.first("Room", "Id", Store.text(order, "RoomID"));
             double minimum = room == null ? 0 : money(room, "MinConsume");
-            double consumed = round2(amount + money(order, "TotalMoney"));
+            double consumed = round2(amount);
             if (consumed < minimum) {
                 result.addProperty("status", 0);
                 result.addProperty("code", Call.REFUSED);

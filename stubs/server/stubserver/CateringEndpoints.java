@@ -379,7 +379,7 @@ final class CateringEndpoints {
         bean.addProperty("DiscountPercent", level == null ? 1 : decimal(level, "DiscountPercent"));
         bean.addProperty("PointPercent", level == null ? 0 : decimal(level, "PointPercent"));
         bean.addProperty("IsEnjoyMemberPrice", level == null ? 0 : Store.number(level, "IsEnjoyMemberPrice"));
-        bean.addProperty("OpenCardTime", Long.parseLong(Store.text(member, "CreateTime")));
+        bean.addProperty("OpenCardTime", VipEndpoints.stamp(member, "CreateTime"));
         bean.addProperty("OpenCardShopName", shop == null ? "" : Store.text(shop, "ShopName"));
         bean.addProperty("ShopID", Store.text(member, "ShopID"));
         bean.addProperty("ShopName", shop == null ? "" : Store.text(shop, "ShopName"));
@@ -483,6 +483,10 @@ final class CateringEndpoints {
         }
         if (Store.number(coupon, "State") != 0) {
             throw new Call.Fail(Call.REFUSED, "该券已核销");
+        }
+        // The ordering page (SearchInterface 0) takes combo coupons only; the cashier takes any.
+        if (call.number(1, "SearchInterface") == 0 && Store.number(coupon, "CouponType") != 1) {
+            throw new Call.Fail(Call.REFUSED, "点餐页面只能核销套餐券");
         }
         String prepareId = Store.text(coupon, "PrepareID");
         if (prepareId != null && !prepareId.isEmpty()) {

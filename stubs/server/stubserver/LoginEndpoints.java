@@ -146,8 +146,12 @@ final class LoginEndpoints {
 
     // ---------------------------------------------------------------- find password
 
+    /** The company of that code or (as login takes it) name. */
     private static JsonObject company(Store store, String compCode) {
         JsonObject comp = store.first("Comp", "CompCode", compCode);
+        if (comp == null) {
+            comp = store.first("Comp", "CompName", compCode);
+        }
         if (comp == null) {
             throw new Call.Fail(Call.REFUSED, "企业编号不存在");
         }

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -74,6 +75,9 @@ final class PayEndpoints {
         server.route("RestaurantCy/RestaurantCyCashierZeroV2", PayEndpoints::eraseZero);
         server.route("RestaurantCy/RestaurantCyCashierCouponV2", PayEndpoints::orderCoupons);
         server.route("RestaurantCy/RestaurantCyRematchPricingV2", PayEndpoints::rematchPricing);
+        server.route("RestaurantCy/RestaurantCyManualDiscountV2", PayEndpoints::manualDiscount);
+        server.route("RestaurantCy/RestaurantCyChangeActV2", PayEndpoints::changeActivities);
+        server.route("RestaurantCy/RestaurantCyChangeNthActGoodsV2", PayEndpoints::changeNthActivityGoods);
         server.route("faillog", PayEndpoints::failLog);
     }
 
@@ -903,6 +907,76 @@ final class PayEndpoints {
         return Call.ok(null, on ? "整单优惠成功" : "已取消整单优惠");
     }
 
+    /**
+     * Body {OrderID, IsManualDiscount, ManualSingleAmountRatio} (TableApi): the manual whole-order discount on (1, the
+     * ratio paid, e.g. 0.90) or off; recalculate works out its ManualSingleAmount.
+     */
+    private static JsonElement manualDiscount(Call call) {
+        JsonObject order = changeable(call);
+        boolean on = call.number(0, "IsManualDiscount") == 1;
+        order.addProperty("IsManualDiscount", on ? 1 : 0);
+        order.addProperty("ManualSingleAmountRatio", on ? decimal(call.text("ManualSingleAmountRatio")) : BigDecimal.ONE);
+        order.addProperty("ManualSingleAmount", BigDecimal.ZERO);
+        recalculate(call, order);
+        return Call.ok(null, on ? "整单优惠设置成功" : "已取消整单优惠");
+    }
+
+    /** Body {OrderID, ActIds} (TableApi): the order takes part in those of its usable promotions (UseActList) and no other. */
+    private static JsonElement changeActivities(Call call) {
+        JsonObject order = changeable(call);
+        List<String> ids = texts(array(call.body, "ActIds"));
+        JsonArray used = new JsonArray();
+        for (JsonElement each : usableActivityList(call, order)) {
+            if (ids.contains(Store.text(each.getAsJsonObject(), "Id"))) {
+                used.add(each);
+            }
+        }
+        order.add("UseActList", used);
+        recalculate(call, order);
+        return Call.ok(null, "活动修改成功");
+    }
+
+    /**
+     * Body {OrderID, ActId, NthActGoodsItem [{OrderDetailID, Qty}]} (TableApi): the nth-portion promotion (ActType 7)
+     * takes Qty portions of each line named off by its rule (NthActRule 0 to NthActComputeAmount percent, 1 by that
+     * amount, 2 to that price), kept as the line's NthActivity and NthActivityAmount, and leaves every other line.
+     */
+    private static JsonElement changeNthActivityGoods(Call call) {
+        JsonObject order = changeable(call);
+        String actId = call.need("活动", "ActId");
+        JsonObject act = null;
+        for (JsonElement each : usableActivityList(call, order)) {
+            if (actId.equals(Store.text(each.getAsJsonObject(), "Id")) && Store.number(each.getAsJsonObject(), "ActType") == 7) {
+                act = each.getAsJsonObject();
+            }
+        }
+        if (act == null) {
+            throw new Call.Fail(Call.REFUSED, "活动不可用");
+        }
+        for (JsonObject line : lines(order)) {
+            if (line.get("NthActivity") instanceof JsonObject && actId.equals(Store.text(line.getAsJsonObject("NthActivity"), "Id"))) {
+                line.add("NthActivity", null);
+                line.addProperty("NthActivityAmount", 0);
+            }
+        }
+        BigDecimal amount = money(act, "NthActComputeAmount");
+        for (JsonElement each : array(call.body, "NthActGoodsItem")) {
+            JsonObject line = line(order, Store.text(each.getAsJsonObject(), "OrderDetailID"));
+            BigDecimal price = money(line, "DiscountPrice").add(money(line, "FlavorPrice"));
+            int rule = Store.number(act, "NthActRule");
+            BigDecimal off = rule == 0 ? price.multiply(BigDecimal.ONE.subtract(amount.movePointLeft(2)))
+                    : rule == 1 ? amount.min(price) : price.subtract(amount).max(BigDecimal.ZERO);
+            line.add("NthActivity", act.deepCopy());
+            line.addProperty("NthActivityAmount", off.multiply(money(each.getAsJsonObject(), "Qty")).setScale(2, RoundingMode.HALF_UP));
+        }
+        array(order, "NotUseActIds").remove(new JsonPrimitive(actId));
+        if (array(order, "UseActList").asList().stream().noneMatch(each -> actId.equals(Store.text(each.getAsJsonObject(), "Id")))) {
+            array(order, "UseActList").add(act);
+        }
+        recalculate(call, order);
+        return Call.ok(null, "活动商品修改成功");
+    }
+
     /** Body {OrderID, IsPointAmount, PointDeductionNum, PointAmount, PointAmountRatio}: points to pay with (used at settlement). */
     private static JsonElement pointDeduction(Call call) {
         JsonObject order = changeable(call);
@@ -980,6 +1054,7 @@ final class PayEndpoints {
      * to what is left), the coupons' amounts, the erased odd amount, and the amount still owed.
      */
     private static void recalculate(Call call, JsonObject order) {
+        discounts(call, order);
         BigDecimal combo = BigDecimal.ZERO;
         for (JsonObject line : lines(order)) {
             JsonElement info = line.get("TgCouponInfo");
@@ -1018,6 +1093,64 @@ final class PayEndpoints {
         }
     }
 
+    /**
+     * What the manual whole-order discount applies to: the lines at their own price (not given or changed, on no
+     * group-buying coupon or nth-portion promotion), less the goods the company's ManualDiscount keeps out (LimitGoodsWay 1).
+     */
+    private static BigDecimal manualBase(Call call, JsonObject order) {
+        JsonObject config = call.store.first("ManualDiscount", "CompID", call.session().compId);
+        List<String> kept = Store.number(config, "LimitGoodsWay") == 1 ? List.of(String.valueOf(Store.text(config, "LimitGoods")).split(",")) : List.of();
+        BigDecimal base = BigDecimal.ZERO;
+        for (JsonObject line : lines(order)) {
+            if (Store.number(line, "IsModify") == 0 && !(line.get("TgCouponInfo") instanceof JsonObject)
+                    && !(line.get("NthActivity") instanceof JsonObject) && !kept.contains(Store.text(line, "GoodsID"))) {
+                base = base.add(money(line, "TotalMoney"));
+            }
+        }
+        return base;
+    }
+
+    /**
+     * What a promotion the order takes part in takes off: ActType 6 its ReduceAmount once the dishes reach
+     * LimitUsedAmount (that many times with SubIsDouble), 8 the part 100 - WholeDiscount percent of its goods
+     * (LimitGoodsWay 1 only, 2 except the LimitGoods), 7 its lines' NthActivityAmount; other types take nothing off.
+     */
+    private static BigDecimal activityAmount(JsonObject order, JsonObject act) {
+        BigDecimal total = discountMoney(order);
+        BigDecimal limit = money(act, "LimitUsedAmount");
+        BigDecimal amount = BigDecimal.ZERO;
+        List<String> goods = List.of(String.valueOf(Store.text(act, "LimitGoods")).split(","));
+        int way = Store.number(act, "LimitGoodsWay");
+        for (JsonObject line : lines(order)) {
+            JsonElement nth = line.get("NthActivity");
+            if (Store.number(act, "ActType") == 7 && nth instanceof JsonObject && Store.text(act, "Id").equals(Store.text(nth.getAsJsonObject(), "Id"))) {
+                amount = amount.add(money(line, "NthActivityAmount"));
+            } else if (Store.number(act, "ActType") == 8 && !(nth instanceof JsonObject) && !(line.get("TgCouponInfo") instanceof JsonObject)
+                    && (way == 0 || goods.contains(Store.text(line, "GoodsID")) == (way == 1))) {
+                amount = amount.add(money(line, "TotalMoney").multiply(BigDecimal.ONE.subtract(money(act, "WholeDiscount").movePointLeft(2))));
+            }
+        }
+        if (Store.number(act, "ActType") == 6 && Store.number(act, "IsReduceAmount") == 1 && total.compareTo(limit) >= 0) {
+            BigDecimal times = Store.number(act, "SubIsDouble") == 1 && limit.signum() > 0 ? total.divide(limit, 0, RoundingMode.DOWN) : BigDecimal.ONE;
+            amount = money(act, "ReduceAmount").multiply(times).min(total);
+        }
+        return amount.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Works out the manual discount (ManualSingleAmount) and the promotions' ActivityAmount from the order's lines as they are now. */
+    static void discounts(Call call, JsonObject order) {
+        if (Store.number(order, "IsManualDiscount") == 1) {
+            order.addProperty("ManualSingleAmount", manualBase(call, order)
+                    .multiply(BigDecimal.ONE.subtract(money(order, "ManualSingleAmountRatio"))).setScale(2, RoundingMode.HALF_UP));
+        }
+        BigDecimal activities = BigDecimal.ZERO;
+        for (JsonElement each : array(order, "UseActList")) {
+            each.getAsJsonObject().addProperty("ActivityAmount", activityAmount(order, each.getAsJsonObject()));
+            activities = activities.add(money(each.getAsJsonObject(), "ActivityAmount"));
+        }
+        order.addProperty("ActivityAmount", activities);
+    }
+
     /** The amount with its odd part dropped: unit 1 the cents, 2 the jiao, 3 the yuan below ten. */
     private static BigDecimal erase(BigDecimal amount, int unit) {
         switch (unit) {
@@ -1037,6 +1170,7 @@ final class PayEndpoints {
         if (Store.number(order, "IsFreeCharge") == 1) {
             return BigDecimal.ZERO;
         }
+        discounts(call, order);
         BigDecimal due = discountMoney(order)
                 .subtract(Store.number(order, "IsManualDiscount") == 1 ? money(order, "ManualSingleAmount") : money(order, "ActivityAmount"))
                 .subtract(Store.number(order, "IsSingleAmount") == 1 ? money(order, "SingleAmount") : BigDecimal.ZERO)
@@ -1245,6 +1379,25 @@ final class PayEndpoints {
         return member;
     }
 
+    /**
+     * The points the dishes earn the member: a dish (or combo) with IsPoint 1 earns its PointType per portion,
+     * or with PointType 0 its amount times the member level's PointPercent.
+     */
+    private static BigDecimal earnedPoints(Call call, JsonObject member, JsonArray details) {
+        JsonObject level = call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
+        BigDecimal points = BigDecimal.ZERO;
+        for (JsonElement each : details) {
+            JsonObject detail = each.getAsJsonObject();
+            JsonObject goods = call.store.first("Goods", "Id", Store.text(detail, "GoodsID"));
+            goods = goods == null ? call.store.first("GoodsCombo", "Id", Store.text(detail, "GoodsID")) : goods;
+            if (Store.number(goods, "IsPoint") == 1) {
+                points = points.add(money(goods, "PointType").signum() == 0 ? money(detail, "TotalMoney").multiply(money(level, "PointPercent"))
+                        : money(goods, "PointType").multiply(money(detail, "Number")));
+            }
+        }
+        return points.setScale(2, RoundingMode.HALF_UP);
+    }
+
     /** Changes the member's points and keeps it as a PointChange row (as VipEndpoints keeps them). */
     private static void changePoint(Call call, JsonObject member, BigDecimal change, String orderId, String info) {
         Store.Session session = call.session();
@@ -1257,7 +1410,7 @@ final class PayEndpoints {
         row.addProperty("ShopID", session.shopId);
         row.addProperty("UserName", userName(call));
         row.addProperty("BillCode", orderId);
-        row.addProperty("PointType", 4);
+        row.addProperty("PointType", change.signum() < 0 ? 7 : 1);
         row.addProperty("StartPoint", start);
         row.addProperty("ChangePoint", change);
         row.addProperty("EndPoint", end);
@@ -1286,15 +1439,28 @@ final class PayEndpoints {
         row.addProperty("ActivityAmount", money(head, "ActivityAmount"));
         row.addProperty("Remark", Store.text(head, "Remark"));
         row.addProperty("HandCode", Store.text(head, "RestaurantCode"));
+        row.addProperty("IsResting", 1);
         row.addProperty("RevokeState", 0);
         row.addProperty("Status", 1);
         row.addProperty("CompID", session.compId);
         return row;
     }
 
-    /** Stores the consume record with its payments and dishes, answering it as DataBean. */
+    /**
+     * Stores the consume record with its payments and dishes (each refundable in full), answering it as
+     * DataBean; the member earns the points of its dishes (TotalPoint).
+     */
     private static JsonObject record(Call call, JsonObject row, JsonArray details, JsonArray payments, String restaurantOrderId) {
         String orderId = Store.text(row, "Id");
+        JsonObject member = member(call, Store.text(row, "MemID"));
+        BigDecimal points = member == null || Store.number(row, "IsFreeCharge") == 1 ? BigDecimal.ZERO : earnedPoints(call, member, details);
+        row.addProperty("TotalPoint", points);
+        if (points.signum() > 0) {
+            changePoint(call, member, points, orderId, "消费获得积分");
+        }
+        for (JsonElement each : details) {
+            each.getAsJsonObject().addProperty("RefundableQty", money(each.getAsJsonObject(), "Number"));
+        }
         BigDecimal paidAmount = sum(payments, "PayAmount");
         row.addProperty("ActualPayAmount", paidAmount);
         row.addProperty("PreferentialMoney", money(row, "TotalDiscount"));

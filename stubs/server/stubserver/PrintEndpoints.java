@@ -151,24 +151,42 @@ final class PrintEndpoints {
     }
 
     /**
-     * The dishes of the ticket: the Details the request carries (a list or a JSON text of one),
-     * else the rows of any table whose OrderID is the order's and that name a dish (GoodsName).
+     * The dishes of the ticket: the Details the request carries (a list or a JSON text of one) that
+     * name a dish (GoodsName); else a table order's lines (those of the placing RestaurantOrderID and
+     * the lines RestaurantOrderDetailID names, when given); else the rows of any table whose OrderID
+     * (or ReturnOrderID, a dish refund) is the order's and that name a dish.
      */
     private static List<JsonObject> details(Call call, JsonObject fields, String orderId) {
         List<JsonObject> out = new ArrayList<>();
         JsonElement sent = parsed(fields.get("Details"));
         if (sent != null && sent.isJsonArray()) {
             for (JsonElement each : sent.getAsJsonArray()) {
-                if (each.isJsonObject()) {
+                if (each.isJsonObject() && Store.text(each.getAsJsonObject(), "GoodsName") != null) {
                     out.add(each.getAsJsonObject());
                 }
             }
             return out;
         }
-        if (orderId != null) {
-            for (String table : call.store.tables.keySet()) {
-                out.addAll(call.store.where(table, row -> orderId.equals(Store.text(row, "OrderID")) && row.has("GoodsName")));
+        if (orderId == null) {
+            return out;
+        }
+        String placingId = first(fields, "RestaurantOrderID");
+        String lineIds = "," + first(fields, "RestaurantOrderDetailID") + ",";
+        for (JsonObject order : call.store.where("RestaurantCyOrder", "OrderID", orderId)) {
+            for (JsonElement placing : order.getAsJsonArray("RestaurantOrderList")) {
+                if (placingId == null || placingId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))) {
+                    for (JsonElement line : placing.getAsJsonObject().getAsJsonArray("RestaurantOrderDetailList")) {
+                        if (lineIds.equals(",null,") || lineIds.contains("," + Store.text(line.getAsJsonObject(), "RestaurantDetailID") + ",")) {
+                            out.add(line.getAsJsonObject());
+                        }
+                    }
+                }
             }
+            return out;
+        }
+        for (String table : call.store.tables.keySet()) {
+            out.addAll(call.store.where(table, row -> (orderId.equals(Store.text(row, "OrderID"))
+                    || orderId.equals(Store.text(row, "ReturnOrderID"))) && row.has("GoodsName")));
         }
         return out;
     }

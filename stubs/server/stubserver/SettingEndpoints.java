@@ -48,7 +48,7 @@ final class SettingEndpoints {
                 && session.shopId.equals(Store.text(row, "ShopID")) && sn.equals(Store.text(row, "SN")));
     }
 
-    private static Set<String> deviceRooms(Call call) {
+    static Set<String> deviceRooms(Call call) {
         Set<String> ids = new LinkedHashSet<>();
         for (JsonObject row : deviceRoomRows(call)) {
             ids.add(Store.text(row, "RoomID"));

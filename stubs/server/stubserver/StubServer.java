@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -120,6 +121,10 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath();
         int api = path.indexOf("/api/");
         String route = api >= 0 ? path.substring(api + 5) : path.substring(1);
+        if (route.startsWith("images/")) {
+            picture(exchange, route.substring(7));
+            return;
+        }
         int status = 200;
         JsonElement answer;
         try {
@@ -148,6 +153,27 @@ public final class StubServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * A picture at the address the app builds (ImageServerPath + its path): an uploaded one (UploadedImage), else one
+     * shipped beside seed.json (the picture library's placeholders); 404 when there is none.
+     */
+    private void picture(HttpExchange exchange, String path) throws IOException {
+        JsonObject upload;
+        synchronized (store) {
+            upload = store.first("UploadedImage", "Path", path);
+        }
+        byte[] bytes = upload != null ? Base64.getMimeDecoder().decode(Store.text(upload, "Data")) : null;
+        try (InputStream in = upload != null || !path.matches(".+\\.(jpg|png)") ? null : StubServer.class.getResourceAsStream(path)) {
+            bytes = in != null ? in.readAllBytes() : bytes;
+        }
+        System.out.println("[stub server] GET images/" + path + " -> " + (bytes == null ? 404 : 200));
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes == null ? new byte[0] : bytes);
         }
     }
 

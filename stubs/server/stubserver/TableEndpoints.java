@@ -10,6 +10,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A table order is a RestaurantCyOrder row in the shape the app reads back (TableOrderDetail), the
@@ -114,10 +115,14 @@ public final class TableEndpoints {
         throw new Call.Fail(Call.REFUSED, "桌台不存在");
     }
 
+    /** The shop's rooms, only those saved for the calling device (设置 → 桌台) when it has saved any. */
     private static JsonArray roomList(Call call) {
+        Set<String> saved = SettingEndpoints.deviceRooms(call);
         JsonArray out = new JsonArray();
         for (JsonObject room : shopRooms(call)) {
-            out.add(roomBean(call, room));
+            if (saved.isEmpty() || saved.contains(Store.text(room, "Id"))) {
+                out.add(roomBean(call, room));
+            }
         }
         return out;
     }
@@ -341,7 +346,7 @@ public final class TableEndpoints {
         order.add("Staffs", staffs == null ? new JsonArray() : JsonParser.parseString(staffs));
         order.addProperty("MemID", "");
         order.addProperty("TotalMoney", 0);
-        order.addProperty("CreateTime", System.currentTimeMillis());
+        order.addProperty("CreateTime", Long.parseLong(Store.now("yyyyMMddHHmmss")));
         order.addProperty("UseTime", Store.now("yyyy-MM-dd HH:mm:ss"));
         order.addProperty("PayStatus", 0);
         order.addProperty("IsFirstOrder", 1);
@@ -404,6 +409,7 @@ public final class TableEndpoints {
 
     /** The order as TableOrderDetail (the row is kept in that shape), with its discount figured from the lines. */
     private static JsonObject orderData(Call call, JsonObject order) {
+        PayEndpoints.discounts(call, order);
         JsonObject bean = order.deepCopy();
         double original = 0;
         for (JsonObject detail : details(order)) {
@@ -641,8 +647,11 @@ public final class TableEndpoints {
         return Call.ok(urgeAnswer(order, ids), message);
     }
 
-    /** Takes count off the line (the whole line off the order at its number), kept in RestaurantCyRefund. */
-    private static void refund(Call call, JsonObject order, JsonObject detail, double count, String reason) {
+    /**
+     * Takes count off the line (the whole line off the order at its number), kept in RestaurantCyRefund under the
+     * call's return order (ReturnOrderID, whose refund ticket prints these rows).
+     */
+    private static void refund(Call call, JsonObject order, JsonObject detail, double count, String reason, String returnId) {
         double number = money(detail, "Number");
         if (count <= 0 || count > number + 1e-9) {
             throw new Call.Fail(Call.REFUSED, "退菜数量不正确");
@@ -652,6 +661,9 @@ public final class TableEndpoints {
         record.addProperty("RestaurantDetailID", Store.text(detail, "RestaurantDetailID"));
         record.addProperty("GoodsName", Store.text(detail, "GoodsName"));
         record.addProperty("Qty", count);
+        record.addProperty("Number", count);
+        record.addProperty("TotalMoney", round2(money(detail, "TotalMoney") * count / number));
+        record.addProperty("ReturnOrderID", returnId);
         record.addProperty("Remark", reason == null ? "" : reason);
         record.addProperty("CreateTime", System.currentTimeMillis());
         record.add("CompID", order.get("CompID"));
@@ -671,11 +683,14 @@ public final class TableEndpoints {
         List<JsonObject> lines = namedDetails(call, order);
         String qty = lines.size() == 1 ? call.text("Qty") : null;
         List<String> ids = new ArrayList<>();
+        String returnId = call.store.newId();
         for (JsonObject detail : lines) {
-            refund(call, order, detail, qty == null ? money(detail, "Number") : Double.parseDouble(qty), call.text("Remark"));
+            refund(call, order, detail, qty == null ? money(detail, "Number") : Double.parseDouble(qty), call.text("Remark"), returnId);
             ids.add(Store.text(detail, "RestaurantDetailID"));
         }
-        return Call.ok(urgeAnswer(order, ids), "退菜成功");
+        JsonObject answer = urgeAnswer(order, ids);
+        answer.addProperty("ReturnOrderID", returnId);
+        return Call.ok(answer, "退菜成功");
     }
 
     private static JsonElement batchRefundGoods(Call call) {
@@ -685,13 +700,16 @@ public final class TableEndpoints {
             throw new Call.Fail(Call.REFUSED, "请选择退菜");
         }
         List<String> ids = new ArrayList<>();
+        String returnId = call.store.newId();
         for (JsonElement line : lines) {
             JsonObject item = line.getAsJsonObject();
             JsonObject detail = detail(order, Store.text(item, "RestaurantOrderDetailID"));
-            refund(call, order, detail, Double.parseDouble(Store.text(item, "Qty")), call.text("Remark"));
+            refund(call, order, detail, Double.parseDouble(Store.text(item, "Qty")), call.text("Remark"), returnId);
             ids.add(Store.text(detail, "RestaurantDetailID"));
         }
-        return Call.ok(urgeAnswer(order, ids), "退菜成功");
+        JsonObject answer = urgeAnswer(order, ids);
+        answer.addProperty("ReturnOrderID", returnId);
+        return Call.ok(answer, "退菜成功");
     }
 
     /** IsModify 2: given (总价 0); IsModify 1: price changed. */

@@ -982,7 +982,7 @@ final class VipEndpoints {
     }
 
     /** A time field as yyyyMMddHHmmss; epoch milliseconds (as the seed keeps them) are turned into that. */
-    private static long stamp(JsonObject row, String field) {
+    static long stamp(JsonObject row, String field) {
         String text = Store.text(row, field);
         if (isEmpty(text)) {
             return 0;

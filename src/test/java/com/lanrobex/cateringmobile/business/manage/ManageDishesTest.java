@@ -229,7 +229,7 @@ public class ManageDishesTest {
 
         screen(driver.run("click item_pic; click bgf_confirm"));
         assertTrue(driver.activity() instanceof ManageDishesActivity);
-        assertTrue(String.valueOf(rows("Goods", "GoodsName", name).get(0)).contains("\"Images\":\"images/library/paihuanggua.jpg\""));
+        assertTrue(String.valueOf(rows("Goods", "GoodsName", name).get(0)).contains("\"Images\":\"library/paihuanggua.jpg\""));
     }
 
     @Test
