@@ -27,9 +27,7 @@ public class CartTableTest {
     static AppDriver openTable(String name) {
         AppDriver driver = LoginTest.login("123456");
         routeFromThisApplication();
-        while (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.back();
-        }
+        LoginTest.closeNotices(driver);
         driver.click("桌台").run("wait 800");
         return driver.click(name).run("click tvInput2; click tvOpen; wait 500");
     }

@@ -60,9 +60,7 @@ public class TableTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        while (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.back();
-        }
+        LoginTest.closeNotices(driver);
         return driver.click("桌台").run("wait 800");
     }
 

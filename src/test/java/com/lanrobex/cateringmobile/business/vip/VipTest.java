@@ -241,9 +241,7 @@ public class VipTest {
     /** The home screen, its notices closed. */
     private static AppDriver home() {
         AppDriver driver = LoginTest.login("123456");
-        while (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.back();
-        }
+        LoginTest.closeNotices(driver);
         return driver;
     }
 
