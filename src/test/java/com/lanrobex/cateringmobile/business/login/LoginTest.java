@@ -48,10 +48,13 @@ public class LoginTest {
     }
 
     @Test
-    public void theRightPasswordOpensTheHomeScreen() {
+    public void theRightPasswordOpensOneHomeScreenAndLogoutLeavesNone() {
         AppDriver driver = login("123456");
 
         assertTrue(driver.activity().getClass().getName(), driver.activity() instanceof NewMainActivity);
+        assertEquals(1, driver.screens().stream().filter(NewMainActivity.class::isInstance).count());
+        closeNotices(driver).run("click cl_mine; click btLogout; click 退出");
+        assertEquals(0, driver.screens().stream().filter(NewMainActivity.class::isInstance).count());
     }
 
     /** The login screen of a fresh start, past the agreement dialog and with the agreement ticked. */

@@ -190,7 +190,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
 
         // On success this opens the home screen tagged as coming from login and closes this
-        // screen. The initResult observer below navigates without closing.
+        // screen. The initResult observer below only closes the loading dialog.
         viewModel.loginResultLiveData.observe(this) {
             when (it) {
                 is Async.Empty -> {}
@@ -223,7 +223,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 }
 
                 is Async.Success -> {
-                    ARouter.getInstance().build("/main/home_new").navigation(this)
                     lazyLoadDialog().dismiss()
                 }
             }
