@@ -25,9 +25,7 @@ public class CartTableTest {
     /** Opens the free table (shown at the top of the list) for two diners from the home tile 桌台 and lands on its ordering screen. */
     static AppDriver openTable(String name) {
         AppDriver driver = LoginTest.login("123456");
-        while (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.back();
-        }
+        LoginTest.closeNotices(driver);
         driver.click("桌台").run("wait 800");
         return driver.click(name).run("click tvInput2; click tvOpen; wait 500");
     }

@@ -51,9 +51,7 @@ public class TableTest {
     /** Logs in and opens the home tile 桌台 (the table list). */
     static AppDriver tables() {
         AppDriver driver = LoginTest.login("123456");
-        while (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.back();
-        }
+        LoginTest.closeNotices(driver);
         return driver.click("桌台").run("wait 800");
     }
 
