@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
@@ -24,8 +22,6 @@ import com.lanrobex.cateringmobile.common.bean.MemberInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(AppRunner.class)
@@ -44,35 +40,6 @@ public class CartCateringTest {
         return driver.click("go_cart");
     }
 
-    /** Picks an entry of the operation menu that pops up over the screen. */
-    static AppDriver menu(AppDriver driver, String entry) {
-        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View view = find(content, entry);
-        if (view == null) {
-            throw new AssertionError("no menu entry " + entry);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        return driver.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void payOpensThePayScreenWithTheCartsGoodsAndAmount() {
         AppDriver driver = cartWith("拍黄瓜", 2, "米饭", 1);
@@ -89,7 +56,7 @@ public class CartCateringTest {
     public void aLinesPriceCanBeChanged() {
         AppDriver driver = cartWith("拍黄瓜", 2);
         driver.click("拍黄瓜");
-        menu(driver, "修改价格").type("unit_price", "10").type("total_price", "20").click("confirm_button");
+        driver.click("修改价格").type("unit_price", "10").type("total_price", "20").click("confirm_button");
 
         assertEquals("￥20.00", text(driver, "pay_price"));
     }
@@ -98,7 +65,7 @@ public class CartCateringTest {
     public void aGiftedLineCostsNothing() {
         AppDriver driver = cartWith("拍黄瓜", 1, "米饭", 1);
         driver.click("米饭");
-        menu(driver, "赠菜").type("input_view", "老顾客赠送").click("conform");
+        driver.click("赠菜").type("input_view", "老顾客赠送").click("conform");
 
         assertEquals("￥12.00", text(driver, "pay_price"));
     }
@@ -107,7 +74,7 @@ public class CartCateringTest {
     public void theWholeOrderDiscountTakesTheChosenRatio() {
         AppDriver driver = cartWith("拍黄瓜", 2, "米饭", 1);
         driver.click("tv_right");
-        menu(driver, "整单优惠").click("90%").click("confirm");
+        driver.click("整单优惠").click("90%").click("confirm");
 
         // (2 x 12 + 2) x 90%.
         assertEquals("￥23.40", text(driver, "pay_price"));
@@ -155,7 +122,7 @@ public class CartCateringTest {
     public void batchOperationsOpenTheDishesScreen() {
         AppDriver driver = cartWith("拍黄瓜", 1, "米饭", 1);
         driver.click("tv_right");
-        menu(driver, "删除").click("米饭").click("conform_update");
+        driver.click("删除").click("米饭").click("conform_update");
 
         assertTrue(driver.activity() instanceof CartCateringActivity);
         assertEquals("共1份菜品", text(driver, "total_count"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrobex.cateringmobile.AppDriver;
@@ -18,8 +16,6 @@ import com.library.lucklibrary.store.KVStore;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,11 +95,7 @@ public class LoginTest {
         assertEquals("800001", ((TextView) next.find("company_name")).getText().toString());
         assertEquals("123456", ((TextView) next.find("user_password")).getText().toString());
         assertEquals(View.VISIBLE, next.find("choose_account").getVisibility());
-        next.type("user_name", "").click("choose_account");
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView accounts = RegisterTest.find(popup.getContentView(), ListView.class);
-        assertEquals("admin", accounts.getAdapter().getItem(0));
-        accounts.performItemClick(accounts.getChildAt(0), 0, 0);
+        next.type("user_name", "").click("choose_account").click("admin");
         assertEquals("admin", ((TextView) next.find("user_name")).getText().toString());
     }
 

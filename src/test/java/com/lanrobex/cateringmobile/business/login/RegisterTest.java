@@ -3,10 +3,6 @@ package com.lanrobex.cateringmobile.business.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrobex.cateringmobile.AppDriver;
@@ -16,8 +12,6 @@ import com.lanrobex.cateringmobile.business.login.ui.RegisterResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -74,11 +68,8 @@ public class RegisterTest {
         if (driver.root() != driver.activity().getWindow().getDecorView()) {
             driver.click("confirm_button");
         }
-        driver.click("go_register").click("select_industry");
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView industries = find(popup.getContentView(), ListView.class);
-        industries.performItemClick(industries.getChildAt(1), 1, 1);
-        return driver.settle().type("company_name", name).type("user_mobile", mobile).click("agree_protocol");
+        driver.click("go_register").click("select_industry").click("快餐");
+        return driver.type("company_name", name).type("user_mobile", mobile).click("agree_protocol");
     }
 
     private static AppDriver enterCode(AppDriver driver, String code) {
@@ -107,20 +98,5 @@ public class RegisterTest {
     /** The running server's store. */
     public static Store store() {
         return AppRunner.SERVER.store();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +35,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -163,11 +159,11 @@ public class TableTest {
         AppDriver driver = bill("B4", "鱼香肉丝", 1);
 
         driver.click("cl_item");
-        menu(driver, "催菜");
+        driver.click("催菜");
         assertEquals(1, lines(serverOrder("RM09")).get(0).getAsJsonObject().get("RestaurantState").getAsInt());
 
         driver.click("tv_right");
-        menu(driver, "划菜");
+        driver.click("划菜");
         assertTrue(driver.activity() instanceof DishesOperationActivity);
         driver.run("click cbPassword; click conform_update; click 确认");
         assertEquals(2, lines(serverOrder("RM09")).get(0).getAsJsonObject().get("RestaurantState").getAsInt());
@@ -178,7 +174,7 @@ public class TableTest {
         AppDriver driver = bill("B5", "鱼香肉丝", 2);
 
         driver.click("cl_item");
-        menu(driver, "退菜");
+        driver.click("退菜");
         assertTrue(driver.activity() instanceof TableWithdrawDishesActivity);
         assertEquals("2", text(driver, "count"));
         driver.click("increase_count");
@@ -200,7 +196,7 @@ public class TableTest {
         String orderId = serverOrder("RM11").get("OrderID").getAsString();
 
         driver.click("tv_right");
-        menu(driver, "转台");
+        driver.click("转台");
         assertTrue(driver.activity() instanceof TableTransferSelectActivity);
         driver.run("click B7; click tvOk");
 
@@ -215,7 +211,7 @@ public class TableTest {
         tapTable(driver, "B8");
 
         driver.click("tv_right");
-        menu(driver, "并台");
+        driver.click("并台");
         assertTrue(driver.activity() instanceof TableTransferSelectActivity);
         driver.run("click B9; click tvOk");
 
@@ -230,7 +226,7 @@ public class TableTest {
         AppDriver driver = bill("B15", "鱼香肉丝", 2);
 
         driver.click("cl_item");
-        menu(driver, "转菜");
+        driver.click("转菜");
         assertTrue(driver.activity() instanceof TableCuisineTransferActivity);
         driver.run("click decrease_count; click tvTableName1; click B16; click tvOk");
         driver.run("click tvOk; click tvInput3; click tvOpen");
@@ -246,7 +242,7 @@ public class TableTest {
         AppDriver driver = bill("B17", "鱼香肉丝", 2);
 
         driver.click("cl_item");
-        menu(driver, "修改价格");
+        driver.click("修改价格");
         driver.run("click unit_price_bg; click clear; click text2; click text5; click confirm_button");
 
         JsonObject line = lines(serverOrder("RM22")).get(0).getAsJsonObject();
@@ -260,7 +256,7 @@ public class TableTest {
         AppDriver driver = bill("B18", "鱼香肉丝", 1);
 
         driver.click("tv_right");
-        menu(driver, "拼桌");
+        driver.click("拼桌");
         assertEquals("请输入就餐人数（B18）", text(driver, "title"));
         driver.run("click tvInput4; click tvOpen");
 
@@ -282,7 +278,7 @@ public class TableTest {
         String orderId = serverOrder("RM24").get("OrderID").getAsString();
 
         driver.click("tv_right");
-        menu(driver, "撤台");
+        driver.click("撤台");
         driver.run("type input_view 客人离开; click 确认撤台");
 
         assertEquals(null, serverOrder("RM24"));
@@ -297,7 +293,7 @@ public class TableTest {
         AppDriver driver = bill("B10", "鱼香肉丝", 1);
 
         driver.click("cl_item");
-        menu(driver, "赠菜");
+        driver.click("赠菜");
         driver.click("确认赠菜");
 
         JsonObject line = lines(serverOrder("RM15")).get(0).getAsJsonObject();
@@ -407,34 +403,5 @@ public class TableTest {
         tapTable(driver, room);
         assertTrue(driver.activity() instanceof TableOrderDetailActivity);
         return driver;
-    }
-
-    /** Clicks the entry of the showing operation menu (a PopupWindow). */
-    static void menu(AppDriver driver, String entry) {
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View view = find(popup.getContentView(), entry);
-        if (view == null) {
-            throw new AssertionError("no menu entry " + entry);
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
