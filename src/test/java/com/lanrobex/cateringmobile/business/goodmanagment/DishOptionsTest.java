@@ -48,8 +48,8 @@ public class DishOptionsTest {
 
         driver.run("click good_unit; click new_unit; type unit_name 份; click conform");
         assertEquals("单位已存在", ShadowToast.getTextOfLatestToast());
-        // The refused name leaves both dialogs open: the user backs out of them.
-        driver.run("back; back");
+        // The refused name leaves the unit list open: the user backs out of it.
+        driver.back();
         assertEquals("屉", text(driver, "good_unit"));
         driver.click("save_good");
         assertTrue(dishRow(dish), dishRow(dish).contains("\"MeasureUnit\":\"屉\""));
