@@ -2,7 +2,6 @@ package com.lanrobex.cateringmobile.business.manage;
 
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.listed;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.rows;
-import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.screen;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +48,7 @@ public class ManageComboTest {
         driver.run("click 宫保鸡丁; click conform");
         driver.find("etDishesPromptNumber").requestFocus();
         driver.type("etDishesPromptNumber", "2");
-        screen(driver.click("btSave"));
+        driver.click("btSave");
 
         assertTrue(driver.screen(), driver.activity() instanceof ManageComboActivity);
         driver.find(name);
@@ -57,7 +56,7 @@ public class ManageComboTest {
         assertTrue(combo, combo.contains("G001") && combo.contains("88"));
 
         ((View) driver.find(name).getParent()).findViewById(R.id.ivEdit).performClick();
-        screen(driver.settle().run("click tv_right; click 删除"));
+        driver.settle().run("click tv_right; click 删除");
         assertTrue(driver.activity() instanceof ManageComboActivity);
         assertTrue(String.valueOf(rows("GoodsCombo", "ComboName", name).get(0)).contains("\"IsDelete\":1"));
     }

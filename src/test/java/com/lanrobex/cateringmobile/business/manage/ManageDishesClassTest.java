@@ -3,7 +3,6 @@ package com.lanrobex.cateringmobile.business.manage;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.drag;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.open;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.rows;
-import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.screen;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +32,9 @@ public class ManageDishesClassTest {
 
         assertTrue(driver.activity() instanceof ManageDishesClassActivity);
         assertEquals(1, rows("GoodsClass", "ClassName", name).size());
-        screen(driver).find(name);
+        driver.find(name);
 
         driver.click(name).click("tv_right").click("删除");
-        screen(driver);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() instanceof ManageDishesClassActivity);
         assertTrue(String.valueOf(rows("GoodsClass", "ClassName", name).get(0)).contains("\"IsDelete\":1"));

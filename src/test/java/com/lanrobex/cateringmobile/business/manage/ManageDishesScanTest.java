@@ -2,7 +2,6 @@ package com.lanrobex.cateringmobile.business.manage;
 
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.open;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.rows;
-import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.screen;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +54,7 @@ public class ManageDishesScanTest {
         assertTrue(driver.activity() instanceof ManageDishesScanActivity);
         assertEquals("共2道菜，点击可编辑菜品名称和价格", ((android.widget.TextView) driver.find("tvInfo")).getText().toString());
 
-        screen(driver.click("btSave"));
+        driver.click("btSave");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() instanceof NewMainActivity);
         String row = String.valueOf(rows("Goods", "GoodsName", second).get(0));

@@ -6,21 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +25,10 @@ import com.lanrobex.cateringmobile.business.manage.ui.DishesAddActivity;
 import com.lanrobex.cateringmobile.business.manage.ui.ManageDishesActivity;
 import com.google.gson.JsonParser;
 import com.lanrobex.commonui.adapter.JMultiTypeHFLAdapter;
-import com.luck.picture.lib.basic.PictureSelectionModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,23 +51,6 @@ public class ManageDishesTest {
             driver.click("btn_sure");
         }
         return driver.click(tile);
-    }
-
-    /**
-     * Closes a dialog left showing by a screen that has finished (LoadingUtil skips the dismiss when
-     * its screen is finishing; a phone drops that window with the screen), so the driver sees the
-     * screen below.
-     */
-    public static AppDriver screen(AppDriver driver) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context context = dialog == null ? null : dialog.getContext();
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (dialog != null && dialog.isShowing() && context instanceof Activity && ((Activity) context).isFinishing()) {
-            dialog.dismiss();
-        }
-        return driver.settle();
     }
 
     /** The server's rows of the table whose field has the value, as text. */
@@ -253,18 +226,12 @@ public class ManageDishesTest {
     public void anAlbumPictureIsUploadedWithTheNewDish() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         String name = unique("蒜泥白肉");
-        AppDriver driver = fillDish(open("菜品").click("add_dish"), name).click("good_img");
-        // The system picker is outside the app: its request is taken here and answered with a picture.
-        driver.find("tv_album").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppDriver driver = fillDish(open("菜品").click("add_dish"), name).click("good_img").click("tv_album");
         File photo = File.createTempFile("dish", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ((FragmentActivity) driver.activity()).getSupportFragmentManager().findFragmentByTag(PictureSelectionModel.SelectorFragment.class.getName())
-                .onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        driver.settle().click("save_good");
+        driver.pick(photo.getPath()).click("save_good");
 
         String images = JsonParser.parseString(String.valueOf(rows("Goods", "GoodsName", name).get(0))).getAsJsonObject().get("Images").getAsString();
         String data = JsonParser.parseString(String.valueOf(rows("UploadedImage", "Path", images).get(0))).getAsJsonObject().get("Data").getAsString();

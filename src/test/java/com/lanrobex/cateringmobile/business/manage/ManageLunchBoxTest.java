@@ -4,7 +4,6 @@ import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.drag;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.listed;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.open;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.rows;
-import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.screen;
 import static com.lanrobex.cateringmobile.business.manage.ManageDishesTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
