@@ -29,7 +29,7 @@ public class ManageLunchBoxTest {
     static AppDriver addBox(AppDriver driver, String name) {
         driver.run("click btSave; type etName " + name + "; type etRetailPrice 2; click etRelevancyAdd");
         assertTrue(listed(driver, "goods_recycler_view", "宫保鸡丁"));
-        return screen(driver.run("click 宫保鸡丁; click conform; click btSave"));
+        return driver.run("click 宫保鸡丁; click conform; click btSave");
     }
 
     @Test
@@ -51,7 +51,7 @@ public class ManageLunchBoxTest {
         RecyclerView list = (RecyclerView) driver.find("rv");
         String second = ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvName)).getText().toString();
 
-        screen(drag(driver, list, 1, 0).click("btSave"));
+        drag(driver, list, 1, 0).click("btSave");
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() instanceof ManageLunchBoxActivity);
