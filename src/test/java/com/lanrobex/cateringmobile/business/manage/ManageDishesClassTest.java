@@ -63,7 +63,7 @@ public class ManageDishesClassTest {
         RecyclerView list = (RecyclerView) driver.find("rv");
         String second = ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvName)).getText().toString();
 
-        screen(drag(driver, list, 1, 0).click("btSave"));
+        drag(driver, list, 1, 0).click("btSave");
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() instanceof ManageDishesClassActivity);

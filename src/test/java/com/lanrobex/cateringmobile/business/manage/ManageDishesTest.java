@@ -217,7 +217,7 @@ public class ManageDishesTest {
         driver.settle().click("tv_auto");
         assertEquals(name, ((TextView) driver.find("et_search")).getText().toString());
 
-        screen(driver.run("click item_pic; click bgf_confirm"));
+        driver.run("click item_pic; click bgf_confirm");
         assertTrue(driver.activity() instanceof ManageDishesActivity);
         assertTrue(String.valueOf(rows("Goods", "GoodsName", name).get(0)).contains("\"Images\":\"library/paihuanggua.jpg\""));
     }
