@@ -25,14 +25,7 @@ public class LoginTest {
 
     /** Agrees to the protocol (where it is not yet agreed) and logs in to the stand-in's demo shop. */
     public static AppDriver login(String password) {
-        AppDriver driver = new AppDriver(new File("target/start")).start();
-        if (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.click("confirm_button");
-        }
-        if (!driver.find("agree_protocol_cb").isSelected()) {
-            driver.click("agree_protocol_cb");
-        }
-        return driver.run("type company_name 800001; type user_name admin; type user_password " + password + "; click do_login");
+        return loginScreen().run("type company_name 800001; type user_name admin; type user_password " + password + "; click do_login");
     }
 
     @Test
@@ -54,7 +47,7 @@ public class LoginTest {
     }
 
     /** The login screen of a fresh start, past the agreement dialog and with the agreement ticked. */
-    private static AppDriver loginScreen() {
+    public static AppDriver loginScreen() {
         AppDriver driver = new AppDriver(new File("target/start")).start();
         if (driver.root() != driver.activity().getWindow().getDecorView()) {
             driver.click("confirm_button");

@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -64,14 +63,7 @@ public class MainHomeTest {
 
     /** Logs in to the demo shop with the account and closes the caution notices the home screen opens. */
     private static AppDriver home(String account, String password) {
-        AppDriver driver = new AppDriver(new File("target/start")).start();
-        if (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.click("confirm_button");
-        }
-        if (!driver.find("agree_protocol_cb").isSelected()) {
-            driver.click("agree_protocol_cb");
-        }
-        driver.run("type company_name 800001; type user_name " + account + "; type user_password " + password + "; click do_login");
+        AppDriver driver = LoginTest.loginScreen().run("type company_name 800001; type user_name " + account + "; type user_password " + password + "; click do_login");
         while (driver.root() != driver.activity().getWindow().getDecorView()) {
             driver.click("btn_sure");
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
+import com.lanrobex.cateringmobile.business.login.LoginTest;
 import com.lanrobex.cateringmobile.business.main.ui.MainFragmentActivity;
 import com.lanrobex.cateringmobileOld.business.cart.ui.CartCateringActivity;
 import com.lanrobex.cateringmobileOld.business.pay.ui.PayActivity;
@@ -15,35 +16,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.List;
-
 @RunWith(AppRunner.class)
 public class OldVersionTest {
 
     /** Logs in to the stand-in's demo company on the other version (ShopVersionFlag 0) and closes its notices. */
     private static AppDriver login() {
-        AppDriver driver = new AppDriver(new File("target/start")).start();
-        if (driver.root() != driver.activity().getWindow().getDecorView()) {
-            driver.click("confirm_button");
-        }
-        if (!driver.find("agree_protocol_cb").isSelected()) {
-            driver.click("agree_protocol_cb");
-        }
-        driver.run("type company_name 800002; type user_name admin; type user_password 123456; click do_login");
+        AppDriver driver = LoginTest.loginScreen().run("type company_name 800002; type user_name admin; type user_password 123456; click do_login");
         while (driver.root() != driver.activity().getWindow().getDecorView()) {
             driver.click("btn_sure");
         }
         return driver;
     }
 
-    private static int orderCount() throws Exception {
-        Object store = AppRunner.SERVER.getClass().getMethod("store").invoke(AppRunner.SERVER);
-        return ((List<?>) store.getClass().getMethod("rows", String.class).invoke(store, "ConsumeOrder")).size();
+    private static int orderCount() {
+        return AppRunner.SERVER.store().rows("ConsumeOrder").size();
     }
 
     @Test
-    public void aShopOnTheOtherVersionOrdersAndPaysThroughItsScreens() throws Exception {
+    public void aShopOnTheOtherVersionOrdersAndPaysThroughItsScreens() {
         KVStore.INSTANCE.put("cashier.product.selected.temp", "");
         AppDriver driver = login();
         driver.run("click 点餐; click 回锅肉; click conform; click go_cart");
@@ -60,7 +50,7 @@ public class OldVersionTest {
     }
 
     @Test
-    public void aTableOnTheOtherVersionIsOpenedOrderedPaidAndCleaned() throws Exception {
+    public void aTableOnTheOtherVersionIsOpenedOrderedPaidAndCleaned() {
         AppDriver driver = login();
         driver.run("click 桌台; click 2号桌; click tvInput3; click tvOpen; click 麻婆豆腐; click conform; click go_cart; click generate_order; click 2号桌");
         assertTrue(driver.screen(), driver.activity() instanceof TableOrderDetailActivity);
