@@ -19,7 +19,6 @@ import com.lanrobex.cateringmobile.business.cart.ui.CartCateringActivity;
 import com.lanrobex.cateringmobile.business.catering.ui.CouponListActivity;
 import com.lanrobex.cateringmobile.business.login.LoginTest;
 
-
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.List;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
-
 
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w480dp-h1600dp")

@@ -19,7 +19,6 @@ import java.util.List;
 
 import stubserver.Store;
 
-
 @RunWith(AppRunner.class)
 public class RegisterTest {
 

@@ -39,7 +39,6 @@ import java.util.List;
 
 import stubserver.Store;
 
-
 /** Tile 441 (菜品): the dish list, adding, editing, deleting, searching and sorting dishes. */
 @RunWith(AppRunner.class)
 public class ManageDishesTest {

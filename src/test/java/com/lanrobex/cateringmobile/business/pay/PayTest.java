@@ -39,7 +39,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import stubserver.Store;
 
 @RunWith(AppRunner.class)

@@ -28,7 +28,6 @@ import com.lanrobex.cateringmobile.common.AccountManager;
 import com.library.lucklibrary.store.KVStore;
 import com.lanrobex.cateringmobile.business.table.ui.TableSelectGoodsActivity;
 
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-
 
 /** Tables: each test takes its own room of the stand-in's 露台 region (B1..B9), so order does not matter. */
 @RunWith(AppRunner.class)

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-
 import stubserver.Store;
 
 @RunWith(AppRunner.class)

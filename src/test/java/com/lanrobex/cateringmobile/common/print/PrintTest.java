@@ -17,9 +17,6 @@ import com.library.lucklibrary.store.KVStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-
-
-
 @RunWith(AppRunner.class)
 public class PrintTest {
 
