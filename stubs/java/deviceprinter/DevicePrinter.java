@@ -21,7 +21,7 @@ import java.util.List;
 
 public final class DevicePrinter implements PrinterInterface {
 
-    /** The paper: what this run has printed (emptied when the program starts). */
+    /** The paper: what this run has printed (emptied when the run's program first starts). */
     public static final File PAPER = new File("target/start/printer.txt");
 
     private boolean notify = true;
@@ -29,7 +29,11 @@ public final class DevicePrinter implements PrinterInterface {
     private long printTime;
 
     public DevicePrinter() {
-        PAPER.delete();
+        // Once a process: the test runner starts the program again for each test, in two processes that share
+        // the paper, and a later start must not tear off what another test has just printed.
+        if (System.getProperties().putIfAbsent("deviceprinter.paper", "emptied") == null) {
+            PAPER.delete();
+        }
     }
 
     /** The caller (GeneralPrint.doLocalPrint) sends each copy by itself, printInterval apart: one call, one copy. */
