@@ -33,6 +33,7 @@ class CartCateringActivity: CartBaseActivity() {
      * screens get separate cart view models.
      */
     private val orderViewModel by shareViewModels<OrderViewModel>("cateringCartScope")
+    private var processCheckResult = false
 
     override fun createMultiMenus(): ArrayList<Int> {
         val l = arrayListOf<Int>(1, 5, 6)
@@ -105,6 +106,7 @@ class CartCateringActivity: CartBaseActivity() {
 
 
         binding.doPay.setOnClickListener {
+            processCheckResult = true
             if (orderViewModel.checkCateringMustGood) {
                 // The result comes back through checkMustResult, whose observer decides whether
                 // payment continues. A missing total is sent as 0.0.
@@ -138,6 +140,7 @@ class CartCateringActivity: CartBaseActivity() {
 
         // 开台必点校验结果
         orderViewModel.checkMustResult.observe(this){
+            if (!processCheckResult) return@observe
             // On error the flow stops at the toast. Only status 1 goes straight to payment.
             if (it is Async.Error){
                 toast(it.msg!!)
