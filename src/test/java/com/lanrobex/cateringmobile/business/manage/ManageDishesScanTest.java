@@ -53,6 +53,7 @@ public class ManageDishesScanTest {
         pick(driver, first + " 58\n" + second + " 28.5\n");
         assertTrue(driver.activity() instanceof ManageDishesScanActivity);
         assertEquals("共2道菜，点击可编辑菜品名称和价格", ((android.widget.TextView) driver.find("tvInfo")).getText().toString());
+        assertTrue(driver.find(second).isShown());
 
         driver.click("btSave");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

@@ -206,6 +206,7 @@ public class VipTest {
         assertTrue(driver.activity() instanceof VipConsumeDetailActivity);
         assertEquals("现金:￥58.0", text(driver, "consume_pay_type"));
         assertEquals("餐饮消费", text(driver, "consume_type"));
+        assertEquals("无", text(driver, "consume_activity"));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class OldVersionTest {
         assertEquals(before + 1, orderCount());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.screen(), driver.activity() instanceof MainFragmentActivity);
+        driver.run("click 回锅肉; click conform; click go_cart");
+        assertTrue(driver.screen(), driver.activity() instanceof CartCateringActivity);
     }
 
     @Test
