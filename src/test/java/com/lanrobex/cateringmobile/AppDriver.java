@@ -150,31 +150,39 @@ public final class AppDriver {
         if (outside != null) {
             throw new AssertionError("the phone's own app is in front: " + outside + " (pick <file> or back)");
         }
+        // "<id or text> #<n>": the n-th view of that id or text in the window, in the order the screen lists them.
+        String[] nth = idOrText.split("\\s+#(?=\\d+$)");
         View root = root();
-        int id = root.getResources().getIdentifier(idOrText, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View byId = id == 0 ? null : root.findViewById(id);
-        if (byId != null) {
-            return byId;
+        int id = root.getResources().getIdentifier(nth[0], "id", RuntimeEnvironment.getApplication().getPackageName());
+        View found;
+        if (nth.length > 1) {
+            found = findText(root, id, nth[0], new int[] {Integer.parseInt(nth[1])});
+        } else {
+            found = id == 0 ? null : root.findViewById(id);
+            if (found == null) {
+                found = findText(root, 0, idOrText, new int[] {1});
+            }
+            if (found == null) {
+                found = scrollTo(root, idOrText);
+            }
         }
-        View byText = findText(root, idOrText);
-        if (byText == null) {
-            byText = scrollTo(root, idOrText);
-        }
-        if (byText == null) {
+        if (found == null) {
             throw new AssertionError("no view '" + idOrText + "' on " + activity().getClass().getSimpleName() + "\n" + screen());
         }
-        return byText;
+        return found;
     }
 
-    private static View findText(View view, String text) {
+    /** The n-th shown view with the id (0: none) or the text, n counting down as they are met. */
+    private static View findText(View view, int id, String text, int[] n) {
         if (!shown(view)) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        boolean match = id != 0 && view.getId() == id || view instanceof TextView && text.contentEquals(((TextView) view).getText());
+        if (match && --n[0] == 0) {
             return view;
         }
         for (View child : children(view)) {
-            View found = findText(child, text);
+            View found = findText(child, id, text, n);
             if (found != null) {
                 return found;
             }
@@ -198,18 +206,24 @@ public final class AppDriver {
         return children;
     }
 
-    /** Scrolls each shown list (and the lists in its rows), as a user would, until a row with the text is in view. */
+    /** Scrolls each shown list (a RecyclerView or ListView, and the lists in its rows), as a user would, until a row with the text is in view. */
     private View scrollTo(View view, String text) {
         if (!shown(view)) {
             return null;
         }
-        if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2)) {
-            RecyclerView list = (RecyclerView) view;
-            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            for (int i = 0; i < count; i += Math.max(1, list.getChildCount() - 1)) {
-                list.scrollToPosition(i);
+        if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) || view instanceof AbsListView) {
+            ViewGroup list = (ViewGroup) view;
+            int count = list instanceof AbsListView ? ((AbsListView) list).getCount()
+                    : ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+            // A screenful a step; the last step lands on the last row.
+            for (int i = 0; i < count; i = i == count - 1 ? count : Math.min(count - 1, i + Math.max(1, list.getChildCount() - 1))) {
+                if (list instanceof AbsListView) {
+                    ((AbsListView) list).setSelection(i);
+                } else {
+                    ((RecyclerView) list).scrollToPosition(i);
+                }
                 settle();
-                View found = findText(list, text);
+                View found = findText(list, 0, text, new int[] {1});
                 for (int row = 0; found == null && row < list.getChildCount(); row++) {
                     found = scrollTo(list.getChildAt(row), text);
                 }
