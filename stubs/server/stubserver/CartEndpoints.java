@@ -215,13 +215,17 @@ final class CartEndpoints {
         return Call.ok(answer);
     }
 
-    /** Binds the member MemID to the order OrderID; an empty MemID unbinds it. */
+    /**
+     * Binds the member MemID to the order OrderID; an empty MemID unbinds it. The order's lines (not those given,
+     * repriced or made on the spot) are priced at the member's level as the counter prices them
+     * (CalcProductPrice.calcDiscountPrice), or at their list price without a member.
+     */
     private static JsonElement changeMember(Call call) {
         Store.Session session = call.session();
         JsonObject order = openOrder(call, call.need("订单ID", "OrderID"));
         String memId = call.text("MemID");
+        JsonObject member = null;
         if (memId != null) {
-            JsonObject member = null;
             for (JsonObject row : call.store.where("Member", "Id", memId)) {
                 if (Store.number(row, "CompID") == session.compId && Store.number(row, "IsDelete") == 0) {
                     member = row;
@@ -235,6 +239,22 @@ final class CartEndpoints {
             }
         }
         order.addProperty("MemID", memId == null ? "" : memId);
+        JsonObject level = member == null ? null : call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
+        double total = 0;
+        for (JsonObject line : orderLines(order)) {
+            if (Store.number(line, "IsModify") == 0 && Store.number(line, "IsTemporaryMake") != 1) {
+                double price = money(line, "UnitPrice");
+                if (level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(line, "Specials") * 100) > 0) {
+                    price = money(line, "Specials");
+                } else if (level != null && Store.number(line, "IsDiscount") == 1) {
+                    price = round2(price * Math.max(money(line, "MinDiscount"), money(level, "DiscountPercent")));
+                }
+                line.addProperty("DiscountPrice", price);
+                line.addProperty("TotalMoney", round2((price + money(line, "FlavorPrice")) * money(line, "Number")));
+            }
+            total += money(line, "TotalMoney");
+        }
+        order.addProperty("TotalMoney", round2(total));
         return Call.ok(null);
     }
 

@@ -13,10 +13,10 @@ import java.util.List;
 
 /**
  * A settled order is a ConsumeOrder row (what VipEndpoints lists as the member's consumption) {Id,
- * BillCode, OrderType, MemID, ShopID, MasterID, UserName, CreateTime, PayTime, TotalMoney,
+ * BillCode, OrderType, TypeName, MemID, ShopID, MasterID, UserName, CreateTime, PayTime, TotalMoney,
  * DiscountMoney, ActivityAmount, CouponAmount, ComboCouponAmount, VoucherCouponAmount, ZeroAmount,
  * SingleAmount, ManualSingleAmount, TotalPoint, TotalDiscount, ActualPayAmount, PayContent,
- * IsFreeCharge, Remark, RevokeState, Status, Payments, ActInfo, Details, CompID}; its dishes are also
+ * IsFreeCharge, Remark, RevokeState, Status, Payments, ActInfo, Details, RestaurantOrderID, CompID}; its dishes are also
  * ConsumeOrderDetail rows (OrderID, GoodsName, Number, TotalMoney ...), which the ticket printing
  * reads. A table order is CartEndpoints' RestaurantCyOrder row (the TableOrderDetail shape); its
  * payments are kept on it (Payments, each with a PayLogID) until it is settled (PayStatus 1).
@@ -1430,6 +1430,7 @@ final class PayEndpoints {
         row.addProperty("Id", orderId);
         row.addProperty("BillCode", "XF" + now + String.format("%03d", call.store.rows("ConsumeOrder").size() % 1000));
         row.addProperty("OrderType", CONSUME_ORDER);
+        row.addProperty("TypeName", isEmpty(Store.text(head, "RoomID")) ? "快餐消费" : "桌台消费");
         row.addProperty("MemID", member == null ? "" : Store.text(member, "Id"));
         row.addProperty("ShopID", session.shopId);
         row.addProperty("MasterID", session.masterId);
@@ -1473,6 +1474,7 @@ final class PayEndpoints {
         row.addProperty("PayContent", content.toString());
         row.add("Payments", payments.deepCopy());
         row.add("Details", details.deepCopy());
+        row.addProperty("RestaurantOrderID", restaurantOrderId);
         call.store.insert("ConsumeOrder", row);
         for (JsonElement each : details) {
             JsonObject detail = each.getAsJsonObject().deepCopy();

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,7 @@ final class PrintEndpoints {
         server.route("GeneralInterface/NewPrintTicket", call -> {
             String cloud = call.text("IsCloudPrint");
             String type = "1".equals(cloud) ? "cloud" : "2".equals(cloud) ? "cashier" : "local";
+            call.need("订单", "OrderID");
             return Call.ok(job(call, "NewPrintTicket", "结账单", type, call.body).get("Lines"));
         });
         server.route("RestaurantCy/RestaurantCyPreSettlementPrintTicket",
@@ -74,7 +76,20 @@ final class PrintEndpoints {
                 fields.add(key, preSettlement.get(key));
             }
         }
-        String title = flag == 1 ? "结算单" : flag == 2 ? "后厨单" : flag == 3 ? "外卖单" : "小票";
+        // a kitchen ticket is titled by its KitchenParam.TicketType; it names its table (a refund's by its refund
+        // rows) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
+        int kind = Store.number(part, "TicketType");
+        String title = flag == 1 ? "结算单" : flag == 3 ? "外卖单" : flag != 2 ? "小票" : kind == 4 ? "催菜单" : kind == 5 ? "转菜单"
+                : kind == 7 ? "并台单" : kind == 8 ? "转台单" : kind == 10 ? "退菜单" : "后厨单";
+        if (flag == 2) {
+            JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", Store.text(part, "OrderID"));
+            JsonObject table = call.store.first("RestaurantCyOrder", "OrderID", Store.text(refund == null ? part : refund, "OrderID"));
+            fields.addProperty("RoomName", Store.text(table, "RoomName"));
+            fields.addProperty("OldRoomName", kind == 5 || kind == 7 || kind == 8 ? Store.text(part, "OldParam") : null);
+        }
+        if (flag >= 1 && flag <= 3 && first(fields, "OrderID", "RestaurantOrderID") == null) {
+            throw new Call.Fail(Call.REFUSED, "订单不存在");
+        }
         return Call.ok(netPrintData(job(call, "CyPrintTicket", title, type, fields)));
     }
 
@@ -118,9 +133,31 @@ final class PrintEndpoints {
         if (orderId != null) {
             lines.add("订单号: " + orderId);
         }
+        if (first(fields, "RoomName") != null) {
+            lines.add("桌台: " + first(fields, "RoomName"));
+        }
+        if (first(fields, "OldRoomName") != null) {
+            lines.add("原桌台: " + first(fields, "OldRoomName"));
+        }
         for (JsonObject detail : details(call, fields, orderId)) {
             lines.add(row(Store.text(detail, "GoodsName"), "x" + amount(Store.text(detail, "Number")) + "  "
                     + amount(Store.text(detail, "TotalMoney")), width));
+        }
+        // a member's order (registration, top-up): the card, what was paid and given, and the balance now
+        JsonObject memberOrder = orderId == null ? null : call.store.first("MemberOrder", "Id", orderId);
+        if (memberOrder != null) {
+            JsonObject member = call.store.first("Member", "Id", Store.text(memberOrder, "MemID"));
+            lines.set(1, new JsonPrimitive(Store.number(memberOrder, "OrderType") == 20 ? "会员开卡" : Store.number(memberOrder, "OrderType") == 21 ? "会员延期" : "会员充值"));
+            lines.add("会员卡号: " + Store.text(member, "CardID"));
+            lines.add("会员姓名: " + Store.text(member, "CardName"));
+            for (JsonElement payment : memberOrder.has("Payments") ? memberOrder.getAsJsonArray("Payments") : new JsonArray()) {
+                lines.add(row(Store.text(payment.getAsJsonObject(), "PaymentName"), amount(Store.text(payment.getAsJsonObject(), "PayAmount")), width));
+            }
+            lines.add(row(Store.number(memberOrder, "OrderType") == 20 ? "开卡费" : "实付", amount(Store.text(memberOrder, "TotalMoney")), width));
+            lines.add(row("赠送金额", amount(Store.text(memberOrder, "GiveMoney")), width));
+            lines.add(row("赠送积分", amount(Store.text(memberOrder, "GivePoint")), width));
+            lines.add(row("卡内余额", amount(Store.text(member, "Money")), width));
+            lines.add(row("积分余额", amount(Store.text(member, "Point")), width));
         }
         JsonObject order = object(fields, "Order");
         if (order.has("TotalMoney")) {
@@ -154,7 +191,8 @@ final class PrintEndpoints {
      * The dishes of the ticket: the Details the request carries (a list or a JSON text of one) that
      * name a dish (GoodsName); else a table order's lines (those of the placing RestaurantOrderID and
      * the lines RestaurantOrderDetailID names, when given); else the rows of any table whose OrderID
-     * (or ReturnOrderID, a dish refund) is the order's and that name a dish.
+     * (or ReturnOrderID, a dish refund) is the order's (a counter order's, named by its RestaurantOrderID)
+     * and that name a dish.
      */
     private static List<JsonObject> details(Call call, JsonObject fields, String orderId) {
         List<JsonObject> out = new ArrayList<>();
@@ -170,9 +208,11 @@ final class PrintEndpoints {
         if (orderId == null) {
             return out;
         }
-        String placingId = first(fields, "RestaurantOrderID");
+        // the other version names a placing (or a counter order's RestaurantOrderID) alone, as RestaurantOrderId
+        String placingId = first(fields, "RestaurantOrderID", "RestaurantOrderId");
         String lineIds = "," + first(fields, "RestaurantOrderDetailID") + ",";
-        for (JsonObject order : call.store.where("RestaurantCyOrder", "OrderID", orderId)) {
+        for (JsonObject order : call.store.where("RestaurantCyOrder", row -> orderId.equals(Store.text(row, "OrderID"))
+                || row.has("RestaurantOrderList") && row.getAsJsonArray("RestaurantOrderList").asList().stream().anyMatch(placing -> orderId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))))) {
             for (JsonElement placing : order.getAsJsonArray("RestaurantOrderList")) {
                 if (placingId == null || placingId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))) {
                     for (JsonElement line : placing.getAsJsonObject().getAsJsonArray("RestaurantOrderDetailList")) {
@@ -184,9 +224,11 @@ final class PrintEndpoints {
             }
             return out;
         }
+        JsonObject counter = call.store.first("ConsumeOrder", "RestaurantOrderID", orderId);
+        String consumeId = counter == null ? orderId : Store.text(counter, "Id");
         for (String table : call.store.tables.keySet()) {
-            out.addAll(call.store.where(table, row -> (orderId.equals(Store.text(row, "OrderID"))
-                    || orderId.equals(Store.text(row, "ReturnOrderID"))) && row.has("GoodsName")));
+            out.addAll(call.store.where(table, row -> (consumeId.equals(Store.text(row, "OrderID"))
+                    || consumeId.equals(Store.text(row, "ReturnOrderID"))) && row.has("GoodsName")));
         }
         return out;
     }

@@ -44,6 +44,7 @@ public final class TakeOrderEndpoints {
         server.route("RestaurantCy/RestaurantCySelfHelpOrderTakingV2", TakeOrderEndpoints::accept);
         server.route("RestaurantCy/RestaurantCyCancelSelfHelpOrderV2", TakeOrderEndpoints::refuse);
         server.route("RestaurantCy/FindRestaurantCyTakeOutOrderStatusCount", TakeOrderEndpoints::takeOutCounts);
+        server.route("MiniProgram/PlaceOrder", TakeOrderEndpoints::placedByCustomer);
     }
 
     // ---------------------------------------------------------------- lists
@@ -159,6 +160,47 @@ public final class TakeOrderEndpoints {
         return Store.text(order, "RestaurantOrderID");
     }
 
+    /**
+     * Body {ShopID, DeskNo, OpenType, IsAddDish, MainOrderID, MemID, Remark, IsPay, Payments, Goods [{GoodsID,
+     * Number, Remark}]}, sent by the customer's mini program (no shop login): each dish is named and priced from
+     * the company's goods, and the order is placed (and pushed to the shop's devices) as customerOrder places it.
+     * Answers {RestaurantOrderID}.
+     */
+    private static JsonElement placedByCustomer(Call call) {
+        String shopId = call.need("门店", "ShopID");
+        JsonObject shop = call.store.where("Shop", row -> shopId.equals(Store.text(row, "Id")) && Store.number(row, "IsDelete") == 0)
+                .stream().findFirst().orElseThrow(() -> new Call.Fail(Call.REFUSED, "门店不存在"));
+        JsonElement sent = call.body.remove("Goods");
+        if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) {
+            throw new Call.Fail(Call.REFUSED, "请选择商品");
+        }
+        JsonArray goods = new JsonArray();
+        for (JsonElement each : sent.getAsJsonArray()) {
+            JsonObject dish = each.getAsJsonObject();
+            String goodsId = String.valueOf(Store.text(dish, "GoodsID"));
+            JsonObject row = call.store.where("Goods", item -> goodsId.equals(Store.text(item, "Id")) && Store.number(item, "IsDelete") == 0
+                    && Store.number(item, "CompID") == Store.number(shop, "CompID")).stream().findFirst()
+                    .orElseThrow(() -> new Call.Fail(Call.REFUSED, "商品不存在: " + goodsId));
+            if (decimal(dish, "Number").signum() <= 0) {
+                throw new Call.Fail(Call.REFUSED, "商品数量必须大于0: " + Store.text(row, "GoodsName"));
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("GoodsID", goodsId);
+            for (String field : new String[]{"GoodsCode", "GoodsName", "GoodsType", "IsWeighable"}) {
+                line.add(field, row.get(field));
+            }
+            line.addProperty("Price", decimal(row, "Price"));
+            line.addProperty("DiscountPrice", decimal(row, "Price"));
+            line.addProperty("Number", decimal(dish, "Number"));
+            line.addProperty("Remark", Store.text(dish, "Remark"));
+            goods.add(line);
+        }
+        call.body.addProperty("CompID", Store.number(shop, "CompID"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("RestaurantOrderID", customerOrder(call.server, call.body.toString(), goods.toString()));
+        return Call.ok(answer);
+    }
+
     // ---------------------------------------------------------------- detail
 
     /**
@@ -213,7 +255,7 @@ public final class TakeOrderEndpoints {
         detail.add("OrderInfo", info);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("ImageDomain", call.server.origin() + "/");
+        answer.addProperty("ImageDomain", call.server.origin() + "/images/");
         answer.add("OrderDetail", detail);
         return Call.ok(answer);
     }
