@@ -147,14 +147,15 @@ final class PrintEndpoints {
         JsonObject memberOrder = orderId == null ? null : call.store.first("MemberOrder", "Id", orderId);
         if (memberOrder != null) {
             JsonObject member = call.store.first("Member", "Id", Store.text(memberOrder, "MemID"));
-            lines.set(1, new JsonPrimitive(Store.number(memberOrder, "OrderType") == 20 ? "会员开卡" : Store.number(memberOrder, "OrderType") == 21 ? "会员延期" : "会员充值"));
+            boolean registration = Store.number(memberOrder, "OrderType") == 20;
+            lines.set(1, new JsonPrimitive(registration ? "会员开卡" : Store.number(memberOrder, "OrderType") == 21 ? "会员延期" : "会员充值"));
             lines.add("会员卡号: " + Store.text(member, "CardID"));
             lines.add("会员姓名: " + Store.text(member, "CardName"));
             for (JsonElement payment : memberOrder.has("Payments") ? memberOrder.getAsJsonArray("Payments") : new JsonArray()) {
                 lines.add(row(Store.text(payment.getAsJsonObject(), "PaymentName"), amount(Store.text(payment.getAsJsonObject(), "PayAmount")), width));
             }
-            lines.add(row(Store.number(memberOrder, "OrderType") == 20 ? "开卡费" : "实付", amount(Store.text(memberOrder, "TotalMoney")), width));
-            lines.add(row("赠送金额", amount(Store.text(memberOrder, "GiveMoney")), width));
+            lines.add(row(registration ? "开卡费" : "充值金额", amount(Store.text(memberOrder, "TotalMoney")), width));
+            lines.add(row(registration ? "开卡储值" : "赠送金额", amount(Store.text(memberOrder, registration ? "RealMoney" : "GiveMoney")), width));
             lines.add(row("赠送积分", amount(Store.text(memberOrder, "GivePoint")), width));
             lines.add(row("卡内余额", amount(Store.text(member, "Money")), width));
             lines.add(row("积分余额", amount(Store.text(member, "Point")), width));
