@@ -488,7 +488,8 @@ public class ActivityBean implements Parcelable {
         try {
             for (int i = 0; i < fields.length; i++) {
                 // Pairing by index works because both arrays come from the same class, so fields
-                // line up in the same order.
+                // line up in the same order. Only the instance fields are copied (CREATOR is static final).
+                if (java.lang.reflect.Modifier.isStatic(fields[i].getModifiers())) continue;
                 fields2[i].set(activityBean, fields[i].get(this));
             }
         } catch (Throwable e) {

@@ -193,7 +193,7 @@ class TableSelectGoodsActivity : BaseActivity<ActivityTableRequiredBinding>(Acti
                 roomBean?.restaurantPeopleNum = it
                 binding.tvTableName.text = "${roomBean?.roomName}(${roomBean?.restaurantPeopleNum}人)"
             }
-        FlowBus.with<String>("pay_success")
+        FlowBus.with<String?>("pay_success")
             .register(this) {
                 finish()
             }

@@ -108,7 +108,7 @@ class TableWithdrawDishesActivity : BaseActivity<ActivityTableWithdrawDishesBind
                         override fun cancel() {
                             confirm()
                         }
-                    })
+                    }).show()
             } else {
                 confirm()
             }
