@@ -36,6 +36,7 @@ final class OldEndpoints {
         server.route("RestaurantCy/RestaurantCyOpenTable", OldEndpoints::openTable);
         server.route("RestaurantCy/RestaurantCyPlaceOrder", OldEndpoints::placeOrder);
         server.route("RestaurantCy/RestaurantCyConsumeBill", OldEndpoints::consumeBill);
+        server.route("RestaurantCy/RestaurantCySeparateGoods", TableEndpoints::separateGoods);
     }
 
     /** The V2 endpoint's answer to that body. */

@@ -599,6 +599,40 @@ public final class TableEndpoints {
         return Store.text(part, "RestaurantDetailID");
     }
 
+    /**
+     * Body SeparateResult {OrderID, SeparateGoodsDetail [{RestaurantOrderDetailID, SeparateQty}]} (the other version's
+     * nth-portion promotion splits a line): SeparateQty of each line becomes a line of its own in the same placing.
+     * Answers the lines split off, in the same form.
+     */
+    static JsonElement separateGoods(Call call) {
+        JsonObject order = openOrder(call, call.need("订单", "OrderID"));
+        JsonArray parts = new JsonArray();
+        for (JsonElement each : array(call.body, "SeparateGoodsDetail")) {
+            JsonObject detail = detail(order, String.valueOf(Store.text(each.getAsJsonObject(), "RestaurantOrderDetailID")));
+            double qty = money(each.getAsJsonObject(), "SeparateQty");
+            double number = money(detail, "Number");
+            if (qty <= 0 || qty >= number) {
+                throw new Call.Fail(Call.REFUSED, "拆分数量不正确");
+            }
+            JsonObject part = detail.deepCopy();
+            part.addProperty("RestaurantDetailID", call.store.newId());
+            part.addProperty("OrderDetailID", call.store.newId());
+            part.addProperty("Number", qty);
+            detail.addProperty("Number", number - qty);
+            array(placingOf(order, detail), "RestaurantOrderDetailList").add(part);
+            reprice(order, detail);
+            reprice(order, part);
+            JsonObject split = new JsonObject();
+            split.addProperty("RestaurantOrderDetailID", Store.text(part, "RestaurantDetailID"));
+            split.addProperty("SeparateQty", (int) qty);
+            parts.add(split);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("OrderID", Store.text(order, "OrderID"));
+        answer.add("SeparateGoodsDetail", parts);
+        return Call.ok(answer);
+    }
+
     /** 撤台: the order is taken off the room into RestaurantCyRemovedOrder with its reason, and the room is free again. */
     private static JsonElement removeOrder(Call call) {
         JsonObject order = openOrder(call, call.need("订单", "OrderID"));
