@@ -65,4 +65,12 @@ public class OldVersionTest {
         driver.run("click 2号桌; click 确认");
         assertEquals("清台成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aTableBillSplitsALineForTheSecondPortionPromotion() {
+        AppDriver driver = login();
+        driver.run("click 桌台; click 3号桌; click tvInput3; click tvOpen; click 回锅肉; click conform; click 回锅肉; click conform; click go_cart; click generate_order; click 3号桌; wait 500");
+        assertTrue(driver.screen(), driver.activity() instanceof TableOrderDetailActivity);
+        assertTrue(driver.screen(), driver.screen().contains("'第2份5.0折'") && driver.screen().contains("'¥54'"));
+    }
 }
