@@ -67,10 +67,14 @@ public class OldVersionTest {
     }
 
     @Test
-    public void aTableBillSplitsALineForTheSecondPortionPromotion() {
+    public void aTableBillSplitsALineForTheSecondPortionPromotionAndMovesADish() {
         AppDriver driver = login();
-        driver.run("click 桌台; click 3号桌; click tvInput3; click tvOpen; click 回锅肉; click conform; click 回锅肉; click conform; click go_cart; click generate_order; click 3号桌; wait 500");
+        driver.run("click 桌台; click 1号桌; click tvInput3; click tvOpen; click 麻婆豆腐; click conform; click go_cart; click generate_order; wait 300");
+        driver.run("click 3号桌; click tvInput3; click tvOpen; click 回锅肉; click conform; click 回锅肉; click conform; click go_cart; click generate_order; click 3号桌; wait 500");
         assertTrue(driver.screen(), driver.activity() instanceof TableOrderDetailActivity);
         assertTrue(driver.screen(), driver.screen().contains("'第2份5.0折'") && driver.screen().contains("'¥54'"));
+
+        driver.run("click 回锅肉; click 转菜; click tvTableName1; click 1号桌; click tvOk; click tvOk; wait 500");
+        assertTrue(String.valueOf(AppRunner.SERVER.store().where("RestaurantCyOrder", "RoomID", "RM101")).contains("回锅肉"));
     }
 }
