@@ -932,6 +932,30 @@ final class PayEndpoints {
             }
         }
         order.add("UseActList", used);
+        // A line keeps an nth-portion promotion still taken; one newly taken names off every NthActComputeCopies-th
+        // portion of each of its dishes' lines, split off as a line of their own.
+        for (JsonObject line : lines(order)) {
+            if (line.get("NthActivity") instanceof JsonObject && !ids.contains(Store.text(line.getAsJsonObject("NthActivity"), "Id"))) {
+                line.add("NthActivity", null);
+                line.addProperty("NthActivityAmount", 0);
+            }
+        }
+        for (JsonElement each : used) {
+            JsonObject act = each.getAsJsonObject();
+            String actId = Store.text(act, "Id");
+            if (Store.number(act, "ActType") == 7 && Store.number(act, "NthActComputeCopies") > 0 && lines(order).stream().noneMatch(line ->
+                    line.get("NthActivity") instanceof JsonObject && actId.equals(Store.text(line.getAsJsonObject("NthActivity"), "Id")))) {
+                List<String> goods = List.of(String.valueOf(Store.text(act, "NthActGoods")).split(","));
+                for (JsonObject line : lines(order)) {
+                    int portions = money(line, "Number").intValue() / Store.number(act, "NthActComputeCopies");
+                    if (portions > 0 && goods.contains(Store.text(line, "GoodsID")) && Store.number(line, "IsModify") == 0
+                            && !(line.get("NthActivity") instanceof JsonObject)) {
+                        nthPortions(portions < money(line, "Number").intValue() ? TableEndpoints.split(call, order, line, portions) : line,
+                                act, BigDecimal.valueOf(portions));
+                    }
+                }
+            }
+        }
         recalculate(call, order);
         return Call.ok(null, "活动修改成功");
     }
@@ -959,15 +983,8 @@ final class PayEndpoints {
                 line.addProperty("NthActivityAmount", 0);
             }
         }
-        BigDecimal amount = money(act, "NthActComputeAmount");
         for (JsonElement each : array(call.body, "NthActGoodsItem")) {
-            JsonObject line = line(order, Store.text(each.getAsJsonObject(), "OrderDetailID"));
-            BigDecimal price = money(line, "DiscountPrice").add(money(line, "FlavorPrice"));
-            int rule = Store.number(act, "NthActRule");
-            BigDecimal off = rule == 0 ? price.multiply(BigDecimal.ONE.subtract(amount.movePointLeft(2)))
-                    : rule == 1 ? amount.min(price) : price.subtract(amount).max(BigDecimal.ZERO);
-            line.add("NthActivity", act.deepCopy());
-            line.addProperty("NthActivityAmount", off.multiply(money(each.getAsJsonObject(), "Qty")).setScale(2, RoundingMode.HALF_UP));
+            nthPortions(line(order, Store.text(each.getAsJsonObject(), "OrderDetailID")), act, money(each.getAsJsonObject(), "Qty"));
         }
         array(order, "NotUseActIds").remove(new JsonPrimitive(actId));
         if (array(order, "UseActList").asList().stream().noneMatch(each -> actId.equals(Store.text(each.getAsJsonObject(), "Id")))) {
@@ -975,6 +992,17 @@ final class PayEndpoints {
         }
         recalculate(call, order);
         return Call.ok(null, "活动商品修改成功");
+    }
+
+    /** Qty portions of the line named off by the nth-portion promotion's rule (NthActRule 0 to NthActComputeAmount percent, 1 by that amount, 2 to that price). */
+    private static void nthPortions(JsonObject line, JsonObject act, BigDecimal qty) {
+        BigDecimal amount = money(act, "NthActComputeAmount");
+        BigDecimal price = money(line, "DiscountPrice").add(money(line, "FlavorPrice"));
+        int rule = Store.number(act, "NthActRule");
+        BigDecimal off = rule == 0 ? price.multiply(BigDecimal.ONE.subtract(amount.movePointLeft(2)))
+                : rule == 1 ? amount.min(price) : price.subtract(amount).max(BigDecimal.ZERO);
+        line.add("NthActivity", act.deepCopy());
+        line.addProperty("NthActivityAmount", off.multiply(qty).setScale(2, RoundingMode.HALF_UP));
     }
 
     /** Body {OrderID, IsPointAmount, PointDeductionNum, PointAmount, PointAmountRatio}: points to pay with (used at settlement). */

@@ -610,18 +610,10 @@ public final class TableEndpoints {
         for (JsonElement each : array(call.body, "SeparateGoodsDetail")) {
             JsonObject detail = detail(order, String.valueOf(Store.text(each.getAsJsonObject(), "RestaurantOrderDetailID")));
             double qty = money(each.getAsJsonObject(), "SeparateQty");
-            double number = money(detail, "Number");
-            if (qty <= 0 || qty >= number) {
+            if (qty <= 0 || qty >= money(detail, "Number")) {
                 throw new Call.Fail(Call.REFUSED, "拆分数量不正确");
             }
-            JsonObject part = detail.deepCopy();
-            part.addProperty("RestaurantDetailID", call.store.newId());
-            part.addProperty("OrderDetailID", call.store.newId());
-            part.addProperty("Number", qty);
-            detail.addProperty("Number", number - qty);
-            array(placingOf(order, detail), "RestaurantOrderDetailList").add(part);
-            reprice(order, detail);
-            reprice(order, part);
+            JsonObject part = split(call, order, detail, qty);
             JsonObject split = new JsonObject();
             split.addProperty("RestaurantOrderDetailID", Store.text(part, "RestaurantDetailID"));
             split.addProperty("SeparateQty", (int) qty);
@@ -631,6 +623,19 @@ public final class TableEndpoints {
         answer.addProperty("OrderID", Store.text(order, "OrderID"));
         answer.add("SeparateGoodsDetail", parts);
         return Call.ok(answer);
+    }
+
+    /** Splits qty portions off the dish line into a line of its own beside it in the same placing; returns that line. */
+    static JsonObject split(Call call, JsonObject order, JsonObject detail, double qty) {
+        JsonObject part = detail.deepCopy();
+        part.addProperty("RestaurantDetailID", call.store.newId());
+        part.addProperty("OrderDetailID", call.store.newId());
+        part.addProperty("Number", qty);
+        detail.addProperty("Number", money(detail, "Number") - qty);
+        array(placingOf(order, detail), "RestaurantOrderDetailList").add(part);
+        reprice(order, detail);
+        reprice(order, part);
+        return part;
     }
 
     /** 撤台: the order is taken off the room into RestaurantCyRemovedOrder with its reason, and the room is free again. */
