@@ -45,4 +45,12 @@ public class CartTableTest {
         String orderId = intent.getStringExtra("OrderID");
         assertTrue(String.valueOf(store().where("RestaurantCyOrder", "OrderID", orderId)).contains("宫保鸡丁"));
     }
+
+    @Test
+    public void aBillTakesTheSecondPortionPromotionChosenUnderChangeActivity() {
+        AppDriver driver = openTable("牡丹厅");
+        driver.run("click 鱼香肉丝; click increase_count; click conform; click go_cart; click generate_order; wait 500; click 牡丹厅; wait 800");
+        driver.run("click change_activity; click 鱼香肉丝第2份半价; click conform; wait 800");
+        assertTrue(driver.screen(), driver.screen().contains("'第2份5.0折'") && driver.screen().contains("'¥48'"));
+    }
 }
