@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * A settled order is a ConsumeOrder row (what VipEndpoints lists as the member's consumption) {Id,
@@ -934,12 +935,7 @@ final class PayEndpoints {
         order.add("UseActList", used);
         // A line keeps an nth-portion promotion still taken; one newly taken names off every NthActComputeCopies-th
         // portion of each of its dishes' lines, split off as a line of their own.
-        for (JsonObject line : lines(order)) {
-            if (line.get("NthActivity") instanceof JsonObject && !ids.contains(Store.text(line.getAsJsonObject("NthActivity"), "Id"))) {
-                line.add("NthActivity", null);
-                line.addProperty("NthActivityAmount", 0);
-            }
-        }
+        dropNthActivity(order, id -> !ids.contains(id));
         for (JsonElement each : used) {
             JsonObject act = each.getAsJsonObject();
             String actId = Store.text(act, "Id");
@@ -977,12 +973,7 @@ final class PayEndpoints {
         if (act == null) {
             throw new Call.Fail(Call.REFUSED, "活动不可用");
         }
-        for (JsonObject line : lines(order)) {
-            if (line.get("NthActivity") instanceof JsonObject && actId.equals(Store.text(line.getAsJsonObject("NthActivity"), "Id"))) {
-                line.add("NthActivity", null);
-                line.addProperty("NthActivityAmount", 0);
-            }
-        }
+        dropNthActivity(order, actId::equals);
         for (JsonElement each : array(call.body, "NthActGoodsItem")) {
             nthPortions(line(order, Store.text(each.getAsJsonObject(), "OrderDetailID")), act, money(each.getAsJsonObject(), "Qty"));
         }
@@ -992,6 +983,16 @@ final class PayEndpoints {
         }
         recalculate(call, order);
         return Call.ok(null, "活动商品修改成功");
+    }
+
+    /** Takes its nth-portion promotion off each line whose promotion's id passes the test. */
+    private static void dropNthActivity(JsonObject order, Predicate<String> which) {
+        for (JsonObject line : lines(order)) {
+            if (line.get("NthActivity") instanceof JsonObject nth && which.test(Store.text(nth, "Id"))) {
+                line.add("NthActivity", null);
+                line.addProperty("NthActivityAmount", 0);
+            }
+        }
     }
 
     /** Qty portions of the line named off by the nth-portion promotion's rule (NthActRule 0 to NthActComputeAmount percent, 1 by that amount, 2 to that price). */

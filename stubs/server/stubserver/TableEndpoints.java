@@ -583,11 +583,7 @@ public final class TableEndpoints {
         }
         JsonObject part = detail;
         if (count < number) {
-            part = detail.deepCopy();
-            part.addProperty("RestaurantDetailID", call.store.newId());
-            part.addProperty("OrderDetailID", call.store.newId());
-            part.addProperty("Number", count);
-            detail.addProperty("Number", number - count);
+            part = cut(call, detail, count);
             reprice(from, detail);
         } else {
             unlink(from, detail);
@@ -627,14 +623,20 @@ public final class TableEndpoints {
 
     /** Splits qty portions off the dish line into a line of its own beside it in the same placing; returns that line. */
     static JsonObject split(Call call, JsonObject order, JsonObject detail, double qty) {
+        JsonObject part = cut(call, detail, qty);
+        array(placingOf(order, detail), "RestaurantOrderDetailList").add(part);
+        reprice(order, detail);
+        reprice(order, part);
+        return part;
+    }
+
+    /** Takes qty of the dish line off into a copy with ids of its own, on no placing yet; returns the copy. */
+    private static JsonObject cut(Call call, JsonObject detail, double qty) {
         JsonObject part = detail.deepCopy();
         part.addProperty("RestaurantDetailID", call.store.newId());
         part.addProperty("OrderDetailID", call.store.newId());
         part.addProperty("Number", qty);
         detail.addProperty("Number", money(detail, "Number") - qty);
-        array(placingOf(order, detail), "RestaurantOrderDetailList").add(part);
-        reprice(order, detail);
-        reprice(order, part);
         return part;
     }
 
