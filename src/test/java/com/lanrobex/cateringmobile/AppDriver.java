@@ -29,6 +29,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -215,14 +216,17 @@ public final class AppDriver {
             ViewGroup list = (ViewGroup) view;
             int count = list instanceof AbsListView ? ((AbsListView) list).getCount()
                     : ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
-            // A screenful a step; the last step lands on the last row.
-            for (int i = 0; i < count; i = i == count - 1 ? count : Math.min(count - 1, i + Math.max(1, list.getChildCount() - 1))) {
+            // A screenful a step, the last row in view the next one's first (rows differ in height); the last step lands on the last row.
+            int last = 0;
+            for (int i = 0; i < count; i = i == count - 1 ? count : Math.min(count - 1, Math.max(i + 1, last))) {
                 if (list instanceof AbsListView) {
                     ((AbsListView) list).setSelection(i);
                 } else {
-                    ((RecyclerView) list).scrollToPosition(i);
+                    ((LinearLayoutManager) ((RecyclerView) list).getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 }
                 settle();
+                last = list instanceof AbsListView ? ((AbsListView) list).getLastVisiblePosition()
+                        : ((LinearLayoutManager) ((RecyclerView) list).getLayoutManager()).findLastVisibleItemPosition();
                 View found = findText(list, 0, text, new int[] {1});
                 for (int row = 0; found == null && row < list.getChildCount(); row++) {
                     found = scrollTo(list.getChildAt(row), text);
