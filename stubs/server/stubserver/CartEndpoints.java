@@ -125,7 +125,7 @@ final class CartEndpoints {
         line.addProperty("Number", number);
         line.addProperty("TotalMoney", round2((discountPrice + flavor) * number));
         line.addProperty("IsModify", Store.number(detail, "IsModify"));
-        line.addProperty("RestaurantState", Store.number(detail, "IsWaitMake") == 1 ? 3 : Store.number(detail, "IsModify"));
+        line.addProperty("RestaurantState", Store.number(detail, "IsWaitMake") == 1 ? 3 : Store.number(line, "RestaurantState"));
         line.addProperty("IsWeighable", Store.number(detail, "IsWeighable"));
         line.addProperty("MeasureUnit", Store.text(detail, "MeasureUnit"));
         line.addProperty("IsTemporaryMake", Store.number(detail, "IsTemporaryMake"));

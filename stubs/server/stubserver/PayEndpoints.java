@@ -9,7 +9,10 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 /**
@@ -771,7 +774,7 @@ final class PayEndpoints {
 
     /** The running activities the table order reaches (its UsableActList). */
     static JsonArray usableActivityList(Call call, JsonObject order) {
-        BigDecimal amount = discountMoney(order);
+        BigDecimal amount = limitMoney(order);
         JsonArray out = new JsonArray();
         for (JsonObject row : runningActivities(call)) {
             if (amount.compareTo(money(row, "LimitUsedAmount")) >= 0) {
@@ -934,7 +937,8 @@ final class PayEndpoints {
         }
         order.add("UseActList", used);
         // A line keeps an nth-portion promotion still taken; one newly taken names off every NthActComputeCopies-th
-        // portion of each of its dishes' lines, split off as a line of their own.
+        // portion of each of its dishes (NthActComputeType 0, the dish's lines added up, the cheapest first; else of
+        // each line), split off as a line of their own.
         dropNthActivity(order, id -> !ids.contains(id));
         for (JsonElement each : used) {
             JsonObject act = each.getAsJsonObject();
@@ -942,16 +946,30 @@ final class PayEndpoints {
             if (Store.number(act, "ActType") == 7 && Store.number(act, "NthActComputeCopies") > 0 && lines(order).stream().noneMatch(line ->
                     line.get("NthActivity") instanceof JsonObject && actId.equals(Store.text(line.getAsJsonObject("NthActivity"), "Id")))) {
                 List<String> goods = List.of(String.valueOf(Store.text(act, "NthActGoods")).split(","));
+                Map<String, List<JsonObject>> dishes = new LinkedHashMap<>();
                 for (JsonObject line : lines(order)) {
-                    int portions = money(line, "Number").intValue() / Store.number(act, "NthActComputeCopies");
-                    if (portions > 0 && goods.contains(Store.text(line, "GoodsID")) && Store.number(line, "IsModify") == 0
+                    if (goods.contains(Store.text(line, "GoodsID")) && Store.number(line, "IsModify") == 0
                             && !(line.get("NthActivity") instanceof JsonObject)) {
-                        nthPortions(portions < money(line, "Number").intValue() ? TableEndpoints.split(call, order, line, portions) : line,
-                                act, BigDecimal.valueOf(portions));
+                        dishes.computeIfAbsent(Store.text(line, Store.number(act, "NthActComputeType") == 0 ? "GoodsID" : "RestaurantDetailID"),
+                                key -> new ArrayList<>()).add(line);
+                    }
+                }
+                for (List<JsonObject> dish : dishes.values()) {
+                    int portions = dish.stream().mapToInt(line -> money(line, "Number").intValue()).sum() / Store.number(act, "NthActComputeCopies");
+                    dish.sort(Comparator.comparing(line -> money(line, "DiscountPrice").add(money(line, "FlavorPrice"))));
+                    for (JsonObject line : dish) {
+                        int taken = Math.min(portions, money(line, "Number").intValue());
+                        if (taken > 0) {
+                            nthPortions(taken < money(line, "Number").intValue() ? TableEndpoints.split(call, order, line, taken) : line,
+                                    act, BigDecimal.valueOf(taken));
+                            portions -= taken;
+                        }
                     }
                 }
             }
         }
+        // as the counter, a promotion the nth-portion lines leave below its LimitUsedAmount is not taken
+        used.asList().removeIf(each -> limitMoney(order).compareTo(money(each.getAsJsonObject(), "LimitUsedAmount")) < 0);
         recalculate(call, order);
         return Call.ok(null, "活动修改成功");
     }
@@ -1145,7 +1163,7 @@ final class PayEndpoints {
      * (LimitGoodsWay 1 only, 2 except the LimitGoods), 7 its lines' NthActivityAmount; other types take nothing off.
      */
     private static BigDecimal activityAmount(JsonObject order, JsonObject act) {
-        BigDecimal total = discountMoney(order);
+        BigDecimal total = limitMoney(order);
         BigDecimal limit = money(act, "LimitUsedAmount");
         BigDecimal amount = BigDecimal.ZERO;
         List<String> goods = List.of(String.valueOf(Store.text(act, "LimitGoods")).split(","));
@@ -1166,11 +1184,18 @@ final class PayEndpoints {
         return amount.setScale(2, RoundingMode.HALF_UP);
     }
 
-    /** Works out the manual discount (ManualSingleAmount) and the promotions' ActivityAmount from the order's lines as they are now. */
+    /**
+     * Works out the manual discount (ManualSingleAmount) and the promotions' ActivityAmount from the order's lines as they are now;
+     * the other version's orders (IsAutoBalance 1) keep the ActivityAmount its app sends (its promotions carry no ActType, and
+     * its nth-portion promotion comes in no row: OldEndpoints).
+     */
     static void discounts(Call call, JsonObject order) {
         if (Store.number(order, "IsManualDiscount") == 1) {
             order.addProperty("ManualSingleAmount", manualBase(call, order)
                     .multiply(BigDecimal.ONE.subtract(money(order, "ManualSingleAmountRatio"))).setScale(2, RoundingMode.HALF_UP));
+        }
+        if (Store.number(order, "IsAutoBalance") == 1) {
+            return;
         }
         BigDecimal activities = BigDecimal.ZERO;
         for (JsonElement each : array(order, "UseActList")) {
@@ -1210,6 +1235,23 @@ final class PayEndpoints {
                 .subtract(Store.number(order, "IsZero") == 1 ? money(order, "ZeroAmount") : BigDecimal.ZERO)
                 .subtract(money(order, "AutoZeroAmount"));
         return due.max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /**
+     * What a promotion's LimitUsedAmount is measured on, as the app measures it (CalcProductPrice.calcAmountForActivityLimit): the
+     * dishes less the lines on an nth-portion promotion and one unit of each line on a group-buying coupon.
+     */
+    private static BigDecimal limitMoney(JsonObject order) {
+        BigDecimal amount = discountMoney(order);
+        for (JsonObject line : lines(order)) {
+            if (line.get("NthActivity") instanceof JsonObject) {
+                amount = amount.subtract(money(line, "TotalMoney"));
+            }
+            if (line.get("TgCouponInfo") instanceof JsonObject) {
+                amount = amount.subtract(money(line, "DiscountPrice").add(money(line, "FlavorPrice")));
+            }
+        }
+        return amount.max(BigDecimal.ZERO);
     }
 
     private static BigDecimal paid(JsonObject order) {

@@ -418,6 +418,12 @@ public final class TableEndpoints {
         // TableOrderDetail: TotalMoney is the full price, DiscountMoney what the dishes cost after their discounts
         bean.addProperty("DiscountMoney", total(details(order)));
         bean.addProperty("TotalMoney", round2(original));
+        // the current version reads a line's UnitPrice with its flavours in it (TableOrderDetail), the other without
+        if (Store.number(call.store.first("Comp", "ID", call.session().compId), "ShopVersionFlag") == 1) {
+            for (JsonObject detail : details(bean)) {
+                detail.addProperty("UnitPrice", round2(money(detail, "UnitPrice") + money(detail, "FlavorPrice")));
+            }
+        }
         bean.add("UsableActList", PayEndpoints.usableActivityList(call, order));
         JsonObject member = call.store.first("Member", "Id", Store.text(order, "MemID"));
         if (member != null) {
@@ -498,16 +504,18 @@ public final class TableEndpoints {
         return Call.ok(answer, "转台成功");
     }
 
-    /** Moves every placing of the old order into the new one and drops the old order. */
+    /** Moves every placing of the old order into the new one, drops the old order and answers the lines moved. */
     private static JsonElement mergeRoom(Call call) {
         JsonObject oldOrder = openOrder(call, call.need("原订单", "OldOrderID"));
         JsonObject newOrder = openOrder(call, call.need("目标订单", "NewOrderID"));
         if (oldOrder == newOrder) {
             throw new Call.Fail(Call.REFUSED, "不能与自己并台");
         }
+        List<String> moved = new ArrayList<>();
         for (JsonElement placing : array(oldOrder, "RestaurantOrderList")) {
             for (JsonElement line : array(placing.getAsJsonObject(), "RestaurantOrderDetailList")) {
                 array(samePlacing(newOrder, placing.getAsJsonObject()), "RestaurantOrderDetailList").add(line);
+                moved.add(Store.text(line.getAsJsonObject(), "RestaurantDetailID"));
             }
         }
         newOrder.addProperty("RestaurantPeopleNum",
@@ -517,6 +525,7 @@ public final class TableEndpoints {
         JsonObject answer = new JsonObject();
         answer.addProperty("NewOrderID", Store.text(newOrder, "OrderID"));
         answer.addProperty("OldRoomName", Store.text(oldOrder, "RoomName"));
+        answer.addProperty("RestaurantOrderDetailID", String.join(",", moved));
         return Call.ok(answer, "并台成功");
     }
 
