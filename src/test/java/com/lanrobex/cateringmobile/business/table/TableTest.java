@@ -216,6 +216,8 @@ public class TableTest {
         JsonObject merged = serverOrder("RM14");
         assertEquals(2, lines(merged).size());
         assertEquals(5, merged.get("RestaurantPeopleNum").getAsInt());
+        String ticket = rows("PrintJob").substring(rows("PrintJob").lastIndexOf("并台单"));
+        assertTrue(ticket, ticket.contains("宫保鸡丁") && !ticket.contains("鱼香肉丝"));
     }
 
     @Test

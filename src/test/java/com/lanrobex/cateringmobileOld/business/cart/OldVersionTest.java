@@ -54,7 +54,7 @@ public class OldVersionTest {
     @Test
     public void aTableOnTheOtherVersionIsOpenedOrderedPaidAndCleaned() {
         AppDriver driver = login();
-        driver.run("click 桌台; click 2号桌; click tvInput3; click tvOpen; click 麻婆豆腐; click conform; click go_cart; click generate_order; click 2号桌");
+        driver.run("click 桌台; click 2号桌; click tvInput3; click tvOpen; click 回锅肉; click increase_count; click conform; click go_cart; click generate_order; click 2号桌");
         assertTrue(driver.screen(), driver.activity() instanceof TableOrderDetailActivity);
 
         int before = orderCount();
