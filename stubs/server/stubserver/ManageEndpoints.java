@@ -612,7 +612,13 @@ final class ManageEndpoints {
         }
         // No OCR engine runs here: a menu given as text, one "name price" a line, is read; a picture is refused.
         JsonArray menus = new JsonArray();
-        String[] lines = new String(bytes, java.nio.charset.StandardCharsets.UTF_8).split("\\R");
+        String text;
+        try {
+            text = java.nio.charset.StandardCharsets.UTF_8.newDecoder().decode(java.nio.ByteBuffer.wrap(bytes)).toString();
+        } catch (java.nio.charset.CharacterCodingException e) {
+            text = ""; // not UTF-8 text: a picture
+        }
+        String[] lines = text.split("\\R");
         for (int line = 0; line < lines.length; line++) {
             java.util.regex.Matcher dish = java.util.regex.Pattern.compile("^\\s*(\\S.*?)\\s+(\\d+(?:\\.\\d+)?)\\s*$").matcher(lines[line]);
             if (dish.matches()) {

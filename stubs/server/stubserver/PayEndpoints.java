@@ -1486,7 +1486,7 @@ final class PayEndpoints {
         BigDecimal points = member == null || Store.number(row, "IsFreeCharge") == 1 ? BigDecimal.ZERO : earnedPoints(call, member, details);
         row.addProperty("TotalPoint", points);
         if (points.signum() > 0) {
-            changePoint(call, member, points, orderId, "消费获得积分");
+            changePoint(call, member, points, Store.text(row, "BillCode"), "消费获得积分");
         }
         for (JsonElement each : details) {
             each.getAsJsonObject().addProperty("RefundableQty", money(each.getAsJsonObject(), "Number"));

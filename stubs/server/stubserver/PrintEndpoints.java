@@ -34,8 +34,17 @@ final class PrintEndpoints {
         });
         server.route("RestaurantCy/RestaurantCyPreSettlementPrintTicket",
                 call -> Call.ok(netPrintData(job(call, "PreSettlementPrintTicket", "预结单", operationPrinter(call), call.body))));
-        server.route("RestaurantCy/RestaurantCyRepairPrintTicket",
-                call -> Call.ok(netPrintData(job(call, "RepairPrintTicket", "补打单", operationPrinter(call), call.body))));
+        // the other version moves dishes (TicketFlag 4), merges (7) and moves tables (8) here, the old table in OldParam
+        server.route("RestaurantCy/RestaurantCyRepairPrintTicket", call -> {
+            int flag = call.number(0, "TicketFlag");
+            JsonObject fields = call.body.deepCopy();
+            if (flag == 4 || flag == 7 || flag == 8) {
+                fields.addProperty("RoomName", Store.text(call.store.first("RestaurantCyOrder", "OrderID", call.text("OrderID")), "RoomName"));
+                fields.addProperty("OldRoomName", call.text("OldParam"));
+            }
+            String title = flag == 4 ? "转菜单" : flag == 7 ? "并台单" : flag == 8 ? "转台单" : "补打单";
+            return Call.ok(netPrintData(job(call, "RepairPrintTicket", title, operationPrinter(call), fields)));
+        });
         server.route("GeneralInterface/RestaurantOrderNetworkPortPrint",
                 call -> Call.ok(netPrintData(job(call, "RestaurantOrderNetworkPortPrint", "后厨单", operationPrinter(call), call.body))));
         server.route("RestaurantCy/RestaurantCyPrintTestTicket", call -> {
@@ -76,15 +85,22 @@ final class PrintEndpoints {
                 fields.add(key, preSettlement.get(key));
             }
         }
-        // a kitchen ticket is titled by its KitchenParam.TicketType; it names its table (a refund's by its refund
-        // rows) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
+        // a checkout sends no Order: its total and payments are the stored order's
+        if (flag == 1 && !fields.has("Order")) {
+            fields.add("Order", call.store.first("ConsumeOrder", "Id", Store.text(part, "OrderID")));
+        }
+        // a front ticket is titled by the printer its FrontParam.OrderType goes to (916 客单, 917 and 920 预结单);
+        // a kitchen ticket by its KitchenParam.TicketType; it names its table (a refund's by its refund rows, a
+        // self-service order's by its desk) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
         int kind = Store.number(part, "TicketType");
-        String title = flag == 1 ? "结算单" : flag == 3 ? "外卖单" : flag != 2 ? "小票" : kind == 4 ? "催菜单" : kind == 5 ? "转菜单"
+        String front = Store.text(part, "OrderType");
+        String title = flag == 1 ? ("916".equals(front) ? "客单" : "917".equals(front) || "920".equals(front) ? "预结单" : "结账单") : flag == 3 ? "外卖单" : flag != 2 ? "小票" : kind == 4 ? "催菜单" : kind == 5 ? "转菜单"
                 : kind == 7 ? "并台单" : kind == 8 ? "转台单" : kind == 10 ? "退菜单" : "后厨单";
         if (flag == 2) {
             JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", Store.text(part, "OrderID"));
             JsonObject table = call.store.first("RestaurantCyOrder", "OrderID", Store.text(refund == null ? part : refund, "OrderID"));
-            fields.addProperty("RoomName", Store.text(table, "RoomName"));
+            JsonObject selfService = call.store.first("SelfServiceOrder", "OrderID", Store.text(part, "OrderID"));
+            fields.addProperty("RoomName", table != null ? Store.text(table, "RoomName") : Store.text(selfService, "DeskNo"));
             fields.addProperty("OldRoomName", kind == 5 || kind == 7 || kind == 8 ? Store.text(part, "OldParam") : null);
         }
         if (flag >= 1 && flag <= 3 && first(fields, "OrderID", "RestaurantOrderID") == null) {
@@ -142,6 +158,18 @@ final class PrintEndpoints {
         for (JsonObject detail : details(call, fields, orderId)) {
             lines.add(row(Store.text(detail, "GoodsName"), "x" + amount(Store.text(detail, "Number")) + "  "
                     + amount(Store.text(detail, "TotalMoney")), width));
+            // its flavours as the app lists them (辣x2,葱) and its note
+            StringBuilder flavors = new StringBuilder();
+            for (JsonElement flavor : detail.has("GoodsFlavorList") && detail.get("GoodsFlavorList").isJsonArray() ? detail.getAsJsonArray("GoodsFlavorList") : new JsonArray()) {
+                int qty = Store.number(flavor.getAsJsonObject(), "ItemQty");
+                flavors.append(flavors.length() == 0 ? "  " : ",").append(Store.text(flavor.getAsJsonObject(), "ItemName")).append(qty > 1 ? "x" + qty : "");
+            }
+            if (flavors.length() > 0) {
+                lines.add(flavors.toString());
+            }
+            if (first(detail, "Remark") != null) {
+                lines.add("  备注：" + first(detail, "Remark"));
+            }
         }
         // a member's order (registration, top-up): the card, what was paid and given, and the balance now
         JsonObject memberOrder = orderId == null ? null : call.store.first("MemberOrder", "Id", orderId);
@@ -164,6 +192,9 @@ final class PrintEndpoints {
         if (order.has("TotalMoney")) {
             lines.add("-".repeat(width));
             lines.add(row("合计", amount(Store.text(order, "TotalMoney")), width));
+            for (JsonElement payment : order.has("Payments") && order.get("Payments").isJsonArray() ? order.getAsJsonArray("Payments") : new JsonArray()) {
+                lines.add(row(Store.text(payment.getAsJsonObject(), "PaymentName"), amount(Store.text(payment.getAsJsonObject(), "PayAmount")), width));
+            }
         }
         lines.add("-".repeat(width));
         lines.add("打印机: " + printerName);

@@ -136,6 +136,9 @@ public final class TakeOrderEndpoints {
             order.addProperty("RestaurantOrderID", orderId);
             order.addProperty("MainOrderID", Store.text(order, "MainOrderID") == null ? orderId : Store.text(order, "MainOrderID"));
             order.addProperty("BillCode", String.format("%04d", store.rows("SelfServiceOrder").size() + 1));
+            if (Store.number(order, "OpenType") == 2 && isEmpty(Store.text(order, "CallNo"))) {
+                order.addProperty("CallNo", String.valueOf(100 + store.rows("SelfServiceOrder").size() + 1));
+            }
             order.addProperty("RestaurantStatus", 0);
             order.addProperty("IsPay", order.has("IsPay") ? Store.number(order, "IsPay") : 1);
             order.addProperty("CreateTime", Store.text(order, "CreateTime") == null ? Store.now(TIME) : Store.text(order, "CreateTime"));
@@ -174,6 +177,10 @@ public final class TakeOrderEndpoints {
         if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) {
             throw new Call.Fail(Call.REFUSED, "请选择商品");
         }
+        String memId = call.text("MemID");
+        JsonObject member = isEmpty(memId) ? null : call.store.where("Member", row -> memId.equals(Store.text(row, "Id"))
+                && Store.number(row, "CompID") == Store.number(shop, "CompID")).stream().findFirst().orElse(null);
+        JsonObject level = member == null ? null : call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
         JsonArray goods = new JsonArray();
         for (JsonElement each : sent.getAsJsonArray()) {
             JsonObject dish = each.getAsJsonObject();
@@ -190,7 +197,14 @@ public final class TakeOrderEndpoints {
                 line.add(field, row.get(field));
             }
             line.addProperty("Price", decimal(row, "Price"));
-            line.addProperty("DiscountPrice", decimal(row, "Price"));
+            // a member's price as the cart gives it: the special price, else the level's discount
+            BigDecimal price = decimal(row, "Price");
+            if (level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && decimal(row, "Specials").signum() > 0) {
+                price = decimal(row, "Specials");
+            } else if (level != null && Store.number(row, "IsDiscount") == 1) {
+                price = price.multiply(decimal(level, "DiscountPercent").max(decimal(row, "MinDiscount"))).setScale(2, RoundingMode.HALF_UP);
+            }
+            line.addProperty("DiscountPrice", price);
             line.addProperty("Number", decimal(dish, "Number"));
             line.addProperty("Remark", Store.text(dish, "Remark"));
             goods.add(line);
@@ -217,7 +231,7 @@ public final class TakeOrderEndpoints {
         JsonObject level = member == null ? null : call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
         detail.addProperty("MemID", member == null ? null : Store.text(member, "Id"));
         detail.addProperty("CardName", member == null ? null : Store.text(member, "CardName"));
-        detail.addProperty("Avatar", member == null || Store.text(member, "Avatar") == null ? "" : Store.text(member, "Avatar"));
+        detail.addProperty("Avatar", member == null || isEmpty(Store.text(member, "Avatar")) ? null : Store.text(member, "Avatar"));
         detail.addProperty("Mobile", member == null ? null : Store.text(member, "Mobile"));
         detail.addProperty("LevelName", level == null ? null : Store.text(level, "LevelName"));
 
@@ -255,7 +269,8 @@ public final class TakeOrderEndpoints {
         detail.add("OrderInfo", info);
 
         JsonObject answer = new JsonObject();
-        answer.addProperty("ImageDomain", call.server.origin() + "/images/");
+        // no avatar, no picture to ask for
+        answer.addProperty("ImageDomain", detail.get("Avatar").isJsonNull() ? null : call.server.origin() + "/images/");
         answer.add("OrderDetail", detail);
         return Call.ok(answer);
     }

@@ -408,13 +408,16 @@ final class VipEndpoints {
         return Call.ok(printBean(Store.text(order, "Id"), REGISTER_ORDER, fee));
     }
 
-    /** The card fee as paid by the chosen way (the bean's transient payment is not sent: cash). */
+    /** The card fee as paid by the chosen way (PaymentCode, named as the company's payment; none sent: cash). */
     private static JsonArray paymentOf(Call call, BigDecimal amount) {
         JsonArray payments = new JsonArray();
         if (amount.signum() > 0) {
+            String code = call.text("PaymentCode") == null ? "001" : call.text("PaymentCode");
+            JsonObject config = call.store.where("Payment", row -> Store.number(row, "CompID") == call.session().compId
+                    && code.equals(Store.text(row, "code"))).stream().findFirst().orElse(null);
             JsonObject payment = new JsonObject();
-            payment.addProperty("PaymentCode", "001");
-            payment.addProperty("PaymentName", "现金");
+            payment.addProperty("PaymentCode", code);
+            payment.addProperty("PaymentName", config != null ? Store.text(config, "name") : "005".equals(code) ? "扫码支付" : code);
             payment.addProperty("PayAmount", amount);
             payments.add(payment);
         }
