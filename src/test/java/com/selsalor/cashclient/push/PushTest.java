@@ -3,10 +3,13 @@ package com.selsalor.cashclient.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
 import com.lanrobex.cateringmobile.R;
@@ -19,6 +22,7 @@ import com.library.lucklibrary.util.LogUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,6 +71,10 @@ public class PushTest {
 
         waitFor(driver, "order kept", () -> keptLocally(orderId));
         assertEquals(before + 1, takeOrderBadge(driver));
+        // 语音播报 (on by default) through the engine TTSHelper started for the home screen, once it is up
+        TextToSpeech engine = ReflectionHelpers.getField(SpeechSynthesizer.getInstance(), "textToSpeech");
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("新订单", shadowOf(engine).getLastSpokenText());
     }
 
     @Test

@@ -134,6 +134,17 @@ public class TakeOrderTest {
     }
 
     @Test
+    public void aCashPaidOrderIsRefusedByTheRefundWayChosen() {
+        String[] order = customerOrders(0, "{PaymentCode:'001',PaymentName:'现金',PayAmount:30.4}");
+        AppDriver driver = home().click("接单");
+        row(driver, "接单 - " + order[0]).findViewById(R.id.refuse_order).performClick();
+        driver.settle().click("tvOK").click("conform_button");
+
+        assertEquals("拒单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, serverRow("SelfServiceOrder", "RestaurantOrderID", order[1]).get("RestaurantStatus").getAsInt());
+    }
+
+    @Test
     public void theEmptyPageCoversTheListWhenTheLastNewOrderIsTaken() {
         AppDriver driver = home();
         TakeOrderApi api = HttpClient.getInstance().create(TakeOrderApi.class);

@@ -326,6 +326,7 @@ object Activity7Calculator {
                                 calcWeighableGoodsMode
                             )
                             goodList.add(0, newGood)
+                            it.count = it.discountCount
                         }
                     } else {
                         // This line was not yet enabled. If the picked units cover the whole line,
@@ -656,6 +657,7 @@ object Activity7Calculator {
                         goodList.add(0, newGood)
 
                         result.add(Pair(newDataInfo.restaurantDetailID!!, newDataInfo.count))
+                        dataInfo.count = dataInfo.discountCount
                     }
                 } else {
                     if (dataInfo.discountCount >= dataInfo.count) {

@@ -15,6 +15,7 @@ import com.library.lucklibrary.net.NetworkScheduler
 import com.library.lucklibrary.net.bean.BaseResponseBean
 import com.library.lucklibrary.store.FlowBus
 import com.library.lucklibrary.store.KVStore
+import com.library.lucklibrary.tts.TTSHelper
 import com.library.lucklibrary.util.DeviceUtil
 import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.business.main.adapter.MainFragmentPagerAdapter
@@ -33,6 +34,7 @@ import com.selsalor.cashclient.push.ws.NetMsgCallbackInf
 import com.selsalor.cashclient.push.ws.PushService
 import com.selsalor.cashclient.push.ws.bean.AppMessage
 import com.selsalor.cashclient.push.ws.bean.PushNotifyBean
+import com.selsalor.cashclient.push.ws.bean.PushOrderBean
 import kotlinx.coroutines.launch
 
 class NewMainActivity : BaseActivity<ActivityMainNewBinding>(ActivityMainNewBinding::inflate),
@@ -225,6 +227,12 @@ class NewMainActivity : BaseActivity<ActivityMainNewBinding>(ActivityMainNewBind
         when (msgType) {
             36 -> {
                 orderViewModel.addOrder()
+                // 语音播报新订单，开启播报桌号时带上桌号
+                val kv = KVStore.getKVImpl(AccountManager.uniqueKey)
+                val deskNo = (data as? PushOrderBean)?.restaurantOrderInfo?.deskNo
+                if (kv.decodeBool("take_order_speaker", true)) {
+                    TTSHelper.getmInstance().speak(if (kv.decodeBool("take_order_speak_desk", false) && !deskNo.isNullOrEmpty()) "桌号${deskNo}新订单" else "新订单")
+                }
             }
 
             37, 38, 39 -> {

@@ -12,8 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.library.lucklibrary.store.FlowBus
 import com.library.lucklibrary.util.toast
 import com.lanrobex.cateringmobile.R
+import com.lanrobex.cateringmobile.business.catering.ui.dialog.SingleChoiceDialog
 import com.lanrobex.cateringmobile.business.main.cons.MainCons
 import com.lanrobex.cateringmobile.business.takeorder.vm.TakeOrderViewModel
+import com.lanrobex.cateringmobile.common.AccountManager
 import com.lanrobex.cateringmobile.common.fragment.BaseMainFragment
 import com.lanrobex.cateringmobile.common.widget.BoldPagerTitleView
 import com.lanrobex.cateringmobile.databinding.FragmentMainTakeOrderBinding
@@ -110,7 +112,13 @@ class TakeOrderFragment :
             context?.toast(it)
         }
         orderViewModel.refuseOrderResultLiveData.observe(this) {
-            context?.toast(it)
+            // 现金支付的订单：选择退款方式后再次拒单
+            val payments = AccountManager.accountLiveData.value?.sysArguments?.paymentConfig
+            if (it.startsWith(TakeOrderViewModel.REFUSE_FAIL_CASH_MSG) && payments != null) {
+                SingleChoiceDialog.Builder(requireContext()).title("选择支付方式").choiceItems(payments.map { p -> p.name }).selectItem(0)
+                    .conformListener { index: Int -> orderViewModel.refuseOrder(it.removePrefix(TakeOrderViewModel.REFUSE_FAIL_CASH_MSG), payments[index].code) }
+                    .build().show()
+            } else context?.toast(it)
         }
     }
 

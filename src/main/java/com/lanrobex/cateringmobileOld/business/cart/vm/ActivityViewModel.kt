@@ -56,6 +56,8 @@ class ActivityViewModel : ViewModel() {
                     // Uses the last published header total, or 0 when none has arrived yet.
                     activityCalcContext.totalAmount = totalDataLiveData.value?.discountPrice ?: 0.0
                     modifyByUser = false
+                    // 换过的优惠菜随重新获取的活动保留
+                    data.data?.forEach { fresh -> activitiesLiveData.value?.find { it.id == fresh.id }?.changeActGoodList?.forEach(fresh::addChangeActGood) }
                     // Set before the reset flag is posted, so reset observers see the new list.
                     activitiesLiveData.value = data.data
                     resetActivityLiveData.postValue(true)
