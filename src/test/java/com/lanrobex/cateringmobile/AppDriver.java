@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDisplay;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +65,8 @@ public final class AppDriver {
     private final List<Integer> codes = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    /** The speech engines started, whose spoken texts `show` prints. */
+    private final Set<TextToSpeech> engines = new HashSet<>();
     /** The phone's own app in front of the program (picker, camera, settings ...), if any, and its request code. */
     private Intent outside;
     private int outsideCode;
@@ -358,6 +362,7 @@ public final class AppDriver {
                 busy = true;
             }
             busy |= allowPermissions();
+            busy |= startSpeech();
             busy |= closeFinished();
             if (busy) {
                 quietSince = System.currentTimeMillis();
@@ -371,6 +376,16 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /** The phone's speech engine comes up for the app's TextToSpeech (Robolectric's never reports it ready). */
+    private boolean startSpeech() {
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (engine == null || !engines.add(engine) || shadowOf(engine).getOnInitListener() == null) {
+            return false;
+        }
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return true;
     }
 
     private int requestCode(Intent started) {
@@ -522,6 +537,9 @@ public final class AppDriver {
     /** Prints the screen and saves it as a PNG. */
     public AppDriver show() {
         System.out.println(screen());
+        for (TextToSpeech engine : engines) {
+            System.out.println("spoken: " + shadowOf(engine).getSpokenTextList());
+        }
         View root = outside == null && !stack.isEmpty() ? root() : null;
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -71,9 +71,8 @@ public class PushTest {
 
         waitFor(driver, "order kept", () -> keptLocally(orderId));
         assertEquals(before + 1, takeOrderBadge(driver));
-        // 语音播报 (on by default) through the engine TTSHelper started for the home screen, once it is up
+        // 语音播报 (on by default) through the engine TTSHelper started for the home screen
         TextToSpeech engine = ReflectionHelpers.getField(SpeechSynthesizer.getInstance(), "textToSpeech");
-        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("新订单", shadowOf(engine).getLastSpokenText());
     }
 
