@@ -849,7 +849,7 @@ final class PayEndpoints {
             return Call.ok(null);
         }
         recalculate(call, order);
-        return Call.ok(call.number(0, "IsReturnDetails") == 1 ? order : null, "操作成功");
+        return Call.ok(call.number(0, "IsReturnDetails") == 1 ? TableEndpoints.orderData(call, order) : null, "操作成功");
     }
 
     /** Written-off coupons of those log ids (held by the order when it is given, else free). */
@@ -1084,7 +1084,7 @@ final class PayEndpoints {
     private static JsonElement rematchPricing(Call call) {
         JsonObject order = existingTableOrder(call, call.need("订单", "OrderID"));
         recalculate(call, order);
-        return Call.ok(order);
+        return Call.ok(TableEndpoints.orderData(call, order));
     }
 
     /** The unsettled table order of the body's OrderID. */

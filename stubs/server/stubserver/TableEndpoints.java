@@ -408,7 +408,7 @@ public final class TableEndpoints {
     }
 
     /** The order as TableOrderDetail (the row is kept in that shape), with its discount figured from the lines. */
-    private static JsonObject orderData(Call call, JsonObject order) {
+    static JsonObject orderData(Call call, JsonObject order) {
         PayEndpoints.discounts(call, order);
         JsonObject bean = order.deepCopy();
         double original = 0;
