@@ -85,6 +85,15 @@ final class CartEndpoints {
         return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
+    /** A dish's price for a member of that level (none: the price): its special price where the level takes it, else the level's discount. */
+    static double memberPrice(JsonObject level, JsonObject dish, double price) {
+        if (level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(dish, "Specials") * 100) > 0) {
+            return money(dish, "Specials");
+        }
+        return level != null && Store.number(dish, "IsDiscount") == 1
+                ? round2(price * Math.max(money(dish, "MinDiscount"), money(level, "DiscountPercent"))) : price;
+    }
+
     /** The extra price of one unit's chosen flavours (an item with ItemQty counts that many times). */
     private static double flavorPrice(JsonObject detail) {
         double sum = 0;
@@ -243,12 +252,7 @@ final class CartEndpoints {
         double total = 0;
         for (JsonObject line : orderLines(order)) {
             if (Store.number(line, "IsModify") == 0 && Store.number(line, "IsTemporaryMake") != 1) {
-                double price = money(line, "UnitPrice");
-                if (level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(line, "Specials") * 100) > 0) {
-                    price = money(line, "Specials");
-                } else if (level != null && Store.number(line, "IsDiscount") == 1) {
-                    price = round2(price * Math.max(money(line, "MinDiscount"), money(level, "DiscountPercent")));
-                }
+                double price = memberPrice(level, line, money(line, "UnitPrice"));
                 line.addProperty("DiscountPrice", price);
                 line.addProperty("TotalMoney", round2((price + money(line, "FlavorPrice")) * money(line, "Number")));
             }

@@ -969,7 +969,8 @@ final class PayEndpoints {
             }
         }
         // as the counter, a promotion the nth-portion lines leave below its LimitUsedAmount is not taken
-        used.asList().removeIf(each -> limitMoney(order).compareTo(money(each.getAsJsonObject(), "LimitUsedAmount")) < 0);
+        BigDecimal limit = limitMoney(order);
+        used.asList().removeIf(each -> limit.compareTo(money(each.getAsJsonObject(), "LimitUsedAmount")) < 0);
         recalculate(call, order);
         return Call.ok(null, "活动修改成功");
     }
@@ -1404,7 +1405,7 @@ final class PayEndpoints {
         return out;
     }
 
-    private static JsonObject payment(Call call, String code, BigDecimal amount, String content) {
+    static JsonObject payment(Call call, String code, BigDecimal amount, String content) {
         JsonObject config = call.store.where("Payment", row -> Store.number(row, "CompID") == call.session().compId
                 && code != null && code.equals(Store.text(row, "code"))).stream().findFirst().orElse(null);
         JsonObject kept = new JsonObject();

@@ -197,14 +197,8 @@ public final class TakeOrderEndpoints {
                 line.add(field, row.get(field));
             }
             line.addProperty("Price", decimal(row, "Price"));
-            // a member's price as the cart gives it: the special price, else the level's discount
-            BigDecimal price = decimal(row, "Price");
-            if (level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && decimal(row, "Specials").signum() > 0) {
-                price = decimal(row, "Specials");
-            } else if (level != null && Store.number(row, "IsDiscount") == 1) {
-                price = price.multiply(decimal(level, "DiscountPercent").max(decimal(row, "MinDiscount"))).setScale(2, RoundingMode.HALF_UP);
-            }
-            line.addProperty("DiscountPrice", price);
+            // a member's price as the cart gives it
+            line.addProperty("DiscountPrice", BigDecimal.valueOf(CartEndpoints.memberPrice(level, row, decimal(row, "Price").doubleValue())));
             line.addProperty("Number", decimal(dish, "Number"));
             line.addProperty("Remark", Store.text(dish, "Remark"));
             goods.add(line);

@@ -412,14 +412,7 @@ final class VipEndpoints {
     private static JsonArray paymentOf(Call call, BigDecimal amount) {
         JsonArray payments = new JsonArray();
         if (amount.signum() > 0) {
-            String code = call.text("PaymentCode") == null ? "001" : call.text("PaymentCode");
-            JsonObject config = call.store.where("Payment", row -> Store.number(row, "CompID") == call.session().compId
-                    && code.equals(Store.text(row, "code"))).stream().findFirst().orElse(null);
-            JsonObject payment = new JsonObject();
-            payment.addProperty("PaymentCode", code);
-            payment.addProperty("PaymentName", config != null ? Store.text(config, "name") : "005".equals(code) ? "扫码支付" : code);
-            payment.addProperty("PayAmount", amount);
-            payments.add(payment);
+            payments.add(PayEndpoints.payment(call, call.text("PaymentCode") == null ? "001" : call.text("PaymentCode"), amount, null));
         }
         return payments;
     }
