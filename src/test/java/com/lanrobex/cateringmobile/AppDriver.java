@@ -163,7 +163,7 @@ public final class AppDriver {
         if (nth.length > 1) {
             found = findText(root, id, nth[0], new int[] {Integer.parseInt(nth[1])});
         } else {
-            found = id == 0 ? null : root.findViewById(id);
+            found = id == 0 ? null : findText(root, id, nth[0], new int[] {1});
             if (found == null) {
                 found = findText(root, 0, idOrText, new int[] {1});
             }
@@ -172,7 +172,7 @@ public final class AppDriver {
             }
         }
         if (found == null) {
-            throw new AssertionError("no view '" + idOrText + "' on " + activity().getClass().getSimpleName() + "\n" + screen());
+            throw new AssertionError("no shown view '" + idOrText + "' on " + activity().getClass().getSimpleName() + "\n" + screen());
         }
         return found;
     }
@@ -288,6 +288,9 @@ public final class AppDriver {
         View view = find(idOrText);
         while (!view.isClickable() && !(view.getParent() instanceof AbsListView) && view.getParent() instanceof View) {
             view = (View) view.getParent();
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError("'" + idOrText + "' is disabled on " + activity().getClass().getSimpleName() + "\n" + screen());
         }
         if (!view.isClickable() && view.getParent() instanceof AbsListView) {
             AbsListView list = (AbsListView) view.getParent();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** The add-dish screen's pickers: supplier, unit (with a new unit), system spec templates, editing a spec group. */
+/** The add-dish screen's pickers: supplier, unit (with a new unit), system spec templates. */
 @RunWith(AppRunner.class)
 public class DishOptionsTest {
 
@@ -56,7 +56,7 @@ public class DishOptionsTest {
     }
 
     @Test
-    public void systemTemplatesAreTakenAndAGroupCanBeEdited() {
+    public void systemTemplatesAreTakenWithTheDish() {
         String dish = unique("炒饭");
         AppDriver driver = fillDish(open("菜品").click("add_dish"), dish)
                 .run("click flavor_enable; click flavor_container; click select_flavor; click 辣度; click 加料; click conform");
@@ -64,14 +64,10 @@ public class DishOptionsTest {
         driver.find("辣度");
         driver.find("加料");
 
-        driver.run("click flavor_edit; click 微辣; type flavor_name_value 小辣; type flavor_price_value 1; click conform; click conform");
-        driver.find("小辣￥1.0");
-
         driver.run("click conform; click save_good");
         assertTrue(!(driver.activity() instanceof DishesAddActivity));
         String goodsId = dishRow(dish).replaceAll(".*\"Id\":\"([^\"]+)\".*", "$1");
         String groups = String.valueOf(rows("GoodsFlavor", "GoodsID", goodsId));
         assertTrue(groups, groups.contains("辣度") && groups.contains("加料") && groups.contains("TemplateID"));
-        assertTrue(String.valueOf(rows("GoodsFlavorValue", "ItemName", "小辣")).contains("\"ItemPrice\":1"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -111,13 +112,15 @@ public class LoginTest {
             driver.click("agree_protocol_cb").run("type company_name 800001; type user_name admin; type user_password 123456; click do_login");
             assertEquals("请阅读并同意服务条款和隐私协议", ShadowToast.getTextOfLatestToast());
             driver.click("agree_protocol_cb");
-            String[][] cases = {{"", "admin", "123456", "企业名称不能为空"}, {"800001", "", "123456", "登录账号不能为空"},
-                    {"800001", "admin", "", "登录密码不能为空"}, {"999999", "admin", "123456", "企业不存在，请检查企业编号"}};
+            // An empty field keeps the button disabled.
+            String[][] cases = {{"", "admin", "123456"}, {"800001", "", "123456"}, {"800001", "admin", ""}};
             for (String[] each : cases) {
-                driver.type("company_name", each[0]).type("user_name", each[1]).type("user_password", each[2]).click("do_login");
-                assertEquals(each[3], ShadowToast.getTextOfLatestToast());
-                assertTrue(driver.activity() instanceof LoginActivity);
+                driver.type("company_name", each[0]).type("user_name", each[1]).type("user_password", each[2]);
+                assertFalse(driver.find("do_login").isEnabled());
             }
+            driver.type("company_name", "999999").type("user_name", "admin").type("user_password", "123456").click("do_login");
+            assertEquals("企业不存在，请检查企业编号", ShadowToast.getTextOfLatestToast());
+            assertTrue(driver.activity() instanceof LoginActivity);
         } finally {
             KVStore.INSTANCE.put("agreeProtocol", true);
         }

@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -38,10 +39,9 @@ public class RegisterTest {
     @Test
     public void theFormIsCheckedBeforeACodeIsSent() {
         AppDriver driver = registerForm("", "13912345678");
-        driver.click("do_register");
-        assertEquals("请填写您的店铺名称", ShadowToast.getTextOfLatestToast());
-        driver.type("company_name", "示例餐厅").type("user_mobile", "1391234").click("do_register");
-        assertEquals("请填写正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(driver.find("do_register").isEnabled());
+        driver.type("company_name", "示例餐厅").type("user_mobile", "1391234");
+        assertFalse(driver.find("do_register").isEnabled());
         driver.type("user_mobile", "13912345678").click("agree_protocol").click("do_register");
         assertEquals("请先阅读并同意软件服务条款", ShadowToast.getTextOfLatestToast());
         driver.click("agree_protocol").click("do_register");

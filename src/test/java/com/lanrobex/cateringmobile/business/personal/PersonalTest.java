@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -40,8 +41,9 @@ public class PersonalTest {
 
     @Test
     public void aWrongOldPasswordOrAnUnfitNewOneChangesNothing() {
-        AppDriver driver = mine().click("llChangePwd");
-        String[][] cases = {{"", "654321", "654321", "原密码不能为空"}, {"123456", "65 4321", "65 4321", "密码不能有空格"},
+        AppDriver driver = mine().click("llChangePwd").run("type new_password 654321; type conform_password 654321");
+        assertFalse(driver.find("conform_update").isEnabled());
+        String[][] cases = {{"123456", "65 4321", "65 4321", "密码不能有空格"},
                 {"123456", "6543", "6543", "密码不能少于6位"}, {"123456", "654@321", "654@321", "密码不能有特殊字符"},
                 {"123456", "654321", "654320", "两次输入的密码不一样"}, {"111111", "654321", "654321", "原密码错误"}};
         for (String[] each : cases) {

@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -174,10 +175,10 @@ public class TableTest {
         driver.click("退菜");
         assertTrue(driver.activity() instanceof TableWithdrawDishesActivity);
         assertEquals("2", text(driver, "count"));
-        driver.click("increase_count");
-        assertEquals("2", text(driver, "count"));
-        driver.click("decrease_count").click("decrease_count");
+        assertFalse(driver.find("increase_count").isEnabled());
+        driver.click("decrease_count");
         assertEquals("1", text(driver, "count"));
+        assertFalse(driver.find("decrease_count").isEnabled());
         driver.click("tvOk");
         assertEquals("请输入退菜原因", ShadowToast.getTextOfLatestToast());
 

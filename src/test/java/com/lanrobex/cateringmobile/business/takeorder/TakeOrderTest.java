@@ -117,7 +117,7 @@ public class TakeOrderTest {
         assertEquals(1, taken.get("RestaurantStatus").getAsInt());
         String job = String.valueOf(server().store().where("PrintJob", "OrderID", taken.get("OrderID").getAsString()));
         assertTrue(job, job.contains("后厨单") && job.contains("鱼香肉丝"));
-        assertFalse(driver.find("operate_area").isShown());
+        assertFalse(shows(driver, "operate_area"));
     }
 
     @Test
