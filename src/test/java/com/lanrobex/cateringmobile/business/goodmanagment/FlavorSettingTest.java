@@ -54,6 +54,18 @@ public class FlavorSettingTest {
     }
 
     @Test
+    public void aValueOfACustomGroupCanBeEdited() {
+        String dish = unique("鸡翅");
+        AppDriver driver = addGroup(customSpecs(dish), "辣度", "微辣");
+        driver.run("click flavor_edit; click 微辣; type flavor_name_value 小辣; type flavor_price_value 1; click conform; click conform");
+        driver.find("小辣￥1.0");
+
+        driver.run("click conform; click save_good");
+        assertTrue(driver.activity() instanceof ManageDishesActivity);
+        assertTrue(String.valueOf(rows("GoodsFlavorValue", "ItemName", "小辣")).contains("\"ItemPrice\":1"));
+    }
+
+    @Test
     public void aGroupNeedsANameValuesAndMinNotAboveMax() {
         AppDriver driver = customSpecs(unique("鸡翅")).run("click 新增规格组; click conform");
         assertEquals("请输入规格组名称", ShadowToast.getTextOfLatestToast());
