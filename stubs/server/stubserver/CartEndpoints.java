@@ -94,6 +94,13 @@ final class CartEndpoints {
                 ? round2(price * Math.max(money(dish, "MinDiscount"), money(level, "DiscountPercent"))) : price;
     }
 
+    /** One unit's flavours (FlavorPrice) at the member's level as the counter prices them (CalcProductPrice.calcDiscountPrice, calcType 1). */
+    static double memberFlavor(JsonObject level, JsonObject dish) {
+        double flavor = money(dish, "FlavorPrice");
+        return level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(dish, "Specials") * 100) > 0
+                ? flavor : memberPrice(level, dish, flavor);
+    }
+
     /** The extra price of one unit's chosen flavours (an item with ItemQty counts that many times). */
     private static double flavorPrice(JsonObject detail) {
         double sum = 0;
@@ -107,8 +114,8 @@ final class CartEndpoints {
         return sum;
     }
 
-    /** Copies what a placed detail says onto an order line and prices it. */
-    private static void fillLine(Call call, JsonObject line, JsonObject detail) {
+    /** Copies what a placed detail says onto an order line and prices it (its flavours at the member's level). */
+    private static void fillLine(Call call, JsonObject line, JsonObject detail, JsonObject level) {
         String goodsId = Store.text(detail, "GoodsID");
         JsonObject goods = goodsId == null ? null : call.store.first("Goods", "Id", goodsId);
         if (goods == null && goodsId != null) {
@@ -132,7 +139,6 @@ final class CartEndpoints {
         line.addProperty("DiscountPrice", discountPrice);
         line.addProperty("FlavorPrice", flavor);
         line.addProperty("Number", number);
-        line.addProperty("TotalMoney", round2((discountPrice + flavor) * number));
         line.addProperty("IsModify", Store.number(detail, "IsModify"));
         line.addProperty("RestaurantState", Store.number(detail, "IsWaitMake") == 1 ? 3 : Store.number(line, "RestaurantState"));
         line.addProperty("IsWeighable", Store.number(detail, "IsWeighable"));
@@ -145,6 +151,8 @@ final class CartEndpoints {
         for (String field : new String[]{"IsPoint", "MinDiscount", "IsDiscount", "Specials"}) {
             line.add(field, goods == null || goods.get(field) == null ? null : goods.get(field).deepCopy());
         }
+        line.addProperty("FlavorDiscountPrice", memberFlavor(level, line));
+        line.addProperty("TotalMoney", round2((discountPrice + money(line, "FlavorDiscountPrice")) * number));
         line.addProperty("IsEnableGoodsFlavor", flavor > 0 || detail.has("GoodsFlavorList") && detail.get("GoodsFlavorList").isJsonArray() ? 1 : 0);
         for (String field : new String[]{"GoodsFlavorList", "ComboDetail", "DetailLunchboxInfo"}) {
             JsonElement value = detail.get(field);
@@ -166,6 +174,8 @@ final class CartEndpoints {
             throw new Call.Fail(Call.REFUSED, "请选择商品");
         }
         List<JsonObject> existing = orderLines(order);
+        JsonObject member = call.store.first("Member", "Id", Store.text(order, "MemID"));
+        JsonObject level = member == null ? null : call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
         JsonArray newLines = new JsonArray();
         for (JsonElement each : detailsValue.getAsJsonArray()) {
             JsonObject detail = each.getAsJsonObject();
@@ -184,7 +194,7 @@ final class CartEndpoints {
                 line.addProperty("OrderDetailID", call.store.newId());
                 newLines.add(line);
             }
-            fillLine(call, line, detail);
+            fillLine(call, line, detail, level);
         }
 
         JsonArray placings = array(order, "RestaurantOrderList");
@@ -254,7 +264,8 @@ final class CartEndpoints {
             if (Store.number(line, "IsModify") == 0 && Store.number(line, "IsTemporaryMake") != 1) {
                 double price = memberPrice(level, line, money(line, "UnitPrice"));
                 line.addProperty("DiscountPrice", price);
-                line.addProperty("TotalMoney", round2((price + money(line, "FlavorPrice")) * money(line, "Number")));
+                line.addProperty("FlavorDiscountPrice", memberFlavor(level, line));
+                line.addProperty("TotalMoney", round2((price + money(line, "FlavorDiscountPrice")) * money(line, "Number")));
             }
             total += money(line, "TotalMoney");
         }
@@ -262,7 +273,7 @@ final class CartEndpoints {
         return Call.ok(null);
     }
 
-    /** Marks the nth-item activity ActId as not used on the order OrderID and takes it off its lines. */
+    /** Marks the nth-item activity ActId as not used on the order OrderID and takes it off the order's promotions and its lines. */
     private static JsonElement notUseNthActivity(Call call) {
         JsonObject order = openOrder(call, call.need("订单ID", "OrderID"));
         String actId = call.need("活动ID", "ActId");
@@ -274,6 +285,7 @@ final class CartEndpoints {
         if (!listed) {
             notUsed.add(actId);
         }
+        array(order, "UseActList").asList().removeIf(each -> actId.equals(Store.text(each.getAsJsonObject(), "Id")));
         for (JsonObject line : orderLines(order)) {
             JsonElement activity = line.get("NthActivity");
             if (activity != null && activity.isJsonObject() && actId.equals(Store.text(activity.getAsJsonObject(), "Id"))) {

@@ -956,7 +956,7 @@ final class PayEndpoints {
                 }
                 for (List<JsonObject> dish : dishes.values()) {
                     int portions = dish.stream().mapToInt(line -> money(line, "Number").intValue()).sum() / Store.number(act, "NthActComputeCopies");
-                    dish.sort(Comparator.comparing(line -> money(line, "DiscountPrice").add(money(line, "FlavorPrice"))));
+                    dish.sort(Comparator.comparing(line -> money(line, "DiscountPrice").add(money(line, "FlavorDiscountPrice"))));
                     for (JsonObject line : dish) {
                         int taken = Math.min(portions, money(line, "Number").intValue());
                         if (taken > 0) {
@@ -994,7 +994,10 @@ final class PayEndpoints {
         }
         dropNthActivity(order, actId::equals);
         for (JsonElement each : array(call.body, "NthActGoodsItem")) {
-            nthPortions(line(order, Store.text(each.getAsJsonObject(), "OrderDetailID")), act, money(each.getAsJsonObject(), "Qty"));
+            JsonObject line = line(order, Store.text(each.getAsJsonObject(), "OrderDetailID"));
+            BigDecimal qty = money(each.getAsJsonObject(), "Qty");
+            // as changeActivities, the portions are split off as a line of their own
+            nthPortions(qty.compareTo(money(line, "Number")) < 0 ? TableEndpoints.split(call, order, line, qty.doubleValue()) : line, act, qty);
         }
         array(order, "NotUseActIds").remove(new JsonPrimitive(actId));
         if (array(order, "UseActList").asList().stream().noneMatch(each -> actId.equals(Store.text(each.getAsJsonObject(), "Id")))) {
@@ -1017,7 +1020,7 @@ final class PayEndpoints {
     /** Qty portions of the line named off by the nth-portion promotion's rule (NthActRule 0 to NthActComputeAmount percent, 1 by that amount, 2 to that price). */
     private static void nthPortions(JsonObject line, JsonObject act, BigDecimal qty) {
         BigDecimal amount = money(act, "NthActComputeAmount");
-        BigDecimal price = money(line, "DiscountPrice").add(money(line, "FlavorPrice"));
+        BigDecimal price = money(line, "DiscountPrice").add(money(line, "FlavorDiscountPrice"));
         int rule = Store.number(act, "NthActRule");
         BigDecimal off = rule == 0 ? price.multiply(BigDecimal.ONE.subtract(amount.movePointLeft(2)))
                 : rule == 1 ? amount.min(price) : price.subtract(amount).max(BigDecimal.ZERO);
@@ -1107,7 +1110,7 @@ final class PayEndpoints {
         for (JsonObject line : lines(order)) {
             JsonElement info = line.get("TgCouponInfo");
             if (info != null && info.isJsonObject()) {
-                combo = combo.add(money(line, "DiscountPrice").add(money(line, "FlavorPrice")).multiply(money(line, "Number")));
+                combo = combo.add(money(line, "DiscountPrice").add(money(line, "FlavorDiscountPrice")).multiply(money(line, "Number")));
             }
         }
         order.addProperty("ComboCouponRealityAmount", combo.setScale(2, RoundingMode.HALF_UP));
@@ -1249,7 +1252,7 @@ final class PayEndpoints {
                 amount = amount.subtract(money(line, "TotalMoney"));
             }
             if (line.get("TgCouponInfo") instanceof JsonObject) {
-                amount = amount.subtract(money(line, "DiscountPrice").add(money(line, "FlavorPrice")));
+                amount = amount.subtract(money(line, "DiscountPrice").add(money(line, "FlavorDiscountPrice")));
             }
         }
         return amount.max(BigDecimal.ZERO);

@@ -310,7 +310,7 @@ public final class TableEndpoints {
 
     /** TotalMoney of a line: its unit price with flavours (0 when given, IsModify 2) times its number; then the order's total. */
     private static void reprice(JsonObject order, JsonObject detail) {
-        double price = Store.number(detail, "IsModify") == 2 ? 0 : money(detail, "DiscountPrice") + money(detail, "FlavorPrice");
+        double price = Store.number(detail, "IsModify") == 2 ? 0 : money(detail, "DiscountPrice") + money(detail, "FlavorDiscountPrice");
         detail.addProperty("TotalMoney", round2(price * money(detail, "Number")));
         order.addProperty("TotalMoney", total(details(order)));
     }
@@ -418,10 +418,11 @@ public final class TableEndpoints {
         // TableOrderDetail: TotalMoney is the full price, DiscountMoney what the dishes cost after their discounts
         bean.addProperty("DiscountMoney", total(details(order)));
         bean.addProperty("TotalMoney", round2(original));
-        // the current version reads a line's UnitPrice with its flavours in it (TableOrderDetail), the other without
+        // the current version reads a line's UnitPrice and DiscountPrice with its flavours in them (TableOrderDetail), the other without
         if (Store.number(call.store.first("Comp", "ID", call.session().compId), "ShopVersionFlag") == 1) {
             for (JsonObject detail : details(bean)) {
                 detail.addProperty("UnitPrice", round2(money(detail, "UnitPrice") + money(detail, "FlavorPrice")));
+                detail.addProperty("DiscountPrice", round2(money(detail, "DiscountPrice") + money(detail, "FlavorDiscountPrice")));
             }
         }
         bean.add("UsableActList", PayEndpoints.usableActivityList(call, order));

@@ -103,7 +103,9 @@ public final class TakeOrderEndpoints {
         item.addProperty("RestaurantOrderID", Store.text(order, "RestaurantOrderID"));
         item.addProperty("BillCode", Store.text(order, "BillCode"));
         item.addProperty("OrderFlag", Store.text(order, "OrderFlag"));
-        item.addProperty("TotalNum", goods.stream().map(row -> decimal(row, "Number")).reduce(BigDecimal.ZERO, BigDecimal::add));
+        // a weighed dish counts as one
+        item.addProperty("TotalNum", goods.stream().map(row -> Store.number(row, "IsWeighable") == 1 ? BigDecimal.ONE : decimal(row, "Number"))
+                .reduce(BigDecimal.ZERO, BigDecimal::add));
         item.addProperty("TotalMoney", money(goods, "Price"));
         item.addProperty("DeskNo", Store.text(order, "DeskNo"));
         item.addProperty("CallNo", Store.text(order, "CallNo"));
@@ -122,8 +124,8 @@ public final class TakeOrderEndpoints {
     /**
      * A customer places an order (mini program, official account): the order (JSON, at least
      * CompID and ShopID) waits to be taken (status 0, paid, created now unless CreateTime is
-     * given) with its dishes (a JSON array of SelfServiceOrderGoods rows, TotalMoney worked out
-     * when not given), and the shop's devices get it pushed as business message 36 (a new order,
+     * given; what it paid by stored value taken off its member's balance) with its dishes (a
+     * JSON array of SelfServiceOrderGoods rows, TotalMoney worked out when not given), and the shop's devices get it pushed as business message 36 (a new order,
      * ReceiveMode 0). Answers its RestaurantOrderID. Plain Strings, so code in the Robolectric
      * sandbox can call it.
      */
@@ -136,11 +138,24 @@ public final class TakeOrderEndpoints {
             order.addProperty("RestaurantOrderID", orderId);
             order.addProperty("MainOrderID", Store.text(order, "MainOrderID") == null ? orderId : Store.text(order, "MainOrderID"));
             order.addProperty("BillCode", String.format("%04d", store.rows("SelfServiceOrder").size() + 1));
+            order.addProperty("RestaurantBillCode", "SM" + Store.now("yyyyMMdd") + String.format("%06d", store.rows("SelfServiceOrder").size() + 1));
             if (Store.number(order, "OpenType") == 2 && isEmpty(Store.text(order, "CallNo"))) {
                 order.addProperty("CallNo", String.valueOf(100 + store.rows("SelfServiceOrder").size() + 1));
             }
             order.addProperty("RestaurantStatus", 0);
             order.addProperty("IsPay", order.has("IsPay") ? Store.number(order, "IsPay") : 1);
+            BigDecimal stored = (Store.number(order, "IsPay") == 1 ? payments(order, "Payments") : new JsonArray()).asList().stream()
+                    .filter(each -> STORED_VALUE.equals(Store.text(each.getAsJsonObject(), "PaymentCode")))
+                    .map(each -> decimal(each.getAsJsonObject(), "PayAmount")).reduce(BigDecimal.ZERO, BigDecimal::add);
+            JsonObject member = stored.signum() == 0 ? null : store.where("Member", row -> Store.number(row, "CompID") == Store.number(order, "CompID")
+                    && String.valueOf(Store.text(order, "MemID")).equals(Store.text(row, "Id"))).stream().findFirst()
+                    .orElseThrow(() -> new Call.Fail(Call.REFUSED, "储值支付的会员不存在"));
+            if (member != null) {
+                if (decimal(member, "Money").compareTo(stored) < 0) {
+                    throw new Call.Fail(Call.REFUSED, "会员余额不足");
+                }
+                member.addProperty("Money", decimal(member, "Money").subtract(stored));
+            }
             order.addProperty("CreateTime", Store.text(order, "CreateTime") == null ? Store.now(TIME) : Store.text(order, "CreateTime"));
             for (JsonElement each : JsonParser.parseString(goodsJson).getAsJsonArray()) {
                 JsonObject row = each.getAsJsonObject();

@@ -1005,10 +1005,10 @@ final class VipEndpoints {
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
 
-    /** Text of a field, empty instead of null (for pictures the app appends to a server path). */
+    /** Text of a picture's field, none when there is no picture (as the take-order detail answers its avatar). */
     private static String text(JsonObject row, String field) {
         String value = Store.text(row, field);
-        return value == null ? "" : value;
+        return isEmpty(value) ? null : value;
     }
 
     private static boolean isEmpty(String text) {

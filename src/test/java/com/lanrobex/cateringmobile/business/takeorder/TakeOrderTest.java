@@ -130,7 +130,7 @@ public class TakeOrderTest {
 
         assertEquals("拒单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, serverRow("SelfServiceOrder", "RestaurantOrderID", order[1]).get("RestaurantStatus").getAsInt());
-        assertEquals(before + 30.4, serverRow("Member", "Id", "MB001").get("Money").getAsDouble(), 0.001);
+        assertEquals(before, serverRow("Member", "Id", "MB001").get("Money").getAsDouble(), 0.001);
     }
 
     @Test
