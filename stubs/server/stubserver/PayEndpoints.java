@@ -1221,7 +1221,7 @@ final class PayEndpoints {
     }
 
     /** What the table order costs after every discount (0 when it is free). */
-    private static BigDecimal due(Call call, JsonObject order) {
+    static BigDecimal due(Call call, JsonObject order) {
         if (Store.number(order, "IsFreeCharge") == 1) {
             return BigDecimal.ZERO;
         }

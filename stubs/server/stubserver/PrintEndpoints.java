@@ -29,20 +29,24 @@ final class PrintEndpoints {
         server.route("GeneralInterface/NewPrintTicket", call -> {
             String cloud = call.text("IsCloudPrint");
             String type = "1".equals(cloud) ? "cloud" : "2".equals(cloud) ? "cashier" : "local";
-            call.need("订单", "OrderID");
-            return Call.ok(job(call, "NewPrintTicket", "结账单", type, call.body).get("Lines"));
+            JsonObject fields = call.body.deepCopy();
+            fields.add("Order", call.store.first("ConsumeOrder", "Id", call.need("订单", "OrderID")));
+            return Call.ok(job(call, "NewPrintTicket", "结账单", type, fields).get("Lines"));
         });
         server.route("RestaurantCy/RestaurantCyPreSettlementPrintTicket",
                 call -> Call.ok(netPrintData(job(call, "PreSettlementPrintTicket", "预结单", operationPrinter(call), call.body))));
-        // the other version moves dishes (TicketFlag 4), merges (7) and moves tables (8) here, the old table in OldParam
+        // the other version's table tickets, each naming its table: the kitchen's (TicketFlag 1), a dish refunded (2), hurried (3),
+        // moved (4, the old table in OldParam) or started (5), the guest's (6), merged (7) and moved tables (8, OldParam), the table
+        // closed (12); a reprint the cashier marks (OperationType 5) is a 补打单
         server.route("RestaurantCy/RestaurantCyRepairPrintTicket", call -> {
             int flag = call.number(0, "TicketFlag");
             JsonObject fields = call.body.deepCopy();
+            fields.addProperty("RoomName", Store.text(call.store.first("RestaurantCyOrder", "OrderID", call.text("OrderID")), "RoomName"));
             if (flag == 4 || flag == 7 || flag == 8) {
-                fields.addProperty("RoomName", Store.text(call.store.first("RestaurantCyOrder", "OrderID", call.text("OrderID")), "RoomName"));
                 fields.addProperty("OldRoomName", call.text("OldParam"));
             }
-            String title = flag == 4 ? "转菜单" : flag == 7 ? "并台单" : flag == 8 ? "转台单" : "补打单";
+            String title = "5".equals(call.text("OperationType")) ? "补打单" : flag == 1 || flag == 5 || flag == 12 ? "后厨单" : flag == 2 ? "退菜单"
+                    : flag == 3 ? "催菜单" : flag == 4 ? "转菜单" : flag == 6 ? "客单" : flag == 7 ? "并台单" : flag == 8 ? "转台单" : "补打单";
             return Call.ok(netPrintData(job(call, "RepairPrintTicket", title, operationPrinter(call), fields)));
         });
         server.route("GeneralInterface/RestaurantOrderNetworkPortPrint",
@@ -85,22 +89,23 @@ final class PrintEndpoints {
                 fields.add(key, preSettlement.get(key));
             }
         }
-        // a checkout sends no Order: its total and payments are the stored order's
-        if (flag == 1 && !fields.has("Order")) {
-            fields.add("Order", call.store.first("ConsumeOrder", "Id", Store.text(part, "OrderID")));
+        // a bill (no 客单, 916) sends no Order: its total, discount and payments are the stored order's, or the open table order's
+        if (flag == 1 && !"916".equals(Store.text(part, "OrderType")) && !fields.has("Order")) {
+            fields.add("Order", bill(call, Store.text(part, "OrderID")));
         }
         // a front ticket is titled by the printer its FrontParam.OrderType goes to (916 客单, 917 and 920 预结单);
-        // a kitchen ticket by its KitchenParam.TicketType; it names its table (a refund's by its refund rows, a
-        // self-service order's by its desk) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
+        // a kitchen ticket by its KitchenParam.TicketType; both name their table (a refund's by its refund rows, a
+        // self-service order's by its desk, else its pickup number) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
         int kind = Store.number(part, "TicketType");
         String front = Store.text(part, "OrderType");
         String title = flag == 1 ? ("916".equals(front) ? "客单" : "917".equals(front) || "920".equals(front) ? "预结单" : "结账单") : flag == 3 ? "外卖单" : flag != 2 ? "小票" : kind == 4 ? "催菜单" : kind == 5 ? "转菜单"
                 : kind == 7 ? "并台单" : kind == 8 ? "转台单" : kind == 10 ? "退菜单" : "后厨单";
-        if (flag == 2) {
+        if (flag == 1 || flag == 2) {
             JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", Store.text(part, "OrderID"));
             JsonObject table = call.store.first("RestaurantCyOrder", "OrderID", Store.text(refund == null ? part : refund, "OrderID"));
             JsonObject selfService = call.store.first("SelfServiceOrder", "OrderID", Store.text(part, "OrderID"));
             fields.addProperty("RoomName", table != null ? Store.text(table, "RoomName") : Store.text(selfService, "DeskNo"));
+            fields.addProperty("CallNo", Store.text(selfService, "CallNo"));
             fields.addProperty("OldRoomName", kind == 5 || kind == 7 || kind == 8 ? Store.text(part, "OldParam") : null);
         }
         if (flag >= 1 && flag <= 3 && first(fields, "OrderID", "RestaurantOrderID") == null) {
@@ -147,10 +152,12 @@ final class PrintEndpoints {
         lines.add(title);
         lines.add("-".repeat(width));
         if (orderId != null) {
-            lines.add("订单号: " + orderId);
+            lines.add("订单号: " + billCode(call, orderId));
         }
         if (first(fields, "RoomName") != null) {
             lines.add("桌台: " + first(fields, "RoomName"));
+        } else if (first(fields, "CallNo") != null) {
+            lines.add("取餐号: " + first(fields, "CallNo"));
         }
         if (first(fields, "OldRoomName") != null) {
             lines.add("原桌台: " + first(fields, "OldRoomName"));
@@ -192,6 +199,9 @@ final class PrintEndpoints {
         if (order.has("TotalMoney")) {
             lines.add("-".repeat(width));
             lines.add(row("合计", amount(Store.text(order, "TotalMoney")), width));
+            if (new BigDecimal(amount(Store.text(order, "TotalDiscount"))).signum() > 0) {
+                lines.add(row("优惠", amount(Store.text(order, "TotalDiscount")), width));
+            }
             for (JsonElement payment : order.has("Payments") && order.get("Payments").isJsonArray() ? order.getAsJsonArray("Payments") : new JsonArray()) {
                 lines.add(row(Store.text(payment.getAsJsonObject(), "PaymentName"), amount(Store.text(payment.getAsJsonObject(), "PayAmount")), width));
             }
@@ -243,8 +253,7 @@ final class PrintEndpoints {
         // the other version names a placing (or a counter order's RestaurantOrderID) alone, as RestaurantOrderId
         String placingId = first(fields, "RestaurantOrderID", "RestaurantOrderId");
         String lineIds = "," + first(fields, "RestaurantOrderDetailID") + ",";
-        for (JsonObject order : call.store.where("RestaurantCyOrder", row -> orderId.equals(Store.text(row, "OrderID"))
-                || row.has("RestaurantOrderList") && row.getAsJsonArray("RestaurantOrderList").asList().stream().anyMatch(placing -> orderId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))))) {
+        for (JsonObject order : tableOrders(call, orderId)) {
             for (JsonElement placing : order.getAsJsonArray("RestaurantOrderList")) {
                 if (placingId == null || placingId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))) {
                     for (JsonElement line : placing.getAsJsonObject().getAsJsonArray("RestaurantOrderDetailList")) {
@@ -263,6 +272,35 @@ final class PrintEndpoints {
                     || consumeId.equals(Store.text(row, "ReturnOrderID"))) && row.has("GoodsName")));
         }
         return out;
+    }
+
+    /** The table order of the id, or the one it placed dishes on (a RestaurantOrderID). */
+    private static List<JsonObject> tableOrders(Call call, String orderId) {
+        return call.store.where("RestaurantCyOrder", row -> orderId.equals(Store.text(row, "OrderID"))
+                || row.has("RestaurantOrderList") && row.getAsJsonArray("RestaurantOrderList").asList().stream().anyMatch(placing -> orderId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))));
+    }
+
+    /** The bill's code the records show: a settled order's (or its placing's), a table order's, a customer's or a member's order's; else the id. */
+    private static String billCode(Call call, String orderId) {
+        List<JsonObject> rows = new ArrayList<>(tableOrders(call, orderId));
+        for (String[] key : new String[][]{{"ConsumeOrder", "Id"}, {"ConsumeOrder", "RestaurantOrderID"}, {"SelfServiceOrder", "OrderID"}, {"MemberOrder", "Id"}}) {
+            rows.add(call.store.first(key[0], key[1], orderId));
+        }
+        return rows.stream().map(row -> Store.text(row, "BillCode")).filter(code -> code != null).findFirst().orElse(orderId);
+    }
+
+    /** The settled order (ConsumeOrder) of the id; else the open table order's total, what is taken off it and its payments. */
+    private static JsonObject bill(Call call, String orderId) {
+        JsonObject consume = call.store.first("ConsumeOrder", "Id", orderId);
+        JsonObject table = call.store.first("RestaurantCyOrder", "OrderID", orderId);
+        if (consume != null || table == null) {
+            return consume;
+        }
+        JsonObject order = new JsonObject();
+        order.add("TotalMoney", table.get("TotalMoney"));
+        order.addProperty("TotalDiscount", new BigDecimal(amount(Store.text(table, "TotalMoney"))).subtract(PayEndpoints.due(call, table)));
+        order.add("Payments", table.get("Payments"));
+        return order;
     }
 
     /** The member as an object: as sent, or parsed from a JSON text; empty when neither. */
