@@ -45,6 +45,16 @@ final class PrintEndpoints {
             if (flag == 4 || flag == 7 || flag == 8) {
                 fields.addProperty("OldRoomName", call.text("OldParam"));
             }
+            // a refund's ticket lists what the last refund of the named lines took back (a line refunded whole is gone from the order)
+            if (flag == 2) {
+                String lineIds = "," + call.text("RestaurantOrderDetailID") + ",";
+                List<JsonObject> refunds = call.store.where("RestaurantCyRefund", row -> call.text("OrderID").equals(Store.text(row, "OrderID"))
+                        && lineIds.contains("," + Store.text(row, "RestaurantDetailID") + ","));
+                String last = refunds.isEmpty() ? "" : Store.text(refunds.get(refunds.size() - 1), "ReturnOrderID");
+                JsonArray rows = new JsonArray();
+                refunds.stream().filter(row -> last.equals(Store.text(row, "ReturnOrderID"))).forEach(rows::add);
+                fields.add("Details", rows);
+            }
             String title = "5".equals(call.text("OperationType")) ? "补打单" : flag == 1 || flag == 5 || flag == 12 ? "后厨单" : flag == 2 ? "退菜单"
                     : flag == 3 ? "催菜单" : flag == 4 ? "转菜单" : flag == 6 ? "客单" : flag == 7 ? "并台单" : flag == 8 ? "转台单" : "补打单";
             return Call.ok(netPrintData(job(call, "RepairPrintTicket", title, operationPrinter(call), fields)));
