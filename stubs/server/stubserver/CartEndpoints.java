@@ -87,7 +87,7 @@ final class CartEndpoints {
 
     /** A dish's price for a member of that level (none: the price): its special price where the level takes it, else the level's discount. */
     static double memberPrice(JsonObject level, JsonObject dish, double price) {
-        if (level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(dish, "Specials") * 100) > 0) {
+        if (takesSpecial(level, dish)) {
             return money(dish, "Specials");
         }
         return level != null && Store.number(dish, "IsDiscount") == 1
@@ -97,8 +97,12 @@ final class CartEndpoints {
     /** One unit's flavours (FlavorPrice) at the member's level as the counter prices them (CalcProductPrice.calcDiscountPrice, calcType 1). */
     static double memberFlavor(JsonObject level, JsonObject dish) {
         double flavor = money(dish, "FlavorPrice");
-        return level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(dish, "Specials") * 100) > 0
-                ? flavor : memberPrice(level, dish, flavor);
+        return takesSpecial(level, dish) ? flavor : memberPrice(level, dish, flavor);
+    }
+
+    /** Whether a member of that level pays the dish's special price (the level takes special prices and the dish has one). */
+    private static boolean takesSpecial(JsonObject level, JsonObject dish) {
+        return level != null && Store.number(level, "IsEnjoyMemberPrice") == 0 && Math.round(money(dish, "Specials") * 100) > 0;
     }
 
     /** The extra price of one unit's chosen flavours (an item with ItemQty counts that many times). */

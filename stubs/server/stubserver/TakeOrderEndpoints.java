@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Optional;
 
 /**
  * Orders customers placed themselves (mini program, official account, Alipay) are SelfServiceOrder
@@ -137,18 +138,18 @@ public final class TakeOrderEndpoints {
             String orderId = store.newId();
             order.addProperty("RestaurantOrderID", orderId);
             order.addProperty("MainOrderID", Store.text(order, "MainOrderID") == null ? orderId : Store.text(order, "MainOrderID"));
-            order.addProperty("BillCode", String.format("%04d", store.rows("SelfServiceOrder").size() + 1));
-            order.addProperty("RestaurantBillCode", "SM" + Store.now("yyyyMMdd") + String.format("%06d", store.rows("SelfServiceOrder").size() + 1));
+            int number = store.rows("SelfServiceOrder").size() + 1;
+            order.addProperty("BillCode", String.format("%04d", number));
+            order.addProperty("RestaurantBillCode", "SM" + Store.now("yyyyMMdd") + String.format("%06d", number));
             if (Store.number(order, "OpenType") == 2 && isEmpty(Store.text(order, "CallNo"))) {
-                order.addProperty("CallNo", String.valueOf(100 + store.rows("SelfServiceOrder").size() + 1));
+                order.addProperty("CallNo", String.valueOf(100 + number));
             }
             order.addProperty("RestaurantStatus", 0);
             order.addProperty("IsPay", order.has("IsPay") ? Store.number(order, "IsPay") : 1);
             BigDecimal stored = (Store.number(order, "IsPay") == 1 ? payments(order, "Payments") : new JsonArray()).asList().stream()
                     .filter(each -> STORED_VALUE.equals(Store.text(each.getAsJsonObject(), "PaymentCode")))
                     .map(each -> decimal(each.getAsJsonObject(), "PayAmount")).reduce(BigDecimal.ZERO, BigDecimal::add);
-            JsonObject member = stored.signum() == 0 ? null : store.where("Member", row -> Store.number(row, "CompID") == Store.number(order, "CompID")
-                    && String.valueOf(Store.text(order, "MemID")).equals(Store.text(row, "Id"))).stream().findFirst()
+            JsonObject member = stored.signum() == 0 ? null : member(store, Store.number(order, "CompID"), Store.text(order, "MemID"))
                     .orElseThrow(() -> new Call.Fail(Call.REFUSED, "储值支付的会员不存在"));
             if (member != null) {
                 if (decimal(member, "Money").compareTo(stored) < 0) {
@@ -192,9 +193,7 @@ public final class TakeOrderEndpoints {
         if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) {
             throw new Call.Fail(Call.REFUSED, "请选择商品");
         }
-        String memId = call.text("MemID");
-        JsonObject member = isEmpty(memId) ? null : call.store.where("Member", row -> memId.equals(Store.text(row, "Id"))
-                && Store.number(row, "CompID") == Store.number(shop, "CompID")).stream().findFirst().orElse(null);
+        JsonObject member = member(call.store, Store.number(shop, "CompID"), call.text("MemID")).orElse(null);
         JsonObject level = member == null ? null : call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
         JsonArray goods = new JsonArray();
         for (JsonElement each : sent.getAsJsonArray()) {
@@ -234,9 +233,7 @@ public final class TakeOrderEndpoints {
         JsonObject order = order(call);
         String orderId = Store.text(order, "RestaurantOrderID");
         JsonObject detail = new JsonObject();
-        JsonObject member = isEmpty(Store.text(order, "MemID")) ? null : call.store.where("Member",
-                row -> Store.number(row, "CompID") == call.session().compId
-                        && Store.text(order, "MemID").equals(Store.text(row, "Id"))).stream().findFirst().orElse(null);
+        JsonObject member = member(call.store, call.session().compId, Store.text(order, "MemID")).orElse(null);
         JsonObject level = member == null ? null : call.store.first("MemLevel", "Id", Store.text(member, "LevelID"));
         detail.addProperty("MemID", member == null ? null : Store.text(member, "Id"));
         detail.addProperty("CardName", member == null ? null : Store.text(member, "CardName"));
@@ -428,9 +425,8 @@ public final class TakeOrderEndpoints {
             refund.addProperty("PayLogID", call.store.newId());
             refunds.add(refund);
             if (STORED_VALUE.equals(Store.text(refund, "PaymentCode")) && member == null) {
-                member = call.store.where("Member", row -> Store.number(row, "CompID") == call.session().compId
-                        && Store.text(order, "MemID") != null && Store.text(order, "MemID").equals(Store.text(row, "Id")))
-                        .stream().findFirst().orElseThrow(() -> new Call.Fail(Call.REFUSED, "储值退款的会员不存在"));
+                member = member(call.store, call.session().compId, Store.text(order, "MemID"))
+                        .orElseThrow(() -> new Call.Fail(Call.REFUSED, "储值退款的会员不存在"));
             }
         }
         for (JsonElement each : refunds) {
@@ -470,6 +466,12 @@ public final class TakeOrderEndpoints {
     private static BigDecimal decimal(JsonObject row, String field) {
         String value = Store.text(row, field);
         return value == null || value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
+    }
+
+    /** The company's member of that id (none when the id is empty). */
+    private static Optional<JsonObject> member(Store store, int compId, String memId) {
+        return store.where("Member", row -> Store.number(row, "CompID") == compId && !isEmpty(memId) && memId.equals(Store.text(row, "Id")))
+                .stream().findFirst();
     }
 
     private static boolean isEmpty(String value) {
