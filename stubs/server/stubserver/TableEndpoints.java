@@ -308,9 +308,10 @@ public final class TableEndpoints {
         return round2(sum);
     }
 
-    /** TotalMoney of a line: its unit price with flavours (0 when given, IsModify 2) times its number; then the order's total. */
+    /** TotalMoney of a line: its unit price with flavours (0 when given, IsModify 2; the price typed when changed, IsModify 1) times its number; then the order's total. */
     private static void reprice(JsonObject order, JsonObject detail) {
-        double price = Store.number(detail, "IsModify") == 2 ? 0 : money(detail, "DiscountPrice") + money(detail, "FlavorDiscountPrice");
+        int modify = Store.number(detail, "IsModify");
+        double price = modify == 2 ? 0 : money(detail, "DiscountPrice") + (modify == 1 ? 0 : money(detail, "FlavorDiscountPrice"));
         detail.addProperty("TotalMoney", round2(price * money(detail, "Number")));
         order.addProperty("TotalMoney", total(details(order)));
     }
@@ -422,7 +423,7 @@ public final class TableEndpoints {
         if (Store.number(call.store.first("Comp", "ID", call.session().compId), "ShopVersionFlag") == 1) {
             for (JsonObject detail : details(bean)) {
                 detail.addProperty("UnitPrice", round2(money(detail, "UnitPrice") + money(detail, "FlavorPrice")));
-                detail.addProperty("DiscountPrice", round2(money(detail, "DiscountPrice") + money(detail, "FlavorDiscountPrice")));
+                detail.addProperty("DiscountPrice", round2(money(detail, "DiscountPrice") + (Store.number(detail, "IsModify") == 1 ? 0 : money(detail, "FlavorDiscountPrice"))));
             }
         }
         bean.add("UsableActList", PayEndpoints.usableActivityList(call, order));

@@ -239,7 +239,9 @@ public class TableTest {
 
     @Test
     public void aChangedPriceIsChargedForEachPortion() {
-        AppDriver driver = bill("B17", "鱼香肉丝", 2);
+        // a flavour priced 8 (加鸡肉): the changed line is charged the price typed, without it
+        AppDriver driver = tapTable(openTable(tables(), "B17", 2).run("click 宫保鸡丁; click 加鸡肉; click increase_count; click conform;"
+                + " click go_cart; wait 300; click generate_order; wait 800"), "B17");
 
         driver.click("cl_item");
         driver.click("修改价格");
