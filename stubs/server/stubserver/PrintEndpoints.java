@@ -105,7 +105,7 @@ final class PrintEndpoints {
         }
         // a front ticket is titled by the printer its FrontParam.OrderType goes to (916 客单, 917 and 920 预结单);
         // a kitchen ticket by its KitchenParam.TicketType; both name their table (a refund's by its refund rows, a
-        // self-service order's by its desk, else its pickup number) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
+        // self-service order's by its desk, else its pickup number; a counter order its 餐牌号, the stored HandCode) and, moving dishes or tables (5, 7, 8), the old table the app sends in OldParam
         int kind = Store.number(part, "TicketType");
         String front = Store.text(part, "OrderType");
         String title = flag == 1 ? ("916".equals(front) ? "客单" : "917".equals(front) || "920".equals(front) ? "预结单" : "结账单") : flag == 3 ? "外卖单" : flag != 2 ? "小票" : kind == 4 ? "催菜单" : kind == 5 ? "转菜单"
@@ -116,6 +116,7 @@ final class PrintEndpoints {
             JsonObject selfService = call.store.first("SelfServiceOrder", "OrderID", Store.text(part, "OrderID"));
             fields.addProperty("RoomName", table != null ? Store.text(table, "RoomName") : Store.text(selfService, "DeskNo"));
             fields.addProperty("CallNo", Store.text(selfService, "CallNo"));
+            fields.addProperty("HandCode", Store.text(call.store.first("ConsumeOrder", "Id", Store.text(part, "OrderID")), "HandCode"));
             fields.addProperty("OldRoomName", kind == 5 || kind == 7 || kind == 8 ? Store.text(part, "OldParam") : null);
         }
         if (flag >= 1 && flag <= 3 && first(fields, "OrderID", "RestaurantOrderID") == null) {
@@ -168,6 +169,8 @@ final class PrintEndpoints {
             lines.add("桌台: " + first(fields, "RoomName"));
         } else if (first(fields, "CallNo") != null) {
             lines.add("取餐号: " + first(fields, "CallNo"));
+        } else if (first(fields, "HandCode") != null) {
+            lines.add("餐牌号: " + first(fields, "HandCode"));
         }
         if (first(fields, "OldRoomName") != null) {
             lines.add("原桌台: " + first(fields, "OldRoomName"));
@@ -290,9 +293,10 @@ final class PrintEndpoints {
                 || row.has("RestaurantOrderList") && row.getAsJsonArray("RestaurantOrderList").asList().stream().anyMatch(placing -> orderId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))));
     }
 
-    /** The bill's code the records show: a settled order's (or its placing's), a table order's, a customer's or a member's order's; else the id. */
+    /** The bill's code the records show: a settled order's (or its placing's), a table order's (a refund's, through its refund rows), a customer's or a member's order's; else the id. */
     private static String billCode(Call call, String orderId) {
-        List<JsonObject> rows = new ArrayList<>(tableOrders(call, orderId));
+        JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", orderId);
+        List<JsonObject> rows = new ArrayList<>(tableOrders(call, refund == null ? orderId : Store.text(refund, "OrderID")));
         for (String[] key : new String[][]{{"ConsumeOrder", "Id"}, {"ConsumeOrder", "RestaurantOrderID"}, {"SelfServiceOrder", "OrderID"}, {"MemberOrder", "Id"}}) {
             rows.add(call.store.first(key[0], key[1], orderId));
         }
