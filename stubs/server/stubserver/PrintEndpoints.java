@@ -30,11 +30,24 @@ final class PrintEndpoints {
             String cloud = call.text("IsCloudPrint");
             String type = "1".equals(cloud) ? "cloud" : "2".equals(cloud) ? "cashier" : "local";
             JsonObject fields = call.body.deepCopy();
-            fields.add("Order", call.store.first("ConsumeOrder", "Id", call.need("订单", "OrderID")));
+            JsonObject order = call.store.first("ConsumeOrder", "Id", call.need("订单", "OrderID"));
+            fields.add("Order", order);
+            fields.addProperty("RoomName", Store.text(order, "RoomName"));
             return Call.ok(job(call, "NewPrintTicket", "结账单", type, fields).get("Lines"));
         });
-        server.route("RestaurantCy/RestaurantCyPreSettlementPrintTicket",
-                call -> Call.ok(netPrintData(job(call, "PreSettlementPrintTicket", "预结单", operationPrinter(call), call.body))));
+        // the other version's 预结单 names its table and takes off what its Order does (the figures its checkout lays on the table order)
+        server.route("RestaurantCy/RestaurantCyPreSettlementPrintTicket", call -> {
+            JsonObject fields = call.body.deepCopy();
+            fields.addProperty("RoomName", Store.text(call.store.first("RestaurantCyOrder", "OrderID", call.text("OrderID")), "RoomName"));
+            JsonObject order = object(fields, "Order");
+            BigDecimal off = BigDecimal.ZERO;
+            for (String key : new String[]{"ActivityAmount", "ManualSingleAmount", "SingleAmount", "ZeroAmount", "CouponAmount", "ComboCouponAmount", "VoucherCouponAmount"}) {
+                off = off.add(new BigDecimal(amount(Store.text(order, key))));
+            }
+            order.addProperty("TotalDiscount", off);
+            fields.add("Order", order);
+            return Call.ok(netPrintData(job(call, "PreSettlementPrintTicket", "预结单", operationPrinter(call), fields)));
+        });
         // the other version's table tickets, each naming its table: the kitchen's (TicketFlag 1), a dish refunded (2), hurried (3),
         // moved (4, the old table in OldParam) or started (5), the guest's (6), merged (7) and moved tables (8, OldParam), the table
         // closed (12); a reprint the cashier marks (OperationType 5) is a 补打单
@@ -59,8 +72,12 @@ final class PrintEndpoints {
                     : flag == 3 ? "催菜单" : flag == 4 ? "转菜单" : flag == 6 ? "客单" : flag == 7 ? "并台单" : flag == 8 ? "转台单" : "补打单";
             return Call.ok(netPrintData(job(call, "RepairPrintTicket", title, operationPrinter(call), fields)));
         });
-        server.route("GeneralInterface/RestaurantOrderNetworkPortPrint",
-                call -> Call.ok(netPrintData(job(call, "RestaurantOrderNetworkPortPrint", "后厨单", operationPrinter(call), call.body))));
+        // a placing's kitchen ticket names the table it was placed on
+        server.route("GeneralInterface/RestaurantOrderNetworkPortPrint", call -> {
+            JsonObject fields = call.body.deepCopy();
+            fields.addProperty("RoomName", tableOrders(call, String.valueOf(call.text("RestaurantOrderId"))).stream().map(row -> Store.text(row, "RoomName")).findFirst().orElse(null));
+            return Call.ok(netPrintData(job(call, "RestaurantOrderNetworkPortPrint", "后厨单", operationPrinter(call), fields)));
+        });
         server.route("RestaurantCy/RestaurantCyPrintTestTicket", call -> {
             JsonArray data = netPrintData(job(call, "PrintTestTicket", "测试打印", operationPrinter(call), call.body));
             return Call.ok(data.get(0));
