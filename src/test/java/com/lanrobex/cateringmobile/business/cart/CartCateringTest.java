@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
@@ -32,9 +31,9 @@ public class CartCateringTest {
     static AppDriver cartWith(Object... dishes) {
         AppDriver driver = openOrdering();
         for (int i = 0; i < dishes.length; i += 2) {
-            View row = goodsRow(driver, (String) dishes[i]);
             for (int tap = 0; tap < (Integer) dishes[i + 1]; tap++) {
-                tap(driver, row, R.id.increase_count);
+                // A tap refreshes the list, which may show the dish in another row view.
+                tap(driver, goodsRow(driver, (String) dishes[i]), R.id.increase_count);
             }
         }
         return driver.click("go_cart");

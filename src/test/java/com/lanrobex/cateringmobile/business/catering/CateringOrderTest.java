@@ -77,9 +77,8 @@ public class CateringOrderTest {
     @Test
     public void theStepperAddsDishesToTheTotalsBar() {
         AppDriver driver = openOrdering();
-        View row = goodsRow(driver, "拍黄瓜");
-        tap(driver, row, R.id.increase_count);
-        tap(driver, row, R.id.increase_count);
+        tap(driver, goodsRow(driver, "拍黄瓜"), R.id.increase_count);
+        tap(driver, goodsRow(driver, "拍黄瓜"), R.id.increase_count);
 
         assertEquals("已点2个菜品", text(driver, "total_count"));
         assertEquals("￥24.00", text(driver, "pay_price"));
