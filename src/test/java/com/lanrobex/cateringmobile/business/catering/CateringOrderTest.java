@@ -50,7 +50,12 @@ public class CateringOrderTest {
 
     /** Scrolls the goods list until the dish's row is shown and returns that row. */
     public static View goodsRow(AppDriver driver, String name) {
-        RecyclerView list = (RecyclerView) driver.find("goods_recycler_view");
+        return goodsRow(driver, "goods_recycler_view", name);
+    }
+
+    /** The row of the named dish in a list of dishes (other tests add dishes whose names start alike). */
+    static View goodsRow(AppDriver driver, String listId, String name) {
+        RecyclerView list = (RecyclerView) driver.find(listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
             driver.settle();
@@ -165,7 +170,7 @@ public class CateringOrderTest {
     public void aSearchedDishCanBeAddedToTheOrder() {
         AppDriver driver = openOrdering();
         driver.click("llBarSearch").type("tvBarSearch", "黄瓜").show();
-        tap(driver, driver.find("recycler_view"), R.id.increase_count);
+        tap(driver, goodsRow(driver, "recycler_view", "拍黄瓜"), R.id.increase_count);
         driver.click("cancel_button");
 
         assertEquals("已点1个菜品", text(driver, "total_count"));
