@@ -17,6 +17,11 @@ final class OldEndpoints {
 
     private static final String ORDER = "RestaurantCyOrder";
 
+    /** What the app's Order takes off, each as it sends it and as checkout lays it on the table order. */
+    static final String[][] FIGURES = {{"ManualSingleAmount", "ManualSingleAmount"}, {"ActivityAmount", "ActivityAmount"},
+            {"SingleAmount", "SingleAmount"}, {"ZeroAmount", "ZeroAmount"}, {"CouponAmount", "CouponAmount"},
+            {"ComboCouponAmount", "ComboCouponRealityAmount"}, {"VoucherCouponAmount", "VoucherCouponRealityAmount"}};
+
     /** Paths whose V2 form is the same path with "V2" after it. */
     private static final String[] SAME_FORM = {"GetCyRoomList", "ChooseCyRoomList", "FindCyRoomInfoByScanCode",
             "FindRestaurantCyOrderData", "GetCySplicingRoomList", "MergeCyRoom", "RemovedCyRoom", "RestaurantCyTurnGoods",
@@ -86,10 +91,7 @@ final class OldEndpoints {
             order.addProperty("IsManualDiscount", Store.number(head, "IsManualDiscount"));
             order.addProperty("IsSingleAmount", 1);
             order.addProperty("IsZero", 1);
-            String[][] figures = {{"ManualSingleAmount", "ManualSingleAmount"}, {"ActivityAmount", "ActivityAmount"},
-                    {"SingleAmount", "SingleAmount"}, {"ZeroAmount", "ZeroAmount"}, {"CouponAmount", "CouponAmount"},
-                    {"ComboCouponAmount", "ComboCouponRealityAmount"}, {"VoucherCouponAmount", "VoucherCouponRealityAmount"}};
-            for (String[] figure : figures) {
+            for (String[] figure : FIGURES) {
                 order.add(figure[1], head.has(figure[0]) ? head.get(figure[0]) : new JsonPrimitive(0));
             }
             JsonArray coupons = new JsonArray();

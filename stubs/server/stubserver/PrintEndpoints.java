@@ -41,8 +41,8 @@ final class PrintEndpoints {
             fields.addProperty("RoomName", Store.text(call.store.first("RestaurantCyOrder", "OrderID", call.text("OrderID")), "RoomName"));
             JsonObject order = object(fields, "Order");
             BigDecimal off = BigDecimal.ZERO;
-            for (String key : new String[]{"ActivityAmount", "ManualSingleAmount", "SingleAmount", "ZeroAmount", "CouponAmount", "ComboCouponAmount", "VoucherCouponAmount"}) {
-                off = off.add(new BigDecimal(amount(Store.text(order, key))));
+            for (String[] figure : OldEndpoints.FIGURES) {
+                off = off.add(new BigDecimal(amount(Store.text(order, figure[0]))));
             }
             order.addProperty("TotalDiscount", off);
             fields.add("Order", order);
@@ -128,8 +128,7 @@ final class PrintEndpoints {
         String title = flag == 1 ? ("916".equals(front) ? "客单" : "917".equals(front) || "920".equals(front) ? "预结单" : "结账单") : flag == 3 ? "外卖单" : flag != 2 ? "小票" : kind == 4 ? "催菜单" : kind == 5 ? "转菜单"
                 : kind == 7 ? "并台单" : kind == 8 ? "转台单" : kind == 10 ? "退菜单" : "后厨单";
         if (flag == 1 || flag == 2) {
-            JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", Store.text(part, "OrderID"));
-            JsonObject table = call.store.first("RestaurantCyOrder", "OrderID", Store.text(refund == null ? part : refund, "OrderID"));
+            JsonObject table = call.store.first("RestaurantCyOrder", "OrderID", refunded(call, Store.text(part, "OrderID")));
             JsonObject selfService = call.store.first("SelfServiceOrder", "OrderID", Store.text(part, "OrderID"));
             fields.addProperty("RoomName", table != null ? Store.text(table, "RoomName") : Store.text(selfService, "DeskNo"));
             fields.addProperty("CallNo", Store.text(selfService, "CallNo"));
@@ -310,10 +309,15 @@ final class PrintEndpoints {
                 || row.has("RestaurantOrderList") && row.getAsJsonArray("RestaurantOrderList").asList().stream().anyMatch(placing -> orderId.equals(Store.text(placing.getAsJsonObject(), "RestaurantOrderID"))));
     }
 
+    /** The order a refund (its ReturnOrderID) took dishes back from; else the id itself. */
+    private static String refunded(Call call, String orderId) {
+        JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", orderId);
+        return refund == null ? orderId : Store.text(refund, "OrderID");
+    }
+
     /** The bill's code the records show: a settled order's (or its placing's), a table order's (a refund's, through its refund rows), a customer's or a member's order's; else the id. */
     private static String billCode(Call call, String orderId) {
-        JsonObject refund = call.store.first("RestaurantCyRefund", "ReturnOrderID", orderId);
-        List<JsonObject> rows = new ArrayList<>(tableOrders(call, refund == null ? orderId : Store.text(refund, "OrderID")));
+        List<JsonObject> rows = new ArrayList<>(tableOrders(call, refunded(call, orderId)));
         for (String[] key : new String[][]{{"ConsumeOrder", "Id"}, {"ConsumeOrder", "RestaurantOrderID"}, {"SelfServiceOrder", "OrderID"}, {"MemberOrder", "Id"}}) {
             rows.add(call.store.first(key[0], key[1], orderId));
         }

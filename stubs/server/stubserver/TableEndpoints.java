@@ -291,6 +291,11 @@ public final class TableEndpoints {
         return lines;
     }
 
+    /** The flavours' price a line is charged: none once its price was changed (IsModify 1), as that is the price typed. */
+    private static double flavorPrice(JsonObject detail) {
+        return Store.number(detail, "IsModify") == 1 ? 0 : money(detail, "FlavorDiscountPrice");
+    }
+
     private static double money(JsonObject row, String field) {
         String value = Store.text(row, field);
         return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
@@ -310,8 +315,7 @@ public final class TableEndpoints {
 
     /** TotalMoney of a line: its unit price with flavours (0 when given, IsModify 2; the price typed when changed, IsModify 1) times its number; then the order's total. */
     private static void reprice(JsonObject order, JsonObject detail) {
-        int modify = Store.number(detail, "IsModify");
-        double price = modify == 2 ? 0 : money(detail, "DiscountPrice") + (modify == 1 ? 0 : money(detail, "FlavorDiscountPrice"));
+        double price = Store.number(detail, "IsModify") == 2 ? 0 : money(detail, "DiscountPrice") + flavorPrice(detail);
         detail.addProperty("TotalMoney", round2(price * money(detail, "Number")));
         order.addProperty("TotalMoney", total(details(order)));
     }
@@ -423,7 +427,7 @@ public final class TableEndpoints {
         if (Store.number(call.store.first("Comp", "ID", call.session().compId), "ShopVersionFlag") == 1) {
             for (JsonObject detail : details(bean)) {
                 detail.addProperty("UnitPrice", round2(money(detail, "UnitPrice") + money(detail, "FlavorPrice")));
-                detail.addProperty("DiscountPrice", round2(money(detail, "DiscountPrice") + (Store.number(detail, "IsModify") == 1 ? 0 : money(detail, "FlavorDiscountPrice"))));
+                detail.addProperty("DiscountPrice", round2(money(detail, "DiscountPrice") + flavorPrice(detail)));
             }
         }
         bean.add("UsableActList", PayEndpoints.usableActivityList(call, order));
