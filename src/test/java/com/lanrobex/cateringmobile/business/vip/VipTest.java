@@ -161,7 +161,7 @@ public class VipTest {
         driver.run("wait 600; type old_pwd 123456; click save");
         assertTrue(row("Member", "CardID", newCard).contains("\"PassWord\":\"654321\""));
 
-        driver.click("等级调整").click("金卡会员").click("save");
+        driver.click("等级调整").click("level_checked #3").click("save"); // the third level's circle: 金卡会员
         assertEquals("金卡会员", text(driver, "vip_mobile"));
         assertTrue(row("Member", "CardID", newCard).contains("\"LevelID\":\"1-gold\""));
     }
