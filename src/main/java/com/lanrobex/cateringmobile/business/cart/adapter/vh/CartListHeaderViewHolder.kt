@@ -47,10 +47,11 @@ class CartListHeaderViewHolder(binding: ItemCartHeaderBinding) : JViewHolder<Car
 
             binding?.payPrice?.text = "￥" + ParseUtils.numberFormat(payPrice, 2)
             binding?.totalCount?.text = "共${totalCount}份菜品"
-            // An empty note does not overwrite billNote, so the view keeps whatever text it
-            // already had.
+            // An empty note clears billNote, so no earlier text stays on the view.
             if (!TextUtils.isEmpty(data.billNote))
                 binding?.billNote?.text = data.billNote
+            else
+                binding?.billNote?.text = ""
         }
     }
 }
