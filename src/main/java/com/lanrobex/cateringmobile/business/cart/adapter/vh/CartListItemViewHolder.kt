@@ -121,7 +121,10 @@ open class CartListItemViewHolder(
 
                 //原价  优惠活动中 --->优惠掉了总金额
                 totalPrice.text =
-                    "￥${DoubleCalculator.multiply((good.unitPrice + good.flavorUnitPrice), good.countOrWeight)}"
+                    if (!VersionStrategy.goOldVersion && good.goodsData?.isWeightGood == true && calcWeighableGoodsMode == 0)
+                        "￥${DoubleCalculator.addition(DoubleCalculator.multiply(good.unitPrice, good.countOrWeight), good.flavorUnitPrice)}"
+                    else
+                        "￥${DoubleCalculator.multiply((good.unitPrice + good.flavorUnitPrice), good.countOrWeight)}"
 
 
                 // Per-unit paid price is the discount price (plus the flavor discount in the new
