@@ -54,7 +54,7 @@ class DiscountDialog : BaseBottomDialog<DialogDiscountBinding> {
                 context.toast("请输入完整的信息")
             } else {
                 conformListener?.invoke(
-                    ParseUtils.safeParseInt(discountPercent),
+                    ParseUtils.safeParseDouble(discountPercent).roundToInt(),
                     ParseUtils.safeParseDouble(pricePercent)
                 )
                 dismiss()
@@ -202,7 +202,7 @@ class DiscountDialog : BaseBottomDialog<DialogDiscountBinding> {
         if (dot != -1 && TextUtils.equals(appendString, ".")) {
             return false
         }
-        if (dot != -1 && price.length - dot == 3) {
+        if (dot != -1 && price.length - dot + appendString.length > 3) {
             return false
         }
         if (ParseUtils.safeParseDouble(price + appendString) > goodInfo.unitPrice + goodInfo.flavorUnitPrice) {
@@ -220,7 +220,7 @@ class DiscountDialog : BaseBottomDialog<DialogDiscountBinding> {
         if (dot != -1 && TextUtils.equals(appendString, ".")) {
             return false
         }
-        if (dot != -1 && percent.length - dot == 3) {
+        if (dot != -1 && percent.length - dot + appendString.length > 3) {
             return false
         }
         if (ParseUtils.safeParseDouble(percent + appendString) > 100) {
