@@ -51,8 +51,9 @@ class ModifyCuisineNumberDialog(context: Context, val number: Int, val function:
                 function(0)
                 return@setOnClickListener
             }
-            if (binding.tvNumber.text.toString().toInt() > 0) {
-                function(binding.tvNumber.text.toString().toInt())
+            val count = binding.tvNumber.text.toString().toIntOrNull() ?: return@setOnClickListener
+            if (count > 0) {
+                function(count)
                 dismiss()
                 return@setOnClickListener
             }
