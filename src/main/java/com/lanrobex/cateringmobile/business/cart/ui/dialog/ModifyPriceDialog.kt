@@ -90,7 +90,7 @@ class ModifyPriceDialog(context: Context,
 
     /**
      * Once a dot is present, a second dot is ignored, and so is any key once two decimals exist.
-     * For example, "12.34" has length 5 with the dot at 2; 5 - 2 == 3, so the key is ignored.
+     * For example, "12.34" has length 5 with the dot at 2; 5 - 2 + 1 > 3, so the key is ignored.
      */
     private fun append(text: String) {
         val oldStr = currentFocused?.text.toString()
@@ -102,7 +102,7 @@ class ModifyPriceDialog(context: Context,
                 return
             }
             // 只能输入两位小数
-            if (oldStr.length - commaIndex == 3) {
+            if (oldStr.length - commaIndex + text.length > 3) {
                 return
             }
         }
