@@ -95,6 +95,7 @@ constructor(
                 val text = currentFocused!!.text
                 if (text != null && text.isNotEmpty()) {
                     text.delete(text.length - 1, text.length)
+                    clearValue = false
                     onTextChange()
                 }
             }
