@@ -592,6 +592,7 @@ object Activity7Calculator {
                                         // never visits it. discountCount is already 0, so the loop
                                         // ends.
                                         actGood.add(actGood.indexOf(good) + 1, newGood)
+                                        goodDetails.add(newGood)
 
                                         CalcProductPrice.calcProductPrice(
                                             newDataInfo,
