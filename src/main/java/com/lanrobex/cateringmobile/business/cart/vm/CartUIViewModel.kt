@@ -32,6 +32,7 @@ import com.lanrobex.cateringmobile.business.table.bean.RoomBean
 import com.lanrobex.cateringmobile.common.VersionStrategy
 import com.lanrobex.cateringmobile.common.bean.ActivityBean
 import com.lanrobex.cateringmobile.common.bean.CalcProductPrice
+import com.lanrobex.cateringmobile.common.util.CommonUtils
 import com.lanrobex.cateringmobile.common.util.GsonUtil
 
 class CartUIViewModel : ViewModel() {
@@ -422,6 +423,24 @@ class CartUIViewModel : ViewModel() {
                     if (it.count <= 0) {
                         value.remove(it)
                     }
+                    map?.get(goodInfo.getParentClassId())?.firstOrNull { g ->
+                        g.id == goodInfo.id
+                    }?.let { g ->
+                        g.count += count
+                        if (g.count <= 0) {
+                            map[goodInfo.getParentClassId()]?.remove(g)
+                        }
+                    }
+                    if (it.isModify == 1) it.totalPrice = CommonUtils.doubleHalfUp(it.discountPrice * it.countOrWeight, 2)
+                    CalcProductPrice.calcProductPrice(
+                        it,
+                        vipInfoLiveData.value?.toMemberInfo(),
+                        activityList,
+                        singleDiscountModel,
+                        calcWeighableGoodsMode
+                    )
+                    cartListLiveData.postValue(value)
+                    cartMapLiveData.postValue(map)
                 }
             }
         } else {
