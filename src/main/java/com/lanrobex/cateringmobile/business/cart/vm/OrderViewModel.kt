@@ -129,6 +129,10 @@ class OrderViewModel : ViewModel() {
                 override fun businessSuccess(data: BaseResponseBean<MustCheckResult, String, String>) {
                     // withPay is written onto the result so the observer knows which flow asked
                     // for the check.
+                    if (data.data == null) {
+                        checkMustResult.postValue(Async.Error(0, "未知错误"))
+                        return
+                    }
                     data.data?.withPay = withPay
                     checkMustResult.postValue(Async.Success(data.data!!))
                 }
