@@ -161,6 +161,7 @@ class ComboSectionAdapter(
             if (isBlock > 0) {
                 clItem?.isSelected = false
                 holder?.viewBinding?.goodHaltsales?.visibility = View.VISIBLE
+                holder?.viewBinding?.goodStock?.text = ""
                 if (groupType == 1) {
                     tvIncrease?.alpha = 0.4f
                     tvIncrease?.isEnabled = false
