@@ -94,6 +94,9 @@ class GoodsInfoCateringViewHolder(private val itemBinding: ItemGoodsInfoCatering
             itemBinding.counterView.count = 0
             itemBinding.counterView.setChangeCount(startingSaleNum, data.goodInfo.purchaseNum)
             itemBinding.counterView.setIncreaseBtnStyle(false)
+            itemBinding.counterView.setEnable(true)
+            itemBinding.goodWeight.visibility = View.GONE
+            itemBinding.tvClearing.visibility = View.GONE
             // Halted goods, or stock-tracked goods with no stock left, show the sold-out label and
             // hide every input. Combo goods skip the stock check.
             if (data.goodInfo.isHaltSales == 1 || (data.goodInfo.goodsType != 5 && data.goodInfo.isStockNum == 1 && data.goodInfo.stockNum <= 0)) {
