@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import com.library.lucklibrary.store.FlowBus
@@ -41,6 +42,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
     private val activityViewModelOld by shareViewModels<com.lanrobex.cateringmobileOld.business.cart.vm.ActivityViewModel>("activity")
     private var vipInfo: VipInfo? = null
     private var hasShownMust = false
+    private var vipObserver: Observer<VipInfo?>? = null
 
     override fun loadData() {
 
@@ -122,8 +124,9 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
             }
         }
         // observeForever is not tied to this fragment's lifecycle, so it also fires while the
-        // fragment is stopped.
-        viewModel.value.vipInfoLiveData.observeForever { vip ->
+        // fragment is stopped (a member bound in the cart resets the activities). onDestroyView
+        // removes it.
+        viewModel.value.vipInfoLiveData.observeForever(Observer<VipInfo?> { vip ->
             if (VersionStrategy.goOldVersion) {
                 activityViewModelOld.resetActivities(vip?.toMemberInfo(), viewModel.value.cartListLiveData.value)
             } else {
@@ -131,7 +134,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                 activityViewModel.resetActivities(vip?.toMemberInfo(), viewModel.value.cartListLiveData.value, viewModel.value.calcWeighableGoodsMode)
             }
             VipInfoBinder(binding.vipCard).bindVip(vip)
-        }
+        }.also { vipObserver = it })
         // An empty value means no member was saved. Unparsable JSON is logged and ignored.
         val vipJson = KVStore.getString("cashier.member.selected.temp")
         if (!TextUtils.isEmpty(vipJson)) {
@@ -241,6 +244,11 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        vipObserver?.let { viewModel.value.vipInfoLiveData.removeObserver(it) }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
