@@ -171,7 +171,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>(ActivitySea
                             count = 0
                         }
                         if (count != 0 && data.goodInfo?.isStockNum == 1) {
-                            if (cartViewModel.value.getGoodsSelectedCount(data.goodInfo?.id, data.goodInfo?.goodsType, null) + count > data.goodInfo?.stockNum ?: 0.0) {
+                            if (cartViewModel.value.getGoodsSelectedCount(data.goodInfo?.id, data.goodInfo?.goodsType, null) - (data.goodInfo?.count ?: 0) + count > data.goodInfo?.stockNum ?: 0.0) {
                                 toast(this, "库存不足")
                                 // Nothing in the cart or on the counter changes when stock is
                                 // short.
