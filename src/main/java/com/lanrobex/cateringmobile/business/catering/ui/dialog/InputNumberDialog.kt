@@ -59,9 +59,6 @@ class InputNumberDialog private constructor(builder: Builder) :
 
         binding.dialogTitle.text = this.title
         binding.dialogSubTitle.text = this.subTitle
-        if (!TextUtils.isEmpty(initText) && selectInitText) {
-            binding.numberInput.selectAll()
-        }
         if (isInteger) {
             binding.textDot.visibility = View.GONE
         }
@@ -86,6 +83,9 @@ class InputNumberDialog private constructor(builder: Builder) :
         }
 
         binding.numberInput.setText(initText)
+        if (!TextUtils.isEmpty(initText) && selectInitText) {
+            binding.numberInput.selectAll()
+        }
         binding.text0.setOnClickListener { append("0") }
         binding.text1.setOnClickListener { append("1") }
         binding.text2.setOnClickListener { append("2") }
@@ -146,7 +146,7 @@ class InputNumberDialog private constructor(builder: Builder) :
         if (index != -1 && TextUtils.equals(number, ".")) return
         // Blocks once the text after the dot holds lengthAfterDot digits. With lengthAfterDot 2,
         // "1.25" gives length 4 - index 1 = 3 = 2 + 1, so no further digit is added.
-        if (index != -1 && originValue.length - index == lengthAfterDot + 1) return
+        if (index != -1 && originValue.length - index >= lengthAfterDot + 1) return
         binding.numberInput.text?.append(number)
     }
 
