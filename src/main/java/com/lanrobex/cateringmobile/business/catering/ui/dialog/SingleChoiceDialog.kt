@@ -56,6 +56,7 @@ class SingleChoiceDialog private constructor(builder: Builder) :
         }
 
         binding.cancelButton.setOnClickListener {
+            builder.cancelListener?.invoke()
             dismiss()
         }
     }
