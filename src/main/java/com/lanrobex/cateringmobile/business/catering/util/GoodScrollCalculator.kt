@@ -41,7 +41,7 @@ class GoodScrollCalculator(
         // Most scroll events leave the top row unchanged, so they are dropped here.
         if (firstItemCompletelyVisibleItemPosition == lastFirstCompleteItemPosition) return
         lastFirstCompleteItemPosition = firstItemCompletelyVisibleItemPosition
-        if (firstItemCompletelyVisibleItemPosition < data.size) {
+        if (firstItemCompletelyVisibleItemPosition >= 0 && firstItemCompletelyVisibleItemPosition < data.size) {
             val currentRecordItem = data[firstItemCompletelyVisibleItemPosition]
             // A category header carries its own classID; a goods row reports its parent class id.
             val currentClassCode = if (currentRecordItem is CateringGoodUIWrapper.GoodInfoCategoryItem) {
