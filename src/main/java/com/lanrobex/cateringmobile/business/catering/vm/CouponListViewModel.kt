@@ -141,6 +141,7 @@ class CouponListViewModel(application: Application) : AndroidViewModel(applicati
                     resultLiveData.postValue(Async.Error(statusCode, message))
                     // Rolled back so the next load-more asks for the same page again.
                     pageIndex--
+                    loadMoreStateLiveData.postValue(LoadMoreBean.LoadingMoreState.FINISH)
                 }
             })
     }
