@@ -22,6 +22,7 @@ import com.lanrobex.cateringmobile.common.bean.ActivityBean
 import com.lanrobex.cateringmobile.common.bean.CalcProductPrice
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 class GoodListViewModel(application: Application) : AndroidViewModel(application) {
@@ -56,6 +57,12 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
     private var activitiesLiveData: MutableLiveData<List<ActivityBean>>? = null
     var cartMapLiveData: MutableLiveData<MutableMap<String, MutableList<GoodInfoCatering>>>? = null
     private var vipInfo: VipInfo? = null
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     fun getData() {
         resultLiveData.postValue(Async.Loading)
@@ -67,7 +74,9 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
         // either request fails, onError runs instead.
         Observable.zip(cloudGoodList, cloudClassList, ::combineGoodsAndClasses)
             .subscribe(object : Observer<Async<Map<GoodsClassBean, List<GoodInfoCatering>>>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(t: Async<Map<GoodsClassBean, List<GoodInfoCatering>>>) {
                     if (t is Async.Success) {
                         resultLiveData.postValue(Async.Success(Any()))
@@ -144,6 +153,7 @@ class GoodListViewModel(application: Application) : AndroidViewModel(application
             if (!it.isCategoryType) {
                 //清除标签
                 it.goodInfo?.activityTag = null
+                it.goodInfo?.let { good -> Activity7Calculator.calculateGoodInfoTag(good, activitiesLiveData?.value) }
                 val calcProductDiscountPrice =
                     CalcProductPrice.calcProductDiscountPrice(it.goodInfo, vipInfo?.toMemberInfo(), null)
                 it.goodInfo?.discountPrice = calcProductDiscountPrice
