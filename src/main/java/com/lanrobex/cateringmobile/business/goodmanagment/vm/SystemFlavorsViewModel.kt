@@ -97,6 +97,7 @@ class SystemFlavorsViewModel : ViewModel() {
 
                     // 加载失败
                     if (wrapper == null) {
+                        --pageIndex
                         loadMoreStatusLiveData.postValue(LoadMoreStatus.LOAD_ERROR)
                         return
                     }
