@@ -150,9 +150,10 @@ class FindPwdActivity : BaseActivity<ActivityFindPwdBinding>(ActivityFindPwdBind
         // characters; verifying also needs a non-empty code.
         val mobileEnable = companyName.isNotEmpty() && mobile.length == 11
         val enable = mobileEnable && code.isNotEmpty()
+        val sendEnable = mobileEnable && viewModel.countDownResult.value.let { it == null || it < 0 }
         binding.doVerify.isEnabled = enable
-        binding.getVerifyCode.isEnabled = mobileEnable
-        binding.getVerifyCode.setTextColor(resources.getColor(if (mobileEnable) R.color.color_00c08c else R.color.color_D6))
+        binding.getVerifyCode.isEnabled = sendEnable
+        binding.getVerifyCode.setTextColor(resources.getColor(if (sendEnable) R.color.color_00c08c else R.color.color_D6))
         return enable
     }
 }
