@@ -125,8 +125,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(ActivityRegisterB
                     // the value the dialog passes to its listener as the code.
                     val dialog = VerifyCodeDialog(this)
                     dialog.setConformClickListener {
-                        val companyName = binding.companyName.text.toString()
-                        val mobile = binding.userMobile.text.toString()
+                        val companyName = binding.companyName.text.trim().toString()
+                        val mobile = binding.userMobile.text.trim().toString()
                         viewModel.register(companyName,mobile,it)
                     }
                     dialog.show()
