@@ -26,7 +26,7 @@ class MainFragmentActivity : BaseActivity<ActivityMainFragmentBinding>(ActivityM
         val clStatusbar = binding.clStatusbar
         initBarPadding(clStatusbar)
         // Any value other than 111, 112 or 113 adds no fragment and leaves the container empty.
-        when (FragmentType) {
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) when (FragmentType) {
             // Both TableFragment variants go into the same container. VersionStrategy.goOldVersion
             // picks the one from the old package.
             111 -> {
