@@ -165,7 +165,7 @@ class DishesScanAdapter(val list: ArrayList<RecognizeGoodsData>,
                 0
             }
             data.isModify = isModify
-            if (isModify == 1) {
+            if (isModify == 1 || data.isSameName == 1) {
                 holder.viewBinding.tvModify.visibility = View.VISIBLE
             } else {
                 holder.viewBinding.tvModify.visibility = View.GONE
