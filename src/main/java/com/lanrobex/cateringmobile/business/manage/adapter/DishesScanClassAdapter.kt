@@ -51,7 +51,7 @@ class DishesScanClassAdapter(
      * Ids are the positions themselves, so an id names a slot, not a class.
      */
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     /**
