@@ -54,6 +54,7 @@ class ManageDishSearchViewHolder(
             val view = createTagView("套餐")
             view.setTextColor(itemView.context.resources.getColor(R.color.white))
             view.setBackgroundResource(R.drawable.bg_solid_00c08c)
+            binding.tagContainer.addView(view, createLayoutParam())
         }
     }
 
