@@ -61,6 +61,7 @@ open class ManageGoodsInfoCateringViewHolder(binding: ItemManageGoodsInfoCaterin
                 val view = createTagView("套餐")
                 view.setTextColor(itemView.context.resources.getColor(R.color.white))
                 view.setBackgroundResource(R.drawable.bg_solid_00c08c)
+                binding.tagContainer.addView(view, createLayoutParam())
             }
         }
 
