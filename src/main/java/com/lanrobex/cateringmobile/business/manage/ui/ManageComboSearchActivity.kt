@@ -29,6 +29,9 @@ class ManageComboSearchActivity :
      */
     var page = 1
 
+    /** Text of the last page-1 request, used for every later page of the same list. */
+    private var lastQuery = ""
+
     override fun initView() {
         initBar(R.color.white)
         adapter = ManageComboAdapter(viewModel.comboList, this) { position ->
@@ -44,9 +47,8 @@ class ManageComboSearchActivity :
         }
         binding.srl.run {
             setOnLoadMoreListener {
-                // Reads the box as it is now, not the text of the last search, so edited but
-                // unsubmitted text is paged onto the old results.
-                viewModel.getCyGoodsComboManagePage(binding.tvBarSearch.text.toString(), page + 1)
+                // Pages the query of the last page-1 request, not text edited in the box since.
+                viewModel.getCyGoodsComboManagePage(lastQuery, page + 1)
             }
             // Pull-to-refresh is off, so page 1 reloads only from the search action or the refresh
             // event.
@@ -65,8 +67,9 @@ class ManageComboSearchActivity :
                     // An empty query sends no request and leaves the keyboard open.
                     toast(this, "搜索内容不能为空")
                 } else {
+                    lastQuery = binding.tvBarSearch.text.toString()
                     viewModel.getCyGoodsComboManagePage(
-                        binding.tvBarSearch.text.toString(), 1
+                        lastQuery, 1
                     )
                     SoftKeyboardUtils.hideSoftKeyboard(this)
                 }
@@ -175,7 +178,8 @@ class ManageComboSearchActivity :
         // Reloads page 1 with the current box text. Unlike the search action, this does not reject
         // an empty query.
         FlowBus.with<Boolean>("event_manage_combo_refresh").register(this) {
-            viewModel.getCyGoodsComboManagePage(binding.tvBarSearch.text.toString(), 1)
+            lastQuery = binding.tvBarSearch.text.toString()
+            viewModel.getCyGoodsComboManagePage(lastQuery, 1)
         }
     }
 
