@@ -156,7 +156,7 @@ class ManageDishesActivity :
                     }
                 }
                 viewModel.updateCyGoodsImages(managerGood.goodInfo.id, managerGood.goodInfo.image)
-                // This statistics call runs on the io scheduler and its result is never observed.
+                // This statistics call runs on the io scheduler and only a failure is logged.
                 // Null names and ids are sent as empty strings.
                 HttpClient.getInstance().create(ManageApi::class.java)
                     .submitImageLibraryStatistics(
@@ -166,7 +166,7 @@ class ManageDishesActivity :
                         )
                     )
                     .subscribeOn(Schedulers.io())
-                    .subscribe()
+                    .subscribe({}, { LogUtils.e("submitImageLibraryStatistics failed: ${it.message}") })
             }
         }
     }
