@@ -337,10 +337,10 @@ class ManageDishesClassEditActivity : BaseActivity<ActivityManageDishesClassEdit
                         goodsClassBean?.classOffIcon = null
                         goodsClassBean?.shelvesStatus = 1
                         goodsClassBean?.isShelf = 1
-                        levelView(true)
+                        levelView(goodsClassBean?.parentID.isNullOrEmpty() || "0" == goodsClassBean?.parentID)
                         // This also rewrites etName from the cleared name, so the input box
                         // empties.
-                        viewPermissions(AccountManager.hasPermission("goods.app.manager.goodsclass.edit")) //修改权限不显示新增按钮
+                        viewPermissions(AccountManager.hasPermission("goods.app.manager.goodsclass.add")) //新增权限
                     } else {
                         finish()
                     }
