@@ -29,6 +29,7 @@ import com.lanrobex.cateringmobile.databinding.FragmentGoodsListBinding
 import com.lanrobex.cateringmobile.databinding.ItemManageGoodsInfoCateringBinding
 import com.lanrobex.commonui.adapter.CommonBean
 import com.lanrobex.commonui.adapter.JMultiTypeFAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -148,7 +149,8 @@ open class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(Fragm
                                         .subscribeOn(
                                             Schedulers.io()
                                         )
-                                        .subscribe {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe({
                                             // "000000" is the only code treated as a successful
                                             // upload; any other code shows a failure toast.
                                             if (it.code == "000000") {
@@ -165,7 +167,9 @@ open class ManageGoodListFragment : BaseFragment<FragmentGoodsListBinding>(Fragm
                                             } else {
                                                 requireActivity().toast("上传失败")
                                             }
-                                        }
+                                        }, {
+                                            context?.toast("上传失败")
+                                        })
                                 }
 
                                 override fun onCancel() {
