@@ -124,7 +124,7 @@ class ManageLunchBoxEditActivity : BaseActivity<ActivityManageLunchBoxEditBindin
                 }
                 // Every name change regenerates the short code and overwrites manual edits to
                 // etShortcodes. The etShortcodes watcher then copies the result into nameCode.
-                binding.etShortcodes.setText(GetChineseFirstUtil.getSpells(text).toUpperCase())
+                binding.etShortcodes.setText(GetChineseFirstUtil.getSpells(text.replace(" ", "")).toUpperCase())
             }
         })
         binding.etShortcodes.addTextChangedListener(object : TextWatcher {
