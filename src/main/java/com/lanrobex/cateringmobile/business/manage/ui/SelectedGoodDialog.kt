@@ -3,6 +3,7 @@ package com.lanrobex.cateringmobile.business.manage.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCatering
@@ -20,6 +21,19 @@ class SelectedGoodDialog(
 
     private lateinit var viewModel: ManageDishesViewModel
     private lateinit var adapter: JMultiTypeAdapter<GoodInfoCatering>
+
+    // Every change replaces the initial data with getSelectGoods().
+    private val goodsObserver = Observer<Any?> {
+        val selectGoods = viewModel.getSelectGoods()
+        // An empty selection only switches on the empty view. The adapter is not refreshed in
+        // this branch.
+        if (selectGoods.isEmpty()) {
+            showEmpty()
+        } else {
+            showContent()
+            adapter.addRefreshData(selectGoods)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,19 +60,17 @@ class SelectedGoodDialog(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         adapter.addRefreshData(data)
-        // Observed with the activity as owner. Every change replaces the initial data with
-        // getSelectGoods().
-        viewModel.goodsLiveData.observe(activity) {
-            val selectGoods = viewModel.getSelectGoods()
-            // An empty selection only switches on the empty view. The adapter is not refreshed in
-            // this branch.
-            if (selectGoods.isEmpty()) {
-                showEmpty()
-            } else {
-                showContent()
-                adapter.addRefreshData(selectGoods)
-            }
-        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Observed with the activity as owner while the dialog is showing.
+        viewModel.goodsLiveData.observe(activity, goodsObserver)
+    }
+
+    override fun onStop() {
+        viewModel.goodsLiveData.removeObserver(goodsObserver)
+        super.onStop()
     }
 
     /**
