@@ -209,7 +209,8 @@ open class AddDishViewModel : ViewModel() {
                         goodInfo.images = if ((images?.size ?: 0) <= 1) {
                             it.data
                         } else {
-                            goodInfo.images?.replace(images!![0], it.data!!)
+                            images!![0] = it.data!!
+                            images.joinToString(",")
                         }
                         api.saveGoodInfo(goodInfo)
                     }
