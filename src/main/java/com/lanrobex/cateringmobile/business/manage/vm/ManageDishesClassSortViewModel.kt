@@ -50,7 +50,7 @@ class ManageDishesClassSortViewModel : ViewModel() {
                     // Only code "000000" counts as success. Any other code that reaches
                     // businessSuccess posts Empty, not Error.
                     if (data.code == "000000") {
-                        findGoodsClassSortInfoLiveData.postValue(Async.Success(data.msg!!))
+                        findGoodsClassSortInfoLiveData.postValue(Async.Success(data.msg.orEmpty()))
                     } else {
                         findGoodsClassSortInfoLiveData.postValue(Async.Empty)
                     }
