@@ -18,6 +18,7 @@ import com.lanrobex.cateringmobile.common.constants.LoadingUtil
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import java.util.Locale
 
 /**
  * Recognizes dishes from a menu image and batch-creates them, publishing each result as an Async
@@ -125,7 +126,7 @@ class ManageDishesScanViewModel : ViewModel() {
             // would be doubled.
             val escapedName = it.name?.replace("\\", "\\\\")?.replace("\"", "\\\"")
             // Price is written as a bare number with two decimals, e.g. 18.5 becomes 18.50.
-            goodsListString += """{"GoodsName":"%s","Namecode":"%s","Price":%.2f}""".format(escapedName, Cn2Spell.getPinYinHeadChar(cleanName), it.priceValue)
+            goodsListString += """{"GoodsName":"%s","Namecode":"%s","Price":%.2f}""".format(Locale.US, escapedName, Cn2Spell.getPinYinHeadChar(cleanName), it.priceValue)
         }
         goodsListString += """]"""
         val jsonParam = """{"ClassID":"%s","GoodsList":%s}""".format(classID, goodsListString)
