@@ -17,6 +17,7 @@ import com.lanrobex.cateringmobile.business.manage.model.GoodListWrapper
 import com.lanrobex.cateringmobile.business.manage.model.GoodsClassManageBean
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 class ManageDishesViewModel : ViewModel() {
@@ -43,8 +44,11 @@ class ManageDishesViewModel : ViewModel() {
      */
     val atMatchLiveData by lazy { MutableLiveData<Int>() }
 
+    private val disposables = CompositeDisposable()
+
 
     override fun onCleared() {
+        disposables.clear()
         super.onCleared()
     }
 
@@ -81,7 +85,7 @@ class ManageDishesViewModel : ViewModel() {
         zipFlow.subscribe(object : Observer<Async<Map<GoodsClassManageBean, List<GoodInfoCatering>>>> {
 
             override fun onSubscribe(d: Disposable) {
-
+                disposables.add(d)
             }
 
             override fun onNext(t: Async<Map<GoodsClassManageBean, List<GoodInfoCatering>>>) {
@@ -113,17 +117,24 @@ class ManageDishesViewModel : ViewModel() {
 
                     // Marks the first shown category as selected before the new lists are posted.
                     // The object it marks is the same one posted on the next lines.
-                    categoryList.firstOrNull()?.let {
-                        onSelectCategoryChange(it)
+                    var scrollIndex = -1
+                    categoryList.firstOrNull()?.let { first ->
+                        first.isSelect = true
+                        scrollIndex = goodsList.indexOfFirst { wrapper ->
+                            wrapper is GoodInfoManagerWrapper.ManagerClass && wrapper.category.id == first.id
+                        }
                     }
 
                     categoryLiveData.postValue(categoryList)
                     goodsLiveData.postValue(goodsList)
+                    if (scrollIndex >= 0) {
+                        scrollToPosition.postValue(scrollIndex)
+                    }
                 }
 
-                // Posted after every emitted result. The lists are replaced only when the combined
-                // result is Success.
-                resultLiveData.postValue(Async.Success(Any()))
+                // Posted after every emitted result; Error and Empty are passed on as they are. The
+                // lists are replaced only when the combined result is Success.
+                resultLiveData.postValue(if (t is Async.Success) Async.Success(Any()) else t)
             }
 
             override fun onError(e: Throwable) {
@@ -184,6 +195,10 @@ class ManageDishesViewModel : ViewModel() {
                                 )
                     }
             )
+
+            result.keys.firstOrNull { it.id == "-2" }?.let { other ->
+                result[other] = result[other].orEmpty() + otherClassList
+            }
 
             // Empty only when there are no categories at all. A category whose goods were all
             // filtered out still counts as an entry.
