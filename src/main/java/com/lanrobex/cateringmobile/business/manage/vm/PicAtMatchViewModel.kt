@@ -36,6 +36,7 @@ class PicAtMatchViewModel : ViewModel() {
      */
     fun refreshLevelList(dishName: String?) {
         pageIndex = 0
+        val shownData = _dataListLiveData.value
         if (dishName.isNullOrEmpty()) {
             _dataListLiveData.postValue(Async.Empty)
             _loadMoreLiveData.postValue(LoadMoreBean.LoadingMoreState.NO_MORE)
@@ -56,7 +57,7 @@ class PicAtMatchViewModel : ViewModel() {
                 // An already shown Success list is posted again instead of an error, so a failed
                 // refresh keeps the visible results.
                 override fun businessFail(errorCode: Int, msg: String) {
-                    val data = _dataListLiveData.value
+                    val data = shownData
                     if (data is Async.Success) {
                         _dataListLiveData.postValue(data)
                     } else {
@@ -117,8 +118,8 @@ class PicAtMatchViewModel : ViewModel() {
                             oldList.addAll(resultList)
                             _dataListLiveData.postValue(Async.Success(oldList))
                         }
-                        // stop offering more pages once 90 items are shown
-                        if (oldList.size >= 90) _loadMoreLiveData.postValue(LoadMoreBean.LoadingMoreState.NO_MORE)
+                        // stop offering more pages once 90 items are shown or a page comes back empty
+                        if (resultList.isNullOrEmpty() || oldList.size >= 90) _loadMoreLiveData.postValue(LoadMoreBean.LoadingMoreState.NO_MORE)
                         else _loadMoreLiveData.postValue(LoadMoreBean.LoadingMoreState.FINISH)
                     }else{
                         // With no Success list held, the current value is posted unchanged and the
