@@ -21,6 +21,8 @@ class GroupCouponViewHolder(val type: Int, binding: ItemGroupPurchaseListBinding
             binding.couponPlatform.setImageResource(R.drawable.ic_meituan)
         } else if (data.authplat == 3) {
             binding.couponPlatform.setImageResource(R.drawable.ic_douyin)
+        } else {
+            binding.couponPlatform.setImageDrawable(null)
         }
         // type 1 shows couponRealAmount; any other type shows the difference, e.g. 30.0 - 25.5 =
         // 4.5.
