@@ -683,7 +683,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
                         val commitDataResult = getCommitData(consumeType, memPassword, outTradeNo, null, paymentInfo, globalZeroAmount + zeroAmount, false)
                         // When getCommitData returns null, the order data is an empty string.
                         val orderData = if (commitDataResult != null) CommonUtils.getGsonUtil().toJson(commitDataResult) else ""
-                        LogUtils.f("在线预支付 数据:支付金额：$onlinePayAmount" + "    支付条码：" + authCode + "    orderData：" + orderData)
+                        LogUtils.f("在线预支付 数据:支付金额：$onlinePayAmount")
                         // A ConsumePlaceOrder carries the scanned auth code inside itself. Every
                         // other result goes through the barcode pre-pay call instead.
                         when (commitDataResult) {
@@ -3035,6 +3035,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
             // action runs instead of a partial deduction.
             if (needPayAmount < change) {
                 processOrderItemAction(pointItem.ivDelete)
+                if (orderDetailInfo == null) return
             } else needPayAmount -= change
         }
 
@@ -3989,7 +3990,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
             params = CommonUtils.getGsonUtil().toJson(commitData)
         }
         LogUtils.f("  ConsumeType:$ConsumeType")
-        LogUtils.f("SUBMIT_TO_SERVER_PARAMS:$params")
+        if (memPassword.isNullOrEmpty()) {
+            LogUtils.f("SUBMIT_TO_SERVER_PARAMS:$params")
+        }
         // Only these two types are submitted. A null or other result is logged and nothing is
         // sent.
         if (commitData is ConsumeOrderBean) {
