@@ -172,7 +172,7 @@ class RefundDialog(
                         toast(context, (binding.etRefundamound).hint.toString())
                         return@setOnClickListener
                     } else {
-                        refundAmound = (amoundString.toDouble())
+                        refundAmound = amoundString.toDoubleOrNull() ?: 0.0
                         if (refundAmound <= 0) {
                             toast(context, "退款金额必须大于0")
                             return@setOnClickListener
