@@ -112,6 +112,7 @@ class SelectActivityActivity :
                 for (i in dataBean.giveDeposit.giveDeposit) {
                     str += i.goodsName + "X" + i.qty + i.unit + ","
                 }
+                str = str.removeSuffix(",")
             }
             return str
         }
