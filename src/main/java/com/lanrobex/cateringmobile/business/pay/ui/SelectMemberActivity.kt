@@ -89,6 +89,7 @@ class SelectMemberActivity :
                     val searchStr = binding.clSearch.binding.etSearch.text.toString().trim()
                     if (searchStr.isEmpty()) {
                         toast(this@SelectMemberActivity, binding.clSearch.binding.etSearch.hint.toString())
+                        binding.commonRefreshLayout.finishRefresh()
                         return@OnClickListener
                     }
                     //收起键盘
