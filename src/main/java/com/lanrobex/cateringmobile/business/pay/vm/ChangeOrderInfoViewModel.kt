@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.util.Locale
 
 class ChangeOrderInfoViewModel : ViewModel() {
 
@@ -269,10 +270,10 @@ class ChangeOrderInfoViewModel : ViewModel() {
         // way.
         params["OrderID"] = "$orderID"
         params["IsManualDiscount"] = "$isManualDiscount"
-        // Amounts are sent with two decimals, e.g. 3.456 becomes "3.46". String.format uses the
-        // default locale, so the decimal separator follows the device settings.
-        params["ManualSingleAmount"] = String.format("%.2f", singleDiscountAmount)
-        params["ManualSingleAmountRatio"] = String.format("%.2f", singleDiscountRatio)
+        // Amounts are sent with two decimals, e.g. 3.456 becomes "3.46". String.format uses
+        // Locale.US, so the decimal separator is always a dot.
+        params["ManualSingleAmount"] = String.format(Locale.US, "%.2f", singleDiscountAmount)
+        params["ManualSingleAmountRatio"] = String.format(Locale.US, "%.2f", singleDiscountRatio)
 
         HttpClient.getInstance().create(TableApi::class.java)
             .setManualDiscount(params)
@@ -339,7 +340,7 @@ class ChangeOrderInfoViewModel : ViewModel() {
         params["OrderID"] = "$orderID"
         params["PayLogID"] = "$payLogID"
         params["PaymentCode"] = "$paymentCode"
-        params["RefundAmount"] = String.format("%.2f", refundAmount)
+        params["RefundAmount"] = String.format(Locale.US, "%.2f", refundAmount)
 
         HttpClient.getInstance().create(OrderPayApi::class.java)
             .revokePayInfo(params)
