@@ -499,9 +499,11 @@ class OrderPayViewModel(application: Application) : AndroidViewModel(application
                 override fun businessSuccess(data: BaseResponseBean<OrderPayBean.DataBean, String, String>) {
                     if (data.status == 1) {
                         // The dialog is carried through the Async result so the observer can act
-                        // on the dialog that started the checkout. On a non-1 status nothing is
-                        // posted.
+                        // on the dialog that started the checkout. On a non-1 status an error
+                        // carrying the dialog is posted.
                         consumeResultLiveData.postValue(Async.Success(data.data!!,dialog))
+                    } else {
+                        consumeResultLiveData.postValue(Async.Error(data.code?.toInt() ?: 0, data.msg, dialog))
                     }
                 }
 
