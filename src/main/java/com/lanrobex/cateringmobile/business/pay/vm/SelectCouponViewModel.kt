@@ -58,7 +58,7 @@ class SelectCouponViewModel(application: Application) : AndroidViewModel(applica
             params["MemID"] = memID
         if(couponCode!=null)
             params["ConponCode"] = couponCode
-        selectCouponResultLiveData.postValue(Async.Loading)
+        findCouponResultLiveData.postValue(Async.Loading)
         HttpClient.getInstance().create(OrderPayApi::class.java)
             .findConponInfoByCode(params)
             .compose(NetworkScheduler.compose())
