@@ -14,8 +14,8 @@ class DeregisTrationActivity :
         binding.incHeader.ivGoback.setOnClickListener {
             this.finish()
         }
-        // Assigns instead of OR-ing, so any other flags already set on this paint are cleared.
-        binding.tvContent.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // ORs in the underline flag, so other flags already set on this paint are kept.
+        binding.tvContent.paint.flags = binding.tvContent.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
 }
