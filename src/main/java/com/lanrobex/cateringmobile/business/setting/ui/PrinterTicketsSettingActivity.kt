@@ -97,6 +97,7 @@ class PrinterTicketsSettingActivity : BaseActivity<ActivityPrinterTicketsSetting
         binding.tvPrinterBackKitchen.text = backKitchen.name
 
         // Cloud printers (type "1") show their live status from the queried list
+        CloudPrinterHolder.cloudPrinterListLiveData.removeObservers(this)
         CloudPrinterHolder.cloudPrinterListLiveData.observe(this) { cloudSocks ->
             //客单打印机
             if (TextUtils.equals(guest.type, "1")) {
