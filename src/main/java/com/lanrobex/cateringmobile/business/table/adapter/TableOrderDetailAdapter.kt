@@ -18,6 +18,7 @@ import com.lanrobex.cateringmobile.common.util.CommonUtils
 import com.lanrobex.cateringmobile.databinding.LayoutTableorderdetailItemBinding
 import com.lanrobex.cateringmobile.databinding.LayoutTableorderdetailItemtitleBinding
 import kotlin.math.abs
+import java.util.Locale
 
 class TableOrderDetailAdapter(
     val context: Activity,
@@ -226,12 +227,14 @@ class TableOrderDetailAdapter(
                         // Adding 1e-5 before "%.2f" rounds a binary value just under a half
                         // upward, e.g. 2.675 stored as 2.67499… becomes 2.68.
                         totalPackProcePre = String.format(
+                            Locale.US,
                             "%.2f",
                             lunchboxQty * lunchboxInfo.DiscountPrice + 1e-5
                         ).toDouble()
                         packStr = " ¥${CommonUtils.deletePoopZero("$totalPackProcePre")}"
                     }
                     packTotalPrice = String.format(
+                        Locale.US,
                         "%.2f",
                         lunchboxQty * lunchboxInfo.Price + 1e-5
                     ).toDouble()
