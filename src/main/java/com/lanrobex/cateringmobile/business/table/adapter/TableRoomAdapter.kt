@@ -207,7 +207,7 @@ class TableRoomAdapter(
                     stateStr = ""//状态文字描述
                     stateRmbTips = ""//用餐时间
                     roomWordColor = 0xFF222222.toInt()//字体颜色
-                    stateRmbStyle = 0
+                    stateRmbStyle = 0xFF222222.toInt()
                     holder.viewBinding.ivCustomercount.setImageResource(R.mipmap.icon_table_pnum_dark)
                 }
                 //预订
@@ -238,7 +238,7 @@ class TableRoomAdapter(
                     stateBackground = R.drawable.bg_radius2_169aff//状态背景
                     stateStr = "待清台"//状态文字描述
                     stateRmbTips = ""//用餐时间
-                    stateRmbStyle = 0
+                    stateRmbStyle = 0xFF169AFF.toInt()
                 }
                 else -> {
                     stateBackground = 0//状态背景
