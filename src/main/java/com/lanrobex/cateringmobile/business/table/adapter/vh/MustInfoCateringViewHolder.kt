@@ -87,6 +87,7 @@ class MustInfoCateringViewHolder(binding: ItemGoodsInfoCateringBinding): JViewHo
                 // 显示清空状态
                 binding.tvClearing.visibility = View.VISIBLE
             } else {
+                binding.tvClearing.visibility = View.GONE
                 // 非停销 展示加号 称重 规格
                 if (data.goodInfo.isFlavorGood) {
                     // 规格
