@@ -70,6 +70,8 @@ class TableOpenActivity : BaseActivity<ActivityTableOpenBinding>(ActivityTableOp
 
     var mRemark = ""
 
+    private var submittedPeopleNum = 0
+
     /**
      * Starts empty and is replaced wholesale by each staff-selection event, never merged.
      */
@@ -173,9 +175,9 @@ class TableOpenActivity : BaseActivity<ActivityTableOpenBinding>(ActivityTableOp
                 .navigation(this)
         }
         binding.tvOpen.setOnClickListener {
-            // Short-circuit keeps toInt off empty text; "0" is rejected as well.
-            if (binding.tvNumber.text.isNullOrEmpty() || binding.tvNumber.text.toString()
-                    .toInt() <= 0
+            // Empty text and values that do not fit an int are rejected; "0" is rejected as well.
+            if (binding.tvNumber.text.isNullOrEmpty() || (binding.tvNumber.text.toString()
+                    .toIntOrNull() ?: 0) <= 0
             ) {
                 toast(this, "请输入开台人数")
                 return@setOnClickListener
@@ -189,6 +191,7 @@ class TableOpenActivity : BaseActivity<ActivityTableOpenBinding>(ActivityTableOp
             // Changing the count needs only orderID; every other type opens the table with staff,
             // remark and the turn fields.
             if (type == TABLE_OPEN_TYPE_NUMBER) {
+                submittedPeopleNum = binding.tvNumber.text.toString().toInt()
                 viewModel.modifyPeopleNum(binding.tvNumber.text.toString(), orderID)
             } else {
                 viewModel.openTable(
@@ -285,9 +288,9 @@ class TableOpenActivity : BaseActivity<ActivityTableOpenBinding>(ActivityTableOp
                 is Async.Error -> toast(this, it.msg!!)
                 is Async.Success -> {
                     toast(this, "就餐人数修改成功")
-                    // Posts the count still shown, which already passed the empty and zero check.
+                    // Posts the count that was submitted, which already passed the empty and zero check.
                     FlowBus.with<Int>("eventbus_table_change_number")
-                        .post(lifecycleScope, binding.tvNumber.text.toString().toInt())
+                        .post(lifecycleScope, submittedPeopleNum)
                     finish()
                 }
                 else -> {}
