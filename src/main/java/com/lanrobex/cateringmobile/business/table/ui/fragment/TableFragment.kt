@@ -306,7 +306,7 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(
         FlowBus.with<String>("scan_table_fragment").register(this) {
             // Keeps everything after the first "code=" in the scanned text, so "…?code=A12" yields
             // "A12" as the lookup code.
-            val value = it.substring(it.indexOf("code=")+5)
+            val value = it.substringAfter("code=")
             LogUtils.d("TableFragment接收到扫描结果 : $it  code: $value")
             viewModel.value.findCyRoomInfoByScanCode(value)
         }
