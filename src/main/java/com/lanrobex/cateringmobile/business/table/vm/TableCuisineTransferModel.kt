@@ -59,7 +59,7 @@ class TableCuisineTransferModel: ViewModel() {
                     // A response that reaches businessSuccess is still checked against "000000".
                     // Any other code is posted as an error with status 0.
                     if (data.code == "000000"){
-                        tableCuisineTransferLiveData.postValue(Async.Success(data.msg!!))
+                        tableCuisineTransferLiveData.postValue(Async.Success(data.msg.orEmpty()))
                         // The ticket prints only when the response carries data. It uses the
                         // returned detail IDs and the old room name.
                         data.data?.run {
