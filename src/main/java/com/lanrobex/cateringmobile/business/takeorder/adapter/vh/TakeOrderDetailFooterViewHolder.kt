@@ -163,8 +163,8 @@ class TakeOrderDetailFooterViewHolder(binding: ItemTakeOrderDetailFooterBinding)
                 binding.orderOperateUser.setNameValue("接单人", data.operateName)
                 binding.orderOperateTime.setNameValue("接单时间", CommonUtils.getDate(data.operateTime))
             }
-            // Statuses 4 and 5 both show the rejector and time and hide the bill code.
-            4, 5 -> {
+            // Status 4 shows the rejector and time and hides the bill code.
+            4 -> {
                 //已拒绝
                 binding.orderId.visibility = View.GONE
                 binding.orderOperateUser.visibility = View.VISIBLE
