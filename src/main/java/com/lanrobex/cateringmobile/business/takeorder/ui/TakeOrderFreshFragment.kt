@@ -71,11 +71,11 @@ class TakeOrderFreshFragment :
         // refresh, so the loading view is not shown.
         FlowBus
             .with<String>("take_order_refresh")
-            .register(this, onNext = {
+            .register(viewLifecycleOwner, onNext = {
                 freshViewModel.refreshOrder()
             })
 
-        freshViewModel.orderResultLiveData.observe(this) { async ->
+        freshViewModel.orderResultLiveData.observe(viewLifecycleOwner) { async ->
             when (async) {
                 is Async.Empty -> {
                     showEmpty()
