@@ -32,6 +32,11 @@ class TakeOrderHandledViewModel(application: Application) : AndroidViewModel(app
      */
     private var pageIndex = 1
 
+    /**
+     * Bumped on every refresh so that a load-more started before it can tell its page is stale.
+     */
+    private var requestGeneration = 0
+
     fun refreshOrdersWithLoading() {
         orderResultLiveData.postValue(Async.Loading)
         refreshOrders()
@@ -41,6 +46,7 @@ class TakeOrderHandledViewModel(application: Application) : AndroidViewModel(app
         val params = mutableMapOf<String, String>()
         // Refresh always goes back to page 1, so the next loadMoreOrders asks for page 2.
         pageIndex = 1
+        requestGeneration++
         // Both requests use a page size of 10, so page N covers rows 10(N-1)+1 to 10N.
         params["Rows"] = "10"
         params["Page"] = pageIndex.toString()
@@ -74,6 +80,7 @@ class TakeOrderHandledViewModel(application: Application) : AndroidViewModel(app
         // The page number goes up before the request and is rolled back in businessFail, so a
         // retry asks for the same page.
         pageIndex++
+        val generation = requestGeneration
         loadMoreStateLiveData.postValue(LoadMoreStatus.LOADING)
         val params = mutableMapOf<String, String>()
         params["Rows"] = "10"
@@ -84,6 +91,10 @@ class TakeOrderHandledViewModel(application: Application) : AndroidViewModel(app
             .subscribe(object :
                 HttpResponseCallback<BaseResponseBean<SelfServiceOrderPageWrapper, String, String>>() {
                 override fun businessSuccess(wrapper: BaseResponseBean<SelfServiceOrderPageWrapper, String, String>) {
+                    if (generation != requestGeneration) {
+                        loadMoreStateLiveData.postValue(LoadMoreStatus.FINISH)
+                        return
+                    }
                     val result = wrapper.data
                     // Missing data or an empty page both mean there are no more pages.
                     if (result == null) {
@@ -112,7 +123,9 @@ class TakeOrderHandledViewModel(application: Application) : AndroidViewModel(app
                 override fun businessFail(code: Int, msg: String) {
                     loadMoreStateLiveData.postValue(LoadMoreStatus.LOAD_ERROR)
                     // Undoes the increment above, so a failed page is requested again next time.
-                    pageIndex--
+                    if (generation == requestGeneration) {
+                        pageIndex--
+                    }
                 }
 
             })
