@@ -65,7 +65,9 @@ class TakeOrderViewModel(application: Application) : AndroidViewModel(applicatio
                                 .backKitchenPrintTicket(it.consumeResult?.restaurantOrderId, true)
                             // Order type 22 gets a mark print plus a checkout ticket; every other
                             // type gets a guest ticket.
-                            if (it.consumeResult.orderType == 22) {
+                            if (it.consumeResult == null) {
+                                // No order details, so only the kitchen ticket above is printed.
+                            } else if (it.consumeResult.orderType == 22) {
                                 GeneralPrint.getmInstance().markPrint(
                                     "",
                                     it.consumeResult.orderID,
