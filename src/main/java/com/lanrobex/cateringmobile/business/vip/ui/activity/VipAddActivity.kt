@@ -816,7 +816,7 @@ open class VipAddActivity : SwipeCardBaseActivity<ActivityVipAddBinding>(Activit
                         inputViewBinding.divider.visibility = View.INVISIBLE
                     }
                     if (fieldPair.customType==2){
-                        inputViewBinding.customFieldValue.inputType=InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        inputViewBinding.customFieldValue.inputType=InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     }
                     inputViewBinding.customFieldValue.setText(fieldPair.modelValue)
                     // The watcher writes into the FieldPair itself rather than the LiveData. Typed
