@@ -97,7 +97,7 @@ class VipConsumeRecordActivity : BaseActivity<ActivityRefreshListBinding>(Activi
             when (async) {
                 is Async.Loading -> showLoading()
                 is Async.Empty -> showEmpty()
-                is Async.Error -> showError(async.msg!!)
+                is Async.Error -> showError(async.msg.orEmpty())
                 is Async.Success -> {
                     showContent()
                     adapter?.addRefreshData(async.data!!)
