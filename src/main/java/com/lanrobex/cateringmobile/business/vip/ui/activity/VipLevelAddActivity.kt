@@ -74,7 +74,7 @@ open class VipLevelAddActivity :
                     // point 1 give 0.25, shown as "比例：25.0%".
                     val percent = DoubleCalculator.divide(point.toDouble(), consume.toDouble(), 2)
                     viewModel.memberLevelLiveData.value?.pointPercent = percent
-                    binding.levelPointPercentEdit.setText("比例：${percent * 100}%")
+                    binding.levelPointPercentEdit.setText("比例：${Math.round(percent * 100).toDouble()}%")
                     viewModel.memberLevelLiveData.value?.pointInfo = "$consume|$point"
                 }
             }
@@ -94,7 +94,7 @@ open class VipLevelAddActivity :
                 } else {
                     val percent = DoubleCalculator.divide(point.toDouble(), consume.toDouble(), 2)
                     viewModel.memberLevelLiveData.value?.pointPercent = percent
-                    binding.levelPointPercentEdit.setText("比例：${percent * 100}%")
+                    binding.levelPointPercentEdit.setText("比例：${Math.round(percent * 100).toDouble()}%")
                     viewModel.memberLevelLiveData.value?.pointInfo = "$consume|$point"
                 }
             }
