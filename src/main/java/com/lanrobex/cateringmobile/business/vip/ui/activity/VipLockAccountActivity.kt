@@ -32,6 +32,7 @@ class VipLockAccountActivity :
         binding.lockSwitch.isChecked = memInfo?.state == 1
         binding.lockSwitch.setOnClickListener { view ->
             if (CommonUtils.isFasterClick(view.id, 500L)) {
+                binding.lockSwitch.isChecked = memInfo?.state == 1
                 return@setOnClickListener
             }
             // Sends 1 when state is 0, otherwise 0, so the request always asks for the opposite of
@@ -44,8 +45,8 @@ class VipLockAccountActivity :
                 // Local state flips only when the message equals the success text, so the next
                 // click sends the new opposite value.
                 memInfo?.state = if (memInfo?.state == 1) 0 else 1
-                binding.lockSwitch.isChecked = memInfo?.state == 1
             }
+            binding.lockSwitch.isChecked = memInfo?.state == 1
         }
     }
 
