@@ -162,7 +162,10 @@ class VipPointRecordActivity : BaseActivity<ActivityRefreshListBinding>(
         binding.emptyView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.showEmptyBtn(0, "重试", msg) {
-            viewModel.refreshRecord(memInfo!!.memId)
+            viewModel.refreshRecord(
+                memInfo!!.memId, viewModel.getStartTime(), viewModel.getEndTime(),
+                viewModel.getShopId(), viewModel.getPointType()
+            )
         }
     }
 
