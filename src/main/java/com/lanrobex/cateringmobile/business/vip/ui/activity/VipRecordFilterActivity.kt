@@ -217,7 +217,9 @@ class VipRecordFilterActivity :
                         .choiceItems(items)
                         .selectItem(index)
                         .conformListener {
-                            viewModel.onSelectOrderType(STATUS_ITEMS[it])
+                            if (it >= 0) {
+                                viewModel.onSelectOrderType(STATUS_ITEMS[it])
+                            }
                         }
                         .build()
                         .show()
@@ -313,7 +315,7 @@ class VipRecordFilterActivity :
         binding.tradeDurationType.text = DURATION_ITEMS[item]
         // Preset ranges are recomputed only when the caller passed no start or end time. Otherwise
         // choosing a preset just relabels the same dates.
-        if (startTime == null || endTime == null) {
+        if (startTime.isNullOrEmpty() || endTime.isNullOrEmpty()) {
             val calendar = Calendar.getInstance()
             when (item) {
                 0 -> {
