@@ -369,18 +369,19 @@ open class ManageVipViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun saveMemberInfoOnlinePay(memberInfo: ManageVipBean, authNo: String) {
+        cancelQueryPayStatus = false
         val params = mutableMapOf<String, String>()
         params["PayMoney"] = "${memberInfo.money}"
         params["AuthNo"] = authNo
         // Data is serialised here for the path without a photo. The photo path serialises it again
         // after the avatar is set.
+        memberInfo.referer = memberInfo.refererId
         val jsonData = GsonStore.get().default.toJson(memberInfo)
         params["Data"] = jsonData
         // Order type 20 matches the fallback type used when printing the paid ticket.
         params["OrderType"] = "20"
 
         val http = HttpClient.getInstance().create(OrderPayApi::class.java)
-        memberInfo.referer = memberInfo.refererId
         val saveHttp = if (!imgBase64.isNullOrEmpty()) {
             val uploadMap = mutableMapOf<String, String>()
             uploadMap["Type"] = "2"
@@ -442,8 +443,7 @@ open class ManageVipViewModel(application: Application) : AndroidViewModel(appli
 
     /**
      * Polling goes on while the payment is pending and stops when cancelQueryPayStatus is set.
-     * Once set, nothing here clears the flag, so later payments in this ViewModel stop polling
-     * too.
+     * Each new online payment clears the flag before it starts.
      */
     private fun queryOnlinePay(outTradeNo: String) {
         if (cancelQueryPayStatus) return
