@@ -40,6 +40,7 @@ class MemberLevelViewModel(application: Application) : AndroidViewModel(applicat
 
     fun refreshLevelList() {
         pageIndex = 1
+        val shownData = _levelListLiveData.value
         _levelListLiveData.postValue(Loading)
         val params = mutableMapOf<String, String>()
         params["Page"] = pageIndex.toString()
@@ -53,8 +54,8 @@ class MemberLevelViewModel(application: Application) : AndroidViewModel(applicat
                 HttpResponseCallback<BaseResponseBean<PagedResult<MemberLevelBean>, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
                     // A failed refresh keeps the list already on screen and shows Error only when
-                    // there is none. `value` is the last dispatched value, not a pending post.
-                    val oldData = _levelListLiveData.value
+                    // there is none. The shown value is read before Loading replaces it.
+                    val oldData = shownData
                     if (oldData is Success) {
                         _levelListLiveData.postValue(oldData)
                     } else {
