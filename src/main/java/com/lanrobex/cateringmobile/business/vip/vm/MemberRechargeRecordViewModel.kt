@@ -196,7 +196,12 @@ class MemberRechargeRecordViewModel(application: Application) : AndroidViewModel
                                 11
                             )
                     }
-                    _rechargeDetailLiveData.postValue(Async.Success(data.data!!))
+                    val detail = data.data
+                    if (detail == null) {
+                        _rechargeDetailLiveData.postValue(Async.Empty)
+                    } else {
+                        _rechargeDetailLiveData.postValue(Async.Success(detail))
+                    }
                 }
             })
     }
