@@ -182,6 +182,7 @@ class MemberRechargeViewModel(application: Application) : AndroidViewModel(appli
         activityBean: ActivityBean?,
         remark: String? = null
     ) {
+        cancelQueryPayStatus = false
         val postMap = LinkedHashMap<String, String>().apply {
             put(
                 "PayMoney",
@@ -273,7 +274,7 @@ class MemberRechargeViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Only cancelQueryPayStatus() writes this, and it only sets true.
+     * Set true by cancelQueryPayStatus() and reset to false when an online recharge starts.
      */
     private var cancelQueryPayStatus: Boolean = false
 
