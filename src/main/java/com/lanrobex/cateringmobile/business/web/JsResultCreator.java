@@ -77,10 +77,11 @@ public class JsResultCreator {
             jsMsg.put("msg", "成功");
             jsMsg.put("msgId", msgId);
 
-            // These types are stored as they are. Long, Boolean and other numbers are not listed
-            // and fall through to the Gson object branch.
+            // These types are stored as they are. Other numbers are not listed and fall through
+            // to the Gson object branch.
             if (data instanceof JSONObject || data instanceof JSONArray || data instanceof String ||
-                    data instanceof Double || data instanceof Integer) {
+                    data instanceof Double || data instanceof Integer ||
+                    data instanceof Long || data instanceof Boolean) {
 
                 jsMsg.put("data", data);
 
