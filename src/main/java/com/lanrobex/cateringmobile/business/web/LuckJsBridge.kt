@@ -189,6 +189,13 @@ class LuckJsBridge(val activity: FragmentActivity) {
                 }
                 Schedulers.single().scheduleDirect {
                     try {
+                        jsRequestInterceptors.forEach { interceptor ->
+                            val intercepted = interceptor?.intercept(type, msgId, properties ?: JSONObject())
+                            if (intercepted != null) {
+                                jsInvoker?.invokeJs(resultCallback, intercepted)
+                                return@scheduleDirect
+                            }
+                        }
                         val service = msgHandlerMap[type]
                         if (service == null) {
                             jsInvoker?.invokeJs(
