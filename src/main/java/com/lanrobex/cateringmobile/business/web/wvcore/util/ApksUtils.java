@@ -53,7 +53,10 @@ public class ApksUtils {
                 String[] names = soEntry.getName().split("/");
                 // Keeps only the second path segment and the file name: "lib/arm64-v8a/libx.so"
                 // goes to targetPath/arm64-v8a/libx.so.
-                File soFile = new File(targetPath, names[1] + "/" + names[names.length - 1]);
+                // Other library files go directly to targetPath under their file name.
+                boolean underAbi = soEntry.getName().startsWith("lib/") && names.length > 2;
+                File soFile = new File(targetPath, underAbi
+                        ? names[1] + "/" + names[names.length - 1] : names[names.length - 1]);
                 FileUtils.copyFile(zipFile.getInputStream(soEntry), soFile, true);
             }
         } catch (IOException e) {
