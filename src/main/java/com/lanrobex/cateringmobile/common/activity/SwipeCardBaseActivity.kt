@@ -90,9 +90,6 @@ abstract class SwipeCardBaseActivity<VB : ViewBinding>(inflate: (LayoutInflater)
         LogUtils.d("onDestroy  " + this@SwipeCardBaseActivity.javaClass)
         try {
             nfcManager = null
-            // Cleared again so the factory instance keeps no listener referring to this activity.
-            swipeCardFactory?.setOnCallBackListener(null)
-            swipeCardFactory?.stopCheck()
         } catch (e: Exception) {
             e.printStackTrace()
         }
