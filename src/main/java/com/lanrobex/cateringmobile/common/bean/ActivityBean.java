@@ -547,6 +547,7 @@ public class ActivityBean implements Parcelable {
         changeActGoodList = in.createStringArrayList();
         IsGiveDeposit = in.readInt();
         GiveDeposit = in.readParcelable(GiveDeposit.class.getClassLoader());
+        ActivityAmount = in.readDouble();
     }
 
     /**
@@ -607,6 +608,7 @@ public class ActivityBean implements Parcelable {
         dest.writeStringList(changeActGoodList);
         dest.writeInt(IsGiveDeposit);
         dest.writeParcelable(GiveDeposit, flags);
+        dest.writeDouble(ActivityAmount);
     }
 
     /**
@@ -655,6 +657,7 @@ public class ActivityBean implements Parcelable {
         changeActGoodList = in.createStringArrayList();
         IsGiveDeposit = in.readInt();
         GiveDeposit = in.readParcelable(GiveDeposit.class.getClassLoader());
+        ActivityAmount = in.readDouble();
     }
 
     public static final Creator<ActivityBean> CREATOR = new Creator<ActivityBean>() {
