@@ -7,6 +7,7 @@ import com.lanrobex.cateringmobile.business.catering.model.ConsumeLunchboxInfo;
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCombo;
 import com.lanrobex.cateringmobile.business.table.bean.TranseServiceStaff;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -729,7 +730,7 @@ public class ConsumeOrderBean implements Parcelable {
      * Activity entry carried inside the outer parcel only through writeList and readList, since it
      * does not implement Parcelable itself.
      */
-    public static class ActivitiesBean {
+    public static class ActivitiesBean implements Serializable {
         private String ActId;
         private String ActName;
         private double ActivityAmount;
