@@ -57,18 +57,19 @@ object AppConfig {
     }
 
     /**
-     * shopId is stored even when null. isMasterShop is only ever set to true here, and nothing in
-     * this object sets it back to false.
+     * shopId is stored even when null. isMasterShop is reset to false here and set to true only
+     * when the shop is the master shop.
      */
     fun setMasterInfo(data: Tbl_MasterList){
 
         val compID = data.compID
         val shopId = data.shopID
         this.shopId = shopId
+        isMasterShop = false
         if (shopId != null) {
             val shop = DataProcessService.getShopInfo(compID, shopId)
             if (shop != null) {
-                shopContact = shop.linkMobile!!
+                shopContact = shop.linkMobile ?: ""
                 if (shop.isMasterShop == 1) {
                     isMasterShop = true
                 }
