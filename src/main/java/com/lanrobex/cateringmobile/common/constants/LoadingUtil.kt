@@ -82,8 +82,9 @@ object LoadingUtil {
     @Synchronized
     private fun initLoading(context: Context) {
         // An existing dialog is reused, even one built for an earlier context, until
-        // dismissProgress clears it.
-        if (progressDialog == null) {
+        // dismissProgress clears it or the activity it was built for is finishing or destroyed.
+        val oldActivity = (progressDialog?.context as? ContextWrapper)?.baseContext as? Activity
+        if (progressDialog == null || (oldActivity != null && (oldActivity.isFinishing || oldActivity.isDestroyed))) {
             progressDialog = DialogLoading(context)
         }
     }
