@@ -23,7 +23,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * DaoSession.
  */
 public class GreendaoManage {
-    private static GreendaoManage mInstance = null;
+    private static volatile GreendaoManage mInstance = null;
     private GreenDaoOpenHelper openHelper = null;
     private Database mDb = null;
     private DaoMaster mDaoMaster = null;
