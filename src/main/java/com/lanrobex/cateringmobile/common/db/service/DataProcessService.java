@@ -100,13 +100,13 @@ public class DataProcessService {
      * getQueryShopIDS adds "" as the second shop ID. The field is only ever overwritten, never
      * cleared. A shop list without a master shop therefore keeps the previous master ID.
      */
-    private static String masterShopId = "";
+    private static volatile String masterShopId = "";
     /**
      * Filled by startInitDb and getShopIDS with every shop ID of the company, and replaced
      * wholesale each time. An empty shop list leaves the old array in place. getQueryShopIDS hands
      * out this array when goods are shared or the caller is the master shop.
      */
-    private static String[] compShopIdArray = null;
+    private static volatile String[] compShopIdArray = null;
 
     /**
      * Reloads the local cache from initData as one greenDAO async transaction and returns at once.
@@ -208,10 +208,10 @@ public class DataProcessService {
                     // opens a transaction nested inside the outer one, and nothing is committed
                     // until the outer transaction ends.
                     if (length > 0) {
-                        compShopIdArray = new String[length];
+                        String[] shopIds = new String[length];
                         for (Tbl_ShopList shopInfo : initData.getShopList()) {
                             String id = shopInfo.getId();
-                            compShopIdArray[index++] = id;
+                            shopIds[index++] = id;
                             // If several shops are flagged as master, the last one in the list
                             // wins.
                             if (shopInfo.getIsMasterShop() == 1) {
@@ -219,6 +219,7 @@ public class DataProcessService {
                             }
                             tbl_shopListDao.insertInTx(shopInfo);
                         }
+                        compShopIdArray = shopIds;
                     }
                 }
 
@@ -244,6 +245,9 @@ public class DataProcessService {
                     // is filled further down, so getGoodsCategory does not include the class it
                     // only keeps when lunch boxes exist.
                     List<ProductCategory> keyList = getGoodsCategory();
+                    if (null == keyList) {
+                        keyList = new ArrayList<>();
+                    }
                     for (Tbl_GoodsList goodsInfo : initData.getGoodsList()) {
                         // ParentGoodsClassID gets the top-level class the goods belongs to. For a
                         // class "A" that is itself top level, the result is "A". For a class "B"
@@ -430,10 +434,10 @@ public class DataProcessService {
         int length = shopList.size();
         if (length > 0) {
             int index = 0;
-            compShopIdArray = new String[length];
+            String[] shopIds = new String[length];
             for (Tbl_ShopList shop : shopList) {
                 String id = shop.getId();
-                compShopIdArray[index++] = id;
+                shopIds[index++] = id;
                 if (shop.getIsMasterShop() == 1) {
                     masterShopId = id;
                 }
@@ -444,6 +448,7 @@ public class DataProcessService {
                     result = id;
                 }
             }
+            compShopIdArray = shopIds;
         }
         return result;
     }
@@ -2027,6 +2032,7 @@ public class DataProcessService {
                     // With isFkc, the remark and commission are blanked on the returned entities.
                     // Nothing is written back to the table.
                     if (isFkc) {
+                        mManager.getSession().getTbl_StaffListDao().detach(_staff);
                         _staff.setRemark("");
                         _staff.setComissionAmount(0.0);
                     }
