@@ -55,7 +55,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
         // Stored so that a visibility hint arriving before onCreateView is picked up there.
         this.isVisibleToUser = isVisibleToUser
         lazyLoad()
-        super.setUserVisibleHint(this.isVisibleToUser)
+        super.setUserVisibleHint(isVisibleToUser)
     }
 
     /**
@@ -64,7 +64,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val inflate: (LayoutInflat
      * @param hidden
      */
     override fun onHiddenChanged(hidden: Boolean) {
-        isVisibleToUser = hidden
+        isVisibleToUser = !hidden
         lazyLoad()
         super.onHiddenChanged(hidden)
     }
