@@ -261,6 +261,10 @@ public class SystemNoticeDialog extends DialogFragment{
     private void setWebContent() {
         final StringBuilder htmlStringBuilder = new StringBuilder();
 
+        if (contentIndex >= data.size()) {
+            dismiss();
+            return;
+        }
         BeforeLoginNoticeEntity beforeLoginNoticeEntity = data.get(contentIndex);
         if(beforeLoginNoticeEntity == null || beforeLoginNoticeEntity.getIsRead() == 1){
             if(contentIndex < data.size() - 1){
@@ -325,11 +329,7 @@ public class SystemNoticeDialog extends DialogFragment{
             fixedContentBuilder.append(content.substring(index)); // 追加最后一段字符串
         }
 
-        try {
-            return URLDecoder.decode(fixedContentBuilder.toString(), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return fixedContentBuilder.toString(); // 如果解码失败，返回未解码的内容
-        }
+        return robustUrlDecode(fixedContentBuilder.toString()); // 无法解码的部分原样保留
     }
 
 
@@ -369,7 +369,10 @@ public class SystemNoticeDialog extends DialogFragment{
                     baos.write('%');
                 }
             } else {
-                baos.write(c);
+                int cp = encodedUrl.codePointAt(i);
+                byte[] bytes = new String(Character.toChars(cp)).getBytes(StandardCharsets.UTF_8);
+                baos.write(bytes, 0, bytes.length);
+                i += Character.charCount(cp) - 1;
             }
         }
         return new String(baos.toByteArray(), StandardCharsets.UTF_8);
