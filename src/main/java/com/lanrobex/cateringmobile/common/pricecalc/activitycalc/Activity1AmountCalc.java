@@ -77,6 +77,7 @@ public class Activity1AmountCalc extends AbsActivityAmountCalc {
 
 
         }
+        doNext(context);
 
 
     }
