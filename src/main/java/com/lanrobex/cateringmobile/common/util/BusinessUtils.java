@@ -350,9 +350,9 @@ public class BusinessUtils {
                                     }
                                 }
                                 // With a manual discount, the walk goes on past the type-8 line
-                                // and stops at the last manual line. Without one it already
-                                // stopped above.
-                                if (manualDiscount != null && good.isModify() == 0) {
+                                // and stops once the last manual line and the last type-8 line
+                                // are both found. Without one it already stopped above.
+                                if (manualDiscount != null && good.isModify() == 0 && manualLastIndex < 0) {
                                     boolean isNotInLimit = true;
                                     if (manualLimitIds != null && manualLimitIds.size() > 0) {
                                         String goodsId = good.getGoodsData().getId();
@@ -362,8 +362,10 @@ public class BusinessUtils {
                                     }
                                     if (isNotInLimit) {
                                         manualLastIndex = index;
-                                        break;
                                     }
+                                }
+                                if (manualLastIndex >= 0 && activityEventLastIndex >= 0) {
+                                    break;
                                 }
                             }
                         }
@@ -442,8 +444,10 @@ public class BusinessUtils {
                     detail.setGoodsCode(goodData.getGoodsCode());
                 }
                 detail.setIsTemporaryMake(good.isTemporaryMake());
-                detail.setIsWeighable(goodData.isWeightable());
-                detail.setMeasureUnit(goodData.getMeasureUnit());
+                if (goodData != null) {
+                    detail.setIsWeighable(goodData.isWeightable());
+                    detail.setMeasureUnit(goodData.getMeasureUnit());
+                }
                 detail.setIsWaitMake(good.getState() == 3 ? 1 : 0);
                 detail.setIsPack(good.isPack());
                 detail.setIsMustGoods(good.isMustGoods());
@@ -510,8 +514,10 @@ public class BusinessUtils {
                     } else {
                         // The base is the non-group-purchase lines not marked 2 in mode 0, and all
                         // lines not marked 2 in other modes.
-                        activityReturnAmount = DoubleCalculator.INSTANCE.multiply(activityActualAmount, aimPrice / totalGoodsAmount, 2);
-                        activityAlloc = DoubleCalculator.INSTANCE.addition(activityAlloc, activityReturnAmount);
+                        if (totalGoodsAmount > 0) {
+                            activityReturnAmount = DoubleCalculator.INSTANCE.multiply(activityActualAmount, aimPrice / totalGoodsAmount, 2);
+                            activityAlloc = DoubleCalculator.INSTANCE.addition(activityAlloc, activityReturnAmount);
+                        }
 
                     }
                 }
