@@ -73,7 +73,6 @@ public class CommonUtils
 
     private static int lastView = -1;
     private static Gson gsonUtil;
-    private static LayoutInflater layoutInflater;
 
     /**
      * 格式化日期
@@ -1835,7 +1834,7 @@ public class CommonUtils
         sb.append(t);
         sb.insert(4, "-");
         sb.insert(7, "-");
-        sb.insert(10, " ");
+        sb.append(" ");
         return sb.toString();
     }
 
@@ -2188,7 +2187,7 @@ public class CommonUtils
                 {
 
                     Matcher emojiMatcher = emoji.matcher(source);
-                    if (emojiMatcher.find())
+                    if (!emojiMatcher.find())
                     {
 
                         return "";
@@ -2245,11 +2244,7 @@ public class CommonUtils
 
     public static LayoutInflater getLayoutInflater(Context context)
     {
-        if (layoutInflater == null)
-        {
-            layoutInflater = LayoutInflater.from(context);
-        }
-        return layoutInflater;
+        return LayoutInflater.from(context);
     }
 
     public static Bitmap getPointBitmap(Bitmap bitmap, int width, int height)
