@@ -86,11 +86,12 @@ public class FilesUtils {
                                 LogUtils.f("downloadAndPlay url complete");
                             } else {
                                 LogUtils.f("downloadAndPlay url responseCode:" + responseCode);
+                                if (callBack != null) callBack.downLoadSuccess(false);
                             }
                         } catch (Exception e) {
                             LogUtils.e("downloadAndPlay Exception:" + e);
                             e.printStackTrace();
-                            if (callBack != null) callBack.downLoadSuccess(false);
+                            if (callBack != null && connection != null) callBack.downLoadSuccess(false);
                         }
                         // A null connection means the URL could not even be opened, so failure is
                         // reported here.
@@ -179,15 +180,21 @@ public class FilesUtils {
                                 // The file is always named Code.zip, whatever the server sends.
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                                 InputStream inputStream = null;
-                                byte[] b = new byte[1024];
-                                int len;
-                                inputStream = connection.getInputStream();
-                                while ((len = inputStream.read(b)) != -1) {
-                                    fileOutputStream.write(b, 0, len);
+                                try {
+                                    byte[] b = new byte[1024];
+                                    int len;
+                                    inputStream = connection.getInputStream();
+                                    while ((len = inputStream.read(b)) != -1) {
+                                        fileOutputStream.write(b, 0, len);
+                                    }
+                                    fileOutputStream.flush();
+                                } finally {
+                                    try {
+                                        fileOutputStream.close();
+                                    } finally {
+                                        if (inputStream != null) inputStream.close();
+                                    }
                                 }
-                                fileOutputStream.flush();
-                                fileOutputStream.close();
-                                inputStream.close();
                                 result = "downloadAndPlay url complete";
                                 // resultFile is set only after the copy reaches end of stream and
                                 // both streams close. Any exception before this leaves it null.
@@ -243,17 +250,21 @@ public class FilesUtils {
         // Goes into the shared Pictures collection. The RELATIVE_PATH column is available from
         // Android 10 (API 29).
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        // insert can return null. That case is only logged below.
+        // insert can return null. That case is logged and reported as a failure below.
         Uri imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         try {
             if (imageUri != null) {
                 OutputStream outputStream = activity.getContentResolver().openOutputStream(imageUri);
                 // Quality 100 keeps the most detail and gives the largest JPEG.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                if (outputStream != null) outputStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                } finally {
+                    if (outputStream != null) outputStream.close();
+                }
                 if (callBack != null) callBack.downLoadSuccess(true);
             } else {
                 LogUtils.e("saveImageToGallery uri NULL");
+                if (callBack != null) callBack.downLoadSuccess(false);
             }
         } catch (IOException e) {
             LogUtils.e("saveImageToGallery IOException");
@@ -279,9 +290,12 @@ public class FilesUtils {
         new Thread(() -> {
             String save_result = "";
             boolean success_flag = false;
+            HttpURLConnection urlConnection = null;
+            DataOutputStream output = null;
+            InputStream fis = null;
             try {
                 URL url = new URL(urlAddress);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 if (urlConnection != null) {
                     urlConnection.setDoOutput(true);
                     urlConnection.setRequestMethod("POST");
@@ -297,7 +311,7 @@ public class FilesUtils {
                     // "--" at the end. All three strings must change together.
                     urlConnection.setRequestProperty("Content-Type", "multipart/form-data; boundary=----WebKitFormBoundaryCXRtmcVNK0H70msG");
                     urlConnection.setRequestProperty("User-Agent", "(Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/68.0.3440.84 Safari/537.36)");
-                    DataOutputStream output = new DataOutputStream(urlConnection.getOutputStream());
+                    output = new DataOutputStream(urlConnection.getOutputStream());
                     if (params != null && params.size() > 0) {
                         for (Map.Entry<String, String> entry : params.entrySet()) {
                             String pkey = entry.getKey();
@@ -312,7 +326,7 @@ public class FilesUtils {
                         }
                     }
                     File sourceFile = new File(waitFile.toURI());
-                    InputStream fis = new FileInputStream(sourceFile);
+                    fis = new FileInputStream(sourceFile);
                     // The whole file is buffered in memory before sending, so memory use grows
                     // with file size.
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -338,19 +352,23 @@ public class FilesUtils {
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK)//判断是否响应成功
                     {
                         InputStream inputStream = urlConnection.getInputStream();//获得服务器返回的响应的数据（同样也是通过流的形式返回的）
-                        byte[] data = new byte[inputStream.available()];
+                        ByteArrayOutputStream responseStream = new ByteArrayOutputStream();
+                        byte[] data = new byte[1024];
                         try {
-                            int bytesRead = inputStream.read(data);
-                            if (bytesRead == -1) {
+                            int bytesRead;
+                            while ((bytesRead = inputStream.read(data)) != -1) {
+                                responseStream.write(data, 0, bytesRead);
+                            }
+                            if (responseStream.size() == 0) {
                                 LogUtils.f("输入流已结束");  // 所有字节都已读取
                             } else {
-                                String logMsg = "读取到了 " + bytesRead + " 字节的数据";
+                                String logMsg = "读取到了 " + responseStream.size() + " 字节的数据";
                                 LogUtils.f(logMsg);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        String urlResult = new String(data);
+                        String urlResult = new String(responseStream.toByteArray());
                         inputStream.close();
                         success_flag = true;
                         save_result = "uploadFile resultSuccess:" + urlResult;
@@ -364,6 +382,16 @@ public class FilesUtils {
             } catch (Exception e) {
                 save_result = "uploadFile Exception:" + e.getMessage();
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fis != null) fis.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (output != null) output.close();
+                } catch (IOException ignored) {
+                }
+                if (urlConnection != null) urlConnection.disconnect();
             }
             // Exactly one callback runs per started upload, on the worker thread.
             if (callBack != null) {
@@ -407,7 +435,7 @@ public class FilesUtils {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(outerUri, "*/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // NEW_TASK lets the file manager open in its own task. Failures to start it are only
             // printed.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
