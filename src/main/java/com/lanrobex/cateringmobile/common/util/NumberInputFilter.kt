@@ -41,6 +41,9 @@ class NumberInputFilter(
         }
         val dotIndex = destinationText.indexOf(".")
         if (dotIndex != -1) {
+            if (destinationText.indexOf(".", dotIndex + 1) != -1) {
+                return ""
+            }
             // Returning "" drops the insertion. With scale 3, "1.2345" is refused.
             if (destinationText.length - dotIndex - 1 > scale) {
                 return ""
