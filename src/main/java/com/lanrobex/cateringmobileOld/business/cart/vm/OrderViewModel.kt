@@ -53,7 +53,7 @@ class OrderViewModel : ViewModel() {
         HttpClient.getInstance().create(CartApi::class.java)
             .changeTableOrderMember(map)
             .compose(NetworkScheduler.compose())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
@@ -114,6 +114,10 @@ class OrderViewModel : ViewModel() {
                 override fun businessSuccess(data: BaseResponseBean<MustCheckResult, String, String>) {
                     // The withPay flag is copied onto the result so the observer knows whether
                     // this check was made before paying.
+                    if (data.data == null) {
+                        checkMustResult.postValue(Async.Error(0, "未知错误"))
+                        return
+                    }
                     data.data?.withPay = withPay
                     checkMustResult.postValue(Async.Success(data = data.data!!))
                 }
