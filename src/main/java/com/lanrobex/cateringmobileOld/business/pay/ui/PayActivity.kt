@@ -490,7 +490,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate
                         false
                     )?.run { CommonUtils.getGsonUtil().toJson(this) } ?: ""
 
-                    LogUtils.f("在线预支付 数据:支付金额：$onlinePayAmount    支付条码：$scanResult    orderData：$orderData")
+                    LogUtils.f("在线预支付 数据:支付金额：$onlinePayAmount")
                     orderPayViewModel.value.onlineBarcodePrePay(
                         onlinePayAmount,
                         scanResult,
@@ -1581,6 +1581,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate
                         // The credit row takes min(needPayAmount, SurplusQuota), and that amount
                         // comes off the remaining total. With 150 due and a quota of 100, the row
                         // gets 100 and 50 stays to pay.
+                        needPayAmount += paytypeSelectedList[i].payAmount
                         var accountMax = needPayAmount //默认实付款付给挂账账号
                         if (accountMax > onCreditUserBean.SurplusQuota) {
                             //实付款大于账户挂账可用额度，就用最大可用额度
@@ -2372,6 +2373,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate
             // subtracted.
             if (needPayAmount < pointPayInfo!!.change) {
                 processOrderItemAction(pointItem.ivDelete)
+                return
             } else {
                 needPayAmount -= pointPayInfo!!.change
             }
@@ -2762,9 +2764,12 @@ class PayActivity : BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate
             getCommitData(memPassword, outTradeNo, null, paymentInfo, zeroAmount, true)
         // The JSON is only logged; if commitData is null nothing is submitted.
         val json = if (commitData != null) {
-            CommonUtils.getGsonUtil().toJson(
+            commitData.setMemberPwd(null)
+            val text = CommonUtils.getGsonUtil().toJson(
                 commitData
             )
+            commitData.setMemberPwd(memPassword)
+            text
         } else ""
         LogUtils.f("  ConsumeType:$ConsumeType")
         LogUtils.f("SUBMIT_TO_SERVER_PARAMS:$json")
