@@ -14,6 +14,7 @@ import com.lanrobex.cateringmobile.common.bean.TasteItemBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The detail of one table's order, holding its sub-orders (RestaurantOrderList) and their lines.
@@ -157,12 +158,12 @@ public class TableOrderDetail {
                     // Lunchbox money is only taken out when IsModify is 0. For a modified line,
                     // the total at line 97 is kept as it is. The amount is rounded to two
                     // decimals, e.g. 3 boxes at 1.5 gives 4.50.
-                    lunchboxMoney = Double.valueOf(String.format("%.2f", lunchboxQty * mLunchboxInfo.getDiscountPrice()));
+                    lunchboxMoney = Double.valueOf(String.format(Locale.US, "%.2f", lunchboxQty * mLunchboxInfo.getDiscountPrice()));
                 }
                 double totalPrice = selectGoods.getTotalPrice();
                 // The item total leaves out the lunchbox money, rounded again to two decimals,
                 // e.g. 30.00 - 4.50 = 25.50.
-                selectGoods.setTotalPrice(Double.valueOf(String.format("%.2f", totalPrice - lunchboxMoney)));
+                selectGoods.setTotalPrice(Double.valueOf(String.format(Locale.US, "%.2f", totalPrice - lunchboxMoney)));
             }
         }
         //套餐
