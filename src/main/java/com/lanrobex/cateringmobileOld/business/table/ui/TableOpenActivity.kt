@@ -132,8 +132,8 @@ class TableOpenActivity :
         //开台
         binding.tvOpen.setOnClickListener {
             // An empty or zero count is rejected before either request is sent.
-            if (binding.tvNumber.text.isNullOrEmpty() || binding.tvNumber.text.toString()
-                    .toInt() <= 0
+            if (binding.tvNumber.text.isNullOrEmpty() || (binding.tvNumber.text.toString()
+                    .toIntOrNull() ?: 0) <= 0
             ) {
                 toast("请输入开台人数")
                 return@setOnClickListener
