@@ -113,10 +113,12 @@ class TableSelectGoodsActivity : BaseActivity<ActivityTableRequiredBinding>(Acti
         // differ.
         binding.totalPrice.paintFlags = binding.totalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        val goodsFragment = GoodListTableFragment()
-        fragmentTransaction.add(binding.fragmentContainer.id, goodsFragment)
-        fragmentTransaction.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            val goodsFragment = GoodListTableFragment()
+            fragmentTransaction.add(binding.fragmentContainer.id, goodsFragment)
+            fragmentTransaction.commitAllowingStateLoss()
+        }
 
         LogUtils.d("isFirstOrder: $isFirstOrder")
         // The must-order list is requested only on a first order. Its result opens the restaurant
