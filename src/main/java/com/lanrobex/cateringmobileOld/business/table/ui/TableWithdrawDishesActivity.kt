@@ -184,7 +184,7 @@ class TableWithdrawDishesActivity : BaseActivity<ActivityTableWithdrawDishesBind
             binding.tvOk.isEnabled = true
         } else {
             // A displayed count below 1 disables OK.
-            if (binding.inNumber1.count.text.toString().toInt() < 1) {
+            if (binding.inNumber1.count.text.toString().toDouble() < 1.0) {
                 binding.tvOk.setTextColor(resources.getColor(R.color.color_d4d4d4))
                 binding.tvOk.isEnabled = false
             } else {
