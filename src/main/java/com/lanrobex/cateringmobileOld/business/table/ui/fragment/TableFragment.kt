@@ -295,9 +295,8 @@ class TableFragment : BaseMainFragment<FragmentMainTableBinding>(FragmentMainTab
         })
         FlowBus.with<String>("scan_table_fragment").register(this, {
             // Takes everything after the first "code=". For "id=7&code=A12" the code is "A12". If
-            // "code=" is absent, indexOf gives -1 and the substring starts at index 4.
-            val codeIndex = it.indexOf("code=")
-            val code = it.substring(codeIndex + 5)
+            // "code=" is absent, the whole scanned text is looked up.
+            val code = it.substringAfter("code=")
             LogUtils.d("TableFragment接收到扫描结果 : $it  code: $code")
             viewModel.value.findCyRoomInfoByScanCode(code)
         })
