@@ -307,14 +307,14 @@ class TableFragmentModel : ViewModel() {
             .subscribe(object :
                 HttpResponseCallback<BaseResponseBean<RoomBean, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
-                    cleanCyRoomLiveData.postValue(Async.Error(statusCode, message))
+                    roomScanCodeLiveData.postValue(Async.Error(statusCode, message))
                 }
 
                 override fun businessSuccess(data: BaseResponseBean<RoomBean, String, String>) {
                     if (data.data != null) {
                         roomScanCodeLiveData.postValue(Async.Success(data.data!!))
                     } else {
-                        cleanCyRoomLiveData.postValue(Async.Error(0, "未查询到桌台信息"))
+                        roomScanCodeLiveData.postValue(Async.Error(0, "未查询到桌台信息"))
                     }
                 }
             })
