@@ -10,6 +10,7 @@ import com.lanrobex.cateringmobile.common.bean.ConsumeCouponBean;
 import com.lanrobex.cateringmobile.common.bean.PaymentsBean;
 import com.lanrobex.cateringmobile.common.bean.TasteItemBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,7 +132,7 @@ public class ConsumeOrderBean implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: Order, Payments, Staffs, Activities,
-     * Conpons, MemberPwd, ReservationOrderID, Details, APIVersionNumber, RequestId.
+     * Conpons, MemberPwd, ReservationOrderID, Details, APIVersionNumber, RequestId, TgCouponLogIDArr.
      */
     protected ConsumeOrderBean(Parcel in) {
         // The OrderBean class loader is passed so the nested class can be resolved when the parcel
@@ -154,6 +155,7 @@ public class ConsumeOrderBean implements Parcelable {
         this.Details = in.createTypedArrayList(DetailsBean.CREATOR);
         this.APIVersionNumber = in.readString();
         this.RequestId = in.readString();
+        this.TgCouponLogIDArr = in.createStringArrayList();
     }
 
     @Override
@@ -176,6 +178,7 @@ public class ConsumeOrderBean implements Parcelable {
         dest.writeTypedList(Details);
         dest.writeString(this.APIVersionNumber);
         dest.writeString(this.RequestId);
+        dest.writeStringList(this.TgCouponLogIDArr);
     }
 
     /**
@@ -195,6 +198,7 @@ public class ConsumeOrderBean implements Parcelable {
         this.Details = source.createTypedArrayList(DetailsBean.CREATOR);
         this.APIVersionNumber = source.readString();
         this.RequestId = source.readString();
+        this.TgCouponLogIDArr = source.createStringArrayList();
     }
 
     /**
@@ -692,7 +696,7 @@ public class ConsumeOrderBean implements Parcelable {
      * A plain bean with no Parcelable support. Its values reach a parcel only through the
      * writeList and readList calls in ConsumeOrderBean.
      */
-    public static class ActivitiesBean {
+    public static class ActivitiesBean implements Serializable {
 
         private String ActId;
         private double ActivityAmount;
@@ -1092,6 +1096,9 @@ public class ConsumeOrderBean implements Parcelable {
             dest.writeTypedList(this.GoodsFlavorList);
             dest.writeParcelable(this.DetailLunchboxInfo, flags);
             dest.writeTypedList(this.ComboDetail);
+            dest.writeString(this.TgCouponLogID);
+            dest.writeString(this.ModifyRemark);
+            dest.writeList(this.NthActivity);
             dest.writeDouble(this.TgCouponAmount);
         }
 
@@ -1133,6 +1140,9 @@ public class ConsumeOrderBean implements Parcelable {
             // written here reads back as null.
             this.DetailLunchboxInfo = source.readParcelable(ConsumeLunchboxInfo.class.getClassLoader());
             this.ComboDetail = source.createTypedArrayList(GoodInfoCombo.CREATOR);
+            this.TgCouponLogID = source.readString();
+            this.ModifyRemark = source.readString();
+            this.NthActivity = source.readArrayList(DetailsBean.class.getClassLoader());
             // TgCouponAmount is the last value in the DetailsBean stream. The next read on the
             // same parcel belongs to the following list element or to the enclosing object.
             this.TgCouponAmount = source.readDouble();
@@ -1176,6 +1186,9 @@ public class ConsumeOrderBean implements Parcelable {
             this.GoodsFlavorList = in.createTypedArrayList(TasteItemBean.CREATOR);
             this.DetailLunchboxInfo = in.readParcelable(ConsumeLunchboxInfo.class.getClassLoader());
             this.ComboDetail = in.createTypedArrayList(GoodInfoCombo.CREATOR);
+            this.TgCouponLogID = in.readString();
+            this.ModifyRemark = in.readString();
+            this.NthActivity = in.readArrayList(DetailsBean.class.getClassLoader());
             this.TgCouponAmount = in.readDouble();
         }
 
@@ -1193,7 +1206,7 @@ public class ConsumeOrderBean implements Parcelable {
     }
 
     //多件折计算：活动ID，活动折扣信息
-    public static class NthActivity{
+    public static class NthActivity implements Serializable {
         /**
          * Public fields with no accessors and no Parcelable support. Code that uses them reads and
          * writes the fields directly.
