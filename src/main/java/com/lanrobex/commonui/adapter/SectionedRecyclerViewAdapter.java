@@ -57,6 +57,12 @@ public abstract class SectionedRecyclerViewAdapter<H extends RecyclerView.ViewHo
         return count;
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        setupIndices();
+    }
+
     private void setupIndices() {
         count = countItems();
         sectionForPosition = new int[count];
