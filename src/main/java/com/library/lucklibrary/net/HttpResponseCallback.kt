@@ -56,7 +56,7 @@ abstract class HttpResponseCallback<T> : Observer<T & Any> {
         } else if (e is JsonSyntaxException) {
             LogUtils.f("json", e.message)
             callFail(9123, "解析异常")
-        } else if (e is IOException) {
+        } else if (e is IOException && !isSpecificNetworkMessage(e.message)) {
             LogUtils.f("json", e.message)
             callFail(9009, "当前网络异常,请稍后再试")
         } else if (e is JsonParseException) {
@@ -103,6 +103,12 @@ abstract class HttpResponseCallback<T> : Observer<T & Any> {
                 LogUtils.e(" error : $code")
             }
         }
+    }
+
+    private fun isSpecificNetworkMessage(result: String?): Boolean {
+        return result != null && (result.endsWith("server's subject is not equals to client's subject")
+                || result.contains("stream was reset")
+                || result.startsWith("Unable to resolve host"))
     }
 
 }
