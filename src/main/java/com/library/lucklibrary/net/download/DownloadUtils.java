@@ -65,7 +65,7 @@ public class DownloadUtils {
             file.delete();
         }
 
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         // A failure reaches the listener only as the exception's type name. Nothing is thrown to
         // the caller.
         try {
@@ -82,6 +82,17 @@ public class DownloadUtils {
             listener.onFail("FileNotFoundException");
         } catch (IOException e) {
             listener.onFail("IOException");
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
