@@ -62,7 +62,7 @@ object FlowBus {
                         LogUtils.e("FlowBus $key: ${e.message}")
                     }
                 }
-            }
+            }.invokeOnCompletion { onDestroy() }
         }
 
         /**
@@ -82,7 +82,8 @@ object FlowBus {
         }
 
         /**
-         * Called through FlowBus_EventBus_LifecycleAdapter when a registered owner is destroyed:
+         * Called through FlowBus_EventBus_LifecycleAdapter when a registered owner is destroyed,
+         * and when a receiver's collector ends:
          * the bus is dropped once nobody collects from it any more.
          */
         @Suppress("DEPRECATION")
