@@ -31,7 +31,7 @@ object ActivityManager {
         get() {
             var currentActivity: Activity? = null
             if (sCurrentActivityWeakRef != null) {
-                currentActivity = sCurrentActivityWeakRef!!.get()!!
+                currentActivity = sCurrentActivityWeakRef!!.get()
             }
             return currentActivity
         }
