@@ -29,9 +29,11 @@ public class EscapeUnescape {
                     tmp.append("0");
                 tmp.append(Integer.toString(j, 16));
             } else {
-                // Characters from 256 up become %u plus lowercase hex with no padding. For
+                // Characters from 256 up become %u plus lowercase hex padded to four digits. For
                 // example, U+4E2D becomes %u4e2d.
                 tmp.append("%u");
+                if (j < 4096)
+                    tmp.append("0");
                 tmp.append(Integer.toString(j, 16));
             }
         }
