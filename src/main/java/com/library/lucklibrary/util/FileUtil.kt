@@ -127,11 +127,12 @@ object FileUtil {
             `in`.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            try { `in`?.close() } catch (ignored: Exception) { }
             return null
         }
 
         // Signum 1 keeps the digest positive, so the hex string has no minus sign. Letters are
         // lowercase.
-        return BigInteger(1, digest!!.digest()).toString(16)
+        return BigInteger(1, digest!!.digest()).toString(16).padStart(32, '0')
     }
 }
