@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.util.Base64
@@ -18,9 +19,10 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 
-import androidx.core.graphics.drawable.toBitmap
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.cocoa.permissions.PermissionsAssemblyUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -120,14 +122,23 @@ object TackPhotoUtil {
                                     maxHeight: Int,
                                     call: UCropImageEngine.OnCallbackListener<Bitmap>?
                                 ) {
-                                    // Blocks the calling thread until Glide decodes the image at
-                                    // no more than maxWidth x maxHeight; the decoded drawable is
-                                    // then turned into a Bitmap for the crop view.
-                                    val asDrawable = Glide.with(context)
+                                    // Glide decodes the image in the background at no more than
+                                    // maxWidth x maxHeight and hands the Bitmap to the crop view.
+                                    Glide.with(context)
+                                        .asBitmap()
                                         .load(url)
-                                        .submit(maxWidth, maxHeight)
-                                        .get()
-                                    call?.onCall(asDrawable.toBitmap())
+                                        .override(maxWidth, maxHeight)
+                                        .into(object : CustomTarget<Bitmap>() {
+                                            override fun onResourceReady(
+                                                resource: Bitmap,
+                                                transition: Transition<in Bitmap>?
+                                            ) {
+                                                call?.onCall(resource)
+                                            }
+
+                                            override fun onLoadCleared(placeholder: Drawable?) {
+                                            }
+                                        })
                                 }
                             })
                             val options = UCrop.Options()
@@ -442,7 +453,7 @@ object TackPhotoUtil {
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())//回到主线程
-                    .subscribe { files: List<File> ->
+                    .subscribe({ files: List<File> ->
                         file= files[0]
                         //以下方法选择的拍照和相册图片
                         val fis = FileInputStream(file)
@@ -455,7 +466,7 @@ object TackPhotoUtil {
                         // 对字节数组Base64编码
                         val base64 = Base64.encodeToString(baos, Base64.NO_WRAP)// 返回Base64编码过的字节数组字符串
                         onDisposeImageListener.base64Data(code,base64)
-                    }
+                    }, { e -> e.printStackTrace() })
             }else{
                 //以下方法选择的拍照和相册图片
                 val fis = FileInputStream(file)
