@@ -123,6 +123,7 @@ public class Okhttp3Utils {
             public void onResponse(Call arg0, Response response) throws IOException {
 
                 LogUtils.i(" sucess   ");
+                response.body().close();
                 // A non-2xx response is reported as a failure whose text is the status code, for
                 // example "500".
                 if (httpCallBack != null && response.isSuccessful()) {
