@@ -194,10 +194,11 @@ abstract class GoodsListBaseFragment :
                         }
 
 
-                        // The whole entered amount is added to the selected count. Example: stock
-                        // 5, selected 2, entry 4 gives 6 > 5, which is rejected.
+                        // The entered amount replaces the row's count in the selected count.
+                        // Example: stock 5, selected 2 (all this row), entry 4 gives 4, which is
+                        // accepted; entry 6 gives 6 > 5, which is rejected.
                         if (finalCount != 0 && data.goodInfo?.isStockNum == 1) {
-                            if (finalCount + cartViewModel.getGoodsSelectedCount(
+                            if (finalCount - (data.goodInfo?.count ?: 0) + cartViewModel.getGoodsSelectedCount(
                                     data.goodInfo?.id,
                                     data.goodInfo?.goodsType,
                                     null
