@@ -26,7 +26,7 @@ internal class CuisineNumberChangeHandler(
             // 库存不足
             if (activity.cartViewModel.value.getGoodsSelectedCount(
                     data.goodInfo?.id, data.goodInfo?.goodsType, null
-                ) + newNumber > (data.goodInfo?.stockNum ?: 0.0)
+                ) - (data.goodInfo?.count ?: 0) + newNumber > (data.goodInfo?.stockNum ?: 0.0)
             ) {
                 toast(activity, "库存不足")
                 return ""
