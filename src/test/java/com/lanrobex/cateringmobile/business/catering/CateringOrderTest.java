@@ -178,6 +178,22 @@ public class CateringOrderTest {
     }
 
     @Test
+    public void aQuantityTypedForASearchedDishInTheCartReplacesItsCount() {
+        AppDriver driver = openOrdering();
+        // 可乐 counts its stock: the whole stock may be typed in for the one already in the cart.
+        String stock = row("GoodsStock", "GoodsID", "G005").replaceAll(".*\"StockNum\":(\\d+).*", "$1");
+        driver.click("llBarSearch").type("tvBarSearch", "可乐");
+        tap(driver, goodsRow(driver, "recycler_view", "可乐"), R.id.increase_count);
+        tap(driver, goodsRow(driver, "recycler_view", "可乐"), R.id.count);
+        for (char digit : stock.toCharArray()) {
+            driver.click("tvInput" + digit);
+        }
+        driver.click("tvOpen").click("cancel_button");
+
+        assertEquals("已点" + stock + "个菜品", text(driver, "total_count"));
+    }
+
+    @Test
     public void aTemporaryDishIsAddedWithItsNameAndPrice() {
         AppDriver driver = openOrdering();
         driver.click("临时菜 >");
