@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanrobex.cateringmobile.AppDriver;
@@ -26,7 +27,10 @@ public class FindPwdTest {
         try {
             AppDriver driver = findPassword().click("get_verify_code");
             assertEquals("119 秒后重发", ((android.widget.TextView) driver.find("get_verify_code")).getText().toString());
-            driver.type("verify_code", RegisterTest.lastCode(MOBILE)).click("do_verify");
+            driver.type("verify_code", RegisterTest.lastCode(MOBILE));
+            // Typing doesn't open a second send while the countdown runs.
+            assertFalse(driver.find("get_verify_code").isEnabled());
+            driver.click("do_verify");
             driver.type("new_password", "abc1234").type("conform_password", "abc1234").click("conform_update");
 
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
