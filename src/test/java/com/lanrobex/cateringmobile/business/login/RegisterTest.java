@@ -37,6 +37,16 @@ public class RegisterTest {
     }
 
     @Test
+    public void aShopNameTypedWithSpacesIsRegisteredWithoutThem() {
+        String name = "空格店" + System.nanoTime();
+        AppDriver driver = registerForm(" " + name + " ", "13912345670").click("do_register");
+        enterCode(driver, lastCode("13912345670")).click("conform");
+
+        assertEquals(name, text(driver, "shop_name"));
+        assertTrue(String.valueOf(store().rows("Comp")).contains("\"CompName\":\"" + name + "\""));
+    }
+
+    @Test
     public void theFormIsCheckedBeforeACodeIsSent() {
         AppDriver driver = registerForm("", "13912345678");
         assertFalse(driver.find("do_register").isEnabled());
