@@ -983,8 +983,9 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
                         map["dishName"] = dish.goodsName ?: ""
                         map["dishId"] = dish.id ?: ""
                         // This call only reports that an image from the library was used. Its
-                        // result is ignored and no error is handled here.
-                        api.submitImageLibraryStatistics(map).subscribeOn(Schedulers.io()).subscribe()
+                        // result is ignored and only a failure is logged.
+                        api.submitImageLibraryStatistics(map).subscribeOn(Schedulers.io())
+                            .subscribe({}, { LogUtils.e("submitImageLibraryStatistics failed: ${it.message}") })
                     }
 
                 }
