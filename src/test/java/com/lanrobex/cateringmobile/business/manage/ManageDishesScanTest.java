@@ -25,6 +25,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** Tile 442 (菜品识别录菜): a menu picture is recognised and its dishes are created in the chosen class. */
 @RunWith(AppRunner.class)
@@ -61,5 +62,20 @@ public class ManageDishesScanTest {
         String row = String.valueOf(rows("Goods", "GoodsName", second).get(0));
         assertTrue(row, row.contains("\"GoodsClass\":\"C02\"") && row.contains("\"Price\":28.5"));
         assertEquals(1, rows("Goods", "GoodsName", first).size());
+    }
+
+    @Test
+    public void theDishesAreCreatedOnAPhoneWithACommaDecimalSeparator() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String name = unique("口水鸡");
+            pick(open("菜品识别录菜").run("click 凉菜; click btDone; click tvSelectImage"), name + " 32.5\n").click("btSave");
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(String.valueOf(rows("Goods", "GoodsName", name)).contains("\"Price\":32.5"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
