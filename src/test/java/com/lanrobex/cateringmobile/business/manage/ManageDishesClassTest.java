@@ -53,6 +53,16 @@ public class ManageDishesClassTest {
         assertTrue(driver.activity() instanceof ManageDishesClassEditActivity);
     }
 
+    @Test
+    public void saveAndAddStaysOnTheSecondLevelItSaved() {
+        String name = unique("凉拌");
+        AppDriver driver = open("菜品分类").click("btSave")
+                .run("type etName " + name + "; click clType; click clTwo; click clSubsidiary; click 热菜; click 确认; click btSaveAdd");
+
+        assertTrue(String.valueOf(rows("GoodsClass", "ClassName", name).get(0)).contains("\"ParentID\":\"C01\""));
+        assertEquals("二级分类", ((TextView) driver.find("etType")).getText().toString());
+    }
+
     private static String prompt(AppDriver driver) {
         return ((TextView) driver.find("tvPrompt")).getText().toString();
     }
