@@ -69,7 +69,7 @@ class ManageDishesSortViewModel : ViewModel() {
                 }
 
                 override fun businessSuccess(data: BaseResponseBean<String, String, String>) {
-                    saveDishSortManageLiveData.postValue(Async.Success(data.msg!!))
+                    saveDishSortManageLiveData.postValue(Async.Success(data.msg.orEmpty()))
                 }
             })
     }

@@ -50,7 +50,7 @@ class ManageLunchBoxSortViewModel : ViewModel() {
                     // Only code "000000" counts as success. Any other code in a success callback
                     // posts Empty, not Error.
                     if (data.code == "000000") {
-                        saveCyLunchboxManageSoft.postValue(Async.Success(data.msg!!))
+                        saveCyLunchboxManageSoft.postValue(Async.Success(data.msg.orEmpty()))
                     } else {
                         saveCyLunchboxManageSoft.postValue(Async.Empty)
                     }
