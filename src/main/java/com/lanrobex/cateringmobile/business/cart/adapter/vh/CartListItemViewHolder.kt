@@ -187,11 +187,13 @@ open class CartListItemViewHolder(
                 if (good.groupPurchaseModel != null) {
                     groupPurchaseFlag.visibility = View.VISIBLE
                     comboFlag.visibility = View.GONE
-                    // authplat 1 and 3 each select an icon; any other value sets no image here.
+                    // authplat 1 and 3 each select an icon; any other value clears it.
                     if (good.groupPurchaseModel!!.authplat == 1) {
                         groupPurchaseFlag.setImageResource(R.drawable.ic_meituan)
                     } else if (good.groupPurchaseModel!!.authplat == 3) {
                         groupPurchaseFlag.setImageResource(R.drawable.ic_douyin)
+                    } else {
+                        groupPurchaseFlag.setImageDrawable(null)
                     }
                 } else {
                     groupPurchaseFlag.visibility = View.GONE
