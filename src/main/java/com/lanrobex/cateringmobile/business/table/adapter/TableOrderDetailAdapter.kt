@@ -139,6 +139,8 @@ class TableOrderDetailAdapter(
                         viewBinding.groupPurchaseFlag.setImageResource(R.drawable.ic_meituan)
                     } else if (orderDetailInfoBean.groupPurchaseModel!!.authplat == 3) {
                         viewBinding.groupPurchaseFlag.setImageResource(R.drawable.ic_douyin)
+                    } else {
+                        viewBinding.groupPurchaseFlag.setImageDrawable(null)
                     }
                 } else {
                     viewBinding.tvCombo.setText("套")
