@@ -42,6 +42,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.util.Locale
 
 class TableOrderDetailViewModel : ViewModel() {
 
@@ -1139,8 +1140,8 @@ class TableOrderDetailViewModel : ViewModel() {
 		param["OrderID"] = "$orderID"
 		param["IsManualDiscount"] = "${isManualDiscount}"
 		// Amount and ratio are both sent with two decimals. For example, 0.9 becomes "0.90".
-		param["ManualSingleAmount"] = java.lang.String.format("%.2f", singleDiscountAmount)
-		param["ManualSingleAmountRatio"] = java.lang.String.format("%.2f", singleDiscountRatio)
+		param["ManualSingleAmount"] = java.lang.String.format(Locale.US, "%.2f", singleDiscountAmount)
+		param["ManualSingleAmountRatio"] = java.lang.String.format(Locale.US, "%.2f", singleDiscountRatio)
 
 		HttpClient.getInstance().create(TableApi::class.java)
 			.setManualDiscount(param)
