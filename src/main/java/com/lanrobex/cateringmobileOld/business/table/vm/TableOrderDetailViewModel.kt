@@ -41,6 +41,7 @@ import com.lanrobex.cateringmobile.common.util.CommonUtils
 import com.lanrobex.cateringmobileOld.business.cart.model.CartApi
 import com.lanrobex.cateringmobileOld.business.table.api.TableApi
 import io.reactivex.rxjava3.core.Observable
+import java.util.Locale
 
 /**
  * Holds one table order. dataList holds the flattened detail rows, selectedGoodsList is rebuilt
@@ -1057,9 +1058,9 @@ class TableOrderDetailViewModel : ViewModel() {
         map["IsManualDiscount"] = "$isManualDiscount"
 
         // Both values are sent with two decimals. For example, a ratio of 0.9 becomes "0.90".
-        map["ManualSingleAmount"] = String.format("%.2f", singleDiscountAmount)
+        map["ManualSingleAmount"] = String.format(Locale.US, "%.2f", singleDiscountAmount)
 
-        map["ManualSingleAmountRatio"] = String.format("%.2f", singleDiscountRatio)
+        map["ManualSingleAmountRatio"] = String.format(Locale.US, "%.2f", singleDiscountRatio)
 
         HttpClient.getInstance().create(TableApi::class.java).setManualDiscount(map)
                 .compose(NetworkScheduler.compose())
