@@ -285,6 +285,38 @@ public class PayTest {
     }
 
     @Test
+    public void aLoneDotForPointsAsksForThePoints() {
+        AppDriver driver = counterPay();
+        pickMember(driver);
+
+        driver.run("click 积分抵现; click tv_textdot; click btn_confirm");
+
+        assertEquals("请输入本次使用积分数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("¥36.1", text(driver, "tv_payamount"));
+    }
+
+    @Test
+    public void pointsWorthMoreThanTheDueAfterADiscountAreDroppedAndTheErasingKept() throws Exception {
+        sysArgument("ZeroErasingUnit", 2);
+        try {
+            AppDriver driver = counterPay();
+            pickMember(driver);
+            driver.run("click 积分抵现; click tv_text1; click tv_text0; click tv_text0; click btn_confirm; click 抹零");
+            assertEquals("¥35", text(driver, "tv_payamount"));
+
+            // a 1% price leaves less due than the 1.00 the points take off
+            driver.run("click 整单优惠; click v_discountratio; click tv_text1; click btn_confirm");
+
+            ViewGroup rows = (ViewGroup) driver.find("ll_orderdiscountinfo");
+            assertTrue(!rows.findViewWithTag(5).isShown());
+            assertEquals("-¥0.36", ((TextView) rows.findViewWithTag(6).findViewById(R.id.tv_item_amount)).getText().toString());
+            assertEquals("¥0", text(driver, "tv_payamount"));
+        } finally {
+            sysArgument("ZeroErasingUnit", 0);
+        }
+    }
+
+    @Test
     public void anOnAccountPaymentChargesTheChosenAccount() {
         AppDriver driver = counterPay();
         String before = row("OnAccount", "Id", "OA001");
