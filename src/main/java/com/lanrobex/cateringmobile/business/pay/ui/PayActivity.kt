@@ -93,6 +93,7 @@ import com.lanrobex.cateringmobile.databinding.LayoutOrderpaymentItemBinding
 import com.lanrobex.cateringmobile.databinding.LayoutPaytypeValueitemBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.max
 import org.json.JSONObject
@@ -3614,7 +3615,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
                         // param2 is read only when param1 is non-null. With param1 null, both
                         // values are 0.0.
                         val singleAmountRatio = if (param1 != null) param2 as Double else 0.0
-                        json = String.format(
+                        json = String.format(Locale.US,
                             "{\"OrderID\":\"%s\",\"IsSingleAmount\":%d,\"SingleAmount\":%.2f,\"SingleAmountRatio\":%.4f}",
                             OrderID, if (isCancel) 0 else 1,
                             singleAmountRatio, singleAmount
@@ -3638,7 +3639,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
                     5 -> {
                         val pointAmount = param1 as Double? ?: 0.0
                         val deductionNum = param2 as Double? ?: 0.0
-                        json = String.format(
+                        json = String.format(Locale.US,
                             "{\"OrderID\":\"%s\",\"IsPointAmount\":%d,\"PointDeductionNum\":%.2f," +
                                     "\"PointAmount\":%.2f,\"PointAmountRatio\":%.2f}",
                             OrderID,
