@@ -152,9 +152,8 @@ class VipConsumeRecordActivity : BaseActivity<ActivityRefreshListBinding>(Activi
         binding.emptyView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.showEmptyBtn(0, "重试", msg) {
-            // The retry passes only the member id, without the shop or filter arguments used by
-            // the other refresh calls.
-            viewModel.refreshRecord(memInfo!!.memId)
+            // The retry repeats the failed request with the stored shop and filter arguments.
+            viewModel.refreshRecord(memInfo!!.memId, viewModel.startTime, viewModel.endTime, viewModel.shopId, viewModel.revokeState)
         }
     }
 
