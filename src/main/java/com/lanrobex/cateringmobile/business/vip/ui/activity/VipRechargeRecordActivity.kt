@@ -160,7 +160,7 @@ class VipRechargeRecordActivity : BaseActivity<ActivityRefreshListBinding>(Activ
         binding.emptyView.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.showEmptyBtn(0, "重试", msg) {
-            viewModel.refreshRecord(memInfo!!.memId)
+            viewModel.refreshRecord(memInfo!!.memId, viewModel.startTime, viewModel.endTime, viewModel.shopId)
         }
     }
 
