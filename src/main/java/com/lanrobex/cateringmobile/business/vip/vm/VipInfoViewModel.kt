@@ -46,6 +46,7 @@ class VipInfoViewModel(application: Application) : AndroidViewModel(application)
 
     /** 刷新会员列表 */
     fun refreshVipList(keyWord: String? = null) {
+        val shownData = _vipListLiveData.value
         _vipListLiveData.postValue(Async.Loading)
         // Pages are 1-based, and a refresh always restarts from the first page.
         memPageIndex = 1
@@ -59,9 +60,9 @@ class VipInfoViewModel(application: Application) : AndroidViewModel(application)
             .subscribe(object : HttpResponseCallback<BaseResponseBean<VipListResult, String, String>>() {
 
                 override fun businessFail(statusCode: Int, message: String) {
-                    // The current value is re-posted only when it is a Success; any other state is
-                    // replaced with the error.
-                    val oldData = _vipListLiveData.value
+                    // The value shown before Loading is re-posted only when it is a Success; any
+                    // other state is replaced with the error.
+                    val oldData = shownData
                     if (oldData is Async.Success) {
                         _vipListLiveData.postValue(oldData)
                     } else {
