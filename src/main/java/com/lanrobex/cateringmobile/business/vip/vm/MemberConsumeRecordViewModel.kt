@@ -190,7 +190,12 @@ class MemberConsumeRecordViewModel(application: Application) : AndroidViewModel(
                                     ?.substring(7, 11)
                             }"
                     }
-                    _consumeDetailLiveData.postValue(Async.Success(data.data!!))
+                    val detail = data.data
+                    if (detail == null) {
+                        _consumeDetailLiveData.postValue(Async.Empty)
+                    } else {
+                        _consumeDetailLiveData.postValue(Async.Success(detail))
+                    }
                 }
             })
     }
