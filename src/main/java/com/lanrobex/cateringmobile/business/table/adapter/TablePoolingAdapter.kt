@@ -67,7 +67,7 @@ class TablePoolingAdapter(
                 stateStr = ""//状态文字描述
                 stateRmbTips = ""//用餐时间
                 roomWordColor = 0xFF222222.toInt()//字体颜色
-                stateRmbStyle = 0
+                stateRmbStyle = 0xFF222222.toInt()
                 holder.viewBinding.ivCustomercount.setImageResource(R.mipmap.icon_table_pnum_dark)
             }
             //预订
@@ -98,7 +98,7 @@ class TablePoolingAdapter(
                 stateBackground = R.drawable.bg_radius2_169aff//状态背景
                 stateStr = "待清台"//状态文字描述
                 stateRmbTips = ""//用餐时间
-                stateRmbStyle = 0
+                stateRmbStyle = 0xFF169AFF.toInt()
             }
             else -> {
                 stateBackground = 0//状态背景
@@ -125,7 +125,7 @@ class TablePoolingAdapter(
 
         //拼桌及会员标签
         if (item.isMember == 1) {
-            // For statuses 1 and 4 stateRmbStyle is 0, which as a color int is fully transparent.
+            // For statuses other than 1 to 4 stateRmbStyle is 0, which as a color int is fully transparent.
             holder.viewBinding.tvTableinfo.setTextColor(stateRmbStyle)//标签文字颜色
             holder.viewBinding.tvTableinfo.visibility = View.VISIBLE
             if (item.splicingRoomNum > 1) {
