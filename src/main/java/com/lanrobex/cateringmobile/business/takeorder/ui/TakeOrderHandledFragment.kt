@@ -62,21 +62,21 @@ class TakeOrderHandledFragment :
         binding.commonRefreshLayout.setOnRefreshListener { refreshLayout ->
             handledViewModel.refreshOrders()
         }
-        // Any post on "take_order_refresh" reloads this list. Registering with this fragment as
-        // owner ties the subscription to its lifecycle.
+        // Any post on "take_order_refresh" reloads this list. Registering with the view's
+        // lifecycle owner ties the subscription to this view.
         FlowBus.with<String>("take_order_refresh")
-            .register(this@TakeOrderHandledFragment) {
+            .register(viewLifecycleOwner) {
                 handledViewModel.refreshOrders()
             }
         // Passes the handled count up to the parent's shared view model, so the parent can show
         // it.
-        handledViewModel.handledCountLiveData.observe(this) {
+        handledViewModel.handledCountLiveData.observe(viewLifecycleOwner) {
             parentViewModel.handledCountLiveData.postValue(it)
         }
-        handledViewModel.orderResultLiveData.observe(this) {
+        handledViewModel.orderResultLiveData.observe(viewLifecycleOwner) {
             handleOrderResult(it)
         }
-        handledViewModel.loadMoreStateLiveData.observe(this) {
+        handledViewModel.loadMoreStateLiveData.observe(viewLifecycleOwner) {
             handleLoadMoreState(it)
         }
         // The first load uses the loading variant so loadingView is shown. Pull-to-refresh and the
