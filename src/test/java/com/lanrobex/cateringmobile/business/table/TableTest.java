@@ -132,6 +132,18 @@ public class TableTest {
     }
 
     @Test
+    public void aDinerCountTooLongForANumberIsRefused() {
+        AppDriver driver = tapTable(tables(), "B16");
+        android.app.Activity open = driver.activity();
+
+        driver.run("click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9;"
+                + " click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvOpen; wait 500");
+
+        assertEquals("请输入开台人数", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.activity() == open);
+    }
+
+    @Test
     public void orderingForATablePlacesTheDishOnItsOrderAndTheCardShowsTheAmount() {
         AppDriver driver = orderDish(openTable(tables(), "B2", 2), "鱼香肉丝", 1);
 
@@ -375,6 +387,9 @@ public class TableTest {
         driver.run("click ivBarScan; type scan_code room?code=404; click scan_ok");
         assertEquals("未找到桌台: 404", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(driver.activity() == list);
+        // a plain code without "code=" is looked up as it is
+        driver.run("click ivBarScan; type scan_code 405; click scan_ok");
+        assertEquals("未找到桌台: 405", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         // a known table is handled as a tap on its card: its open screen, its bill, or a dialog about it
         driver.run("click ivBarScan; type scan_code room?code=A1; click scan_ok");
