@@ -6,6 +6,7 @@ import com.lanrobex.cateringmobile.business.vip.model.MemberLevelBean
 import com.lanrobex.cateringmobile.databinding.ItemMemberLevelManageBinding
 import com.lanrobex.commonui.adapter.JMultiTypeHFLAdapter
 import com.lanrobex.commonui.adapter.JViewHolder
+import com.library.lucklibrary.util.DoubleCalculator
 
 class MemberLevelManageViewHolder(binding: ItemMemberLevelManageBinding) :
     JViewHolder<MemberLevelBean, ItemMemberLevelManageBinding>(binding) {
@@ -33,8 +34,8 @@ class MemberLevelManageViewHolder(binding: ItemMemberLevelManageBinding) :
         }
         // The point ratio is truncated to a whole percent, so 0.055 shows as 5%. The discount line
         // below is not converted to Int, so a fractional ratio keeps its decimal part.
-        binding.levelPointValue.text = "${(data.pointPercent * 100).toInt()}%"
-        binding.levelDiscountValue.text = "${(data.discountPercent * 100)}%"
+        binding.levelPointValue.text = "${DoubleCalculator.multiply(data.pointPercent, 100.0).toInt()}%"
+        binding.levelDiscountValue.text = "${DoubleCalculator.multiply(data.discountPercent, 100.0)}%"
         // A timeCardQty of 0 means no expiry. Any other value is shown as a number of days.
         binding.levelOverdueValue.text = if (data.timeCardQty == 0) {
             "永久有效"
