@@ -13,10 +13,12 @@ import com.lanrobex.cateringmobile.business.catering.model.GoodInfoCatering;
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected;
 import com.lanrobex.cateringmobile.common.bean.ActivityBean;
 import com.lanrobex.cateringmobile.common.bean.CalcProductPrice;
+import com.lanrobex.cateringmobile.common.bean.ConsumeOrderBean;
 import com.lanrobex.cateringmobile.common.bean.MemberInfo;
 import com.lanrobex.cateringmobile.common.bean.TasteItemBean;
 import com.lanrobex.cateringmobile.common.pricecalc.activitycalc.ActivityCalcContext;
 import com.lanrobex.cateringmobile.common.pricecalc.activitycalc.ActivityCalcQueueBuilder;
+import com.lanrobex.cateringmobile.common.util.BusinessUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,5 +171,20 @@ public class PriceRulesTest {
         // Without a member no gift can be used.
         ActivityCalcQueueBuilder.startCalculate(new ActivityCalcContext(acts, cart, 100.0, null, 0), ActivityCalcQueueBuilder.build());
         assertFalse(acts.get(3).isCanUse());
+    }
+
+    @Test
+    public void theOrderLinesShareAnOfferLeavingOutTheLastLineToTheCent() {
+        // 10.00 off all but the cola over three juices: 3.33 + 3.33 + 3.34; with 90% by hand on all (6.90), 16.90 in all.
+        List<GoodInfoSelected> cart = Arrays.asList(line(JUICE, 1, null), line(JUICE, 1, null), line(JUICE, 1, null), line(COLA, 4, null));
+        List<ActivityBean> acts = activities("[{\"Id\":\"A8\",\"ActType\":8,\"LimitGoodsWay\":2,\"LimitGoods\":\"G005\"}]");
+        acts.get(0).realReduceAmount = 10.00;
+        ManualDiscountModel all = new ManualDiscountModel(1, 0, "", Arrays.asList("90"), 1, 0.9, 0.0);
+        assertEquals(6.90, CalcProductPrice.calcManualDiscountAmount(all, cart, 0), 0.001);
+        double discounts = 0;
+        for (ConsumeOrderBean.DetailsBean detail : BusinessUtils.getConsumeGoodsDetails(cart, 69.0, 10.0, 0, 0, acts, all)) {
+            discounts += detail.getDiscountAmount();
+        }
+        assertEquals(16.90, discounts, 0.001);
     }
 }
