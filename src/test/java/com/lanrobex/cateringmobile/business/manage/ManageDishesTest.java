@@ -122,6 +122,9 @@ public class ManageDishesTest {
 
         driver.run("click good_classify; click 凉菜; type price_edit 12.345; click save_good");
         assertEquals("零售价格小数点后最多两位", prompt(driver));
+        // a price with two dots is not taken (it would be saved as 0)
+        driver.run("type price_edit 12.5.3; click save_good");
+        assertEquals("零售价格不能为空", prompt(driver));
 
         assertTrue(driver.activity() instanceof DishesAddActivity);
     }
