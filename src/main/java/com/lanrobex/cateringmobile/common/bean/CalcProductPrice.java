@@ -21,6 +21,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 商品价格计算处理
@@ -206,11 +207,11 @@ public class CalcProductPrice {
                                 // shares always add up to exactly realSubtractAmount. For example,
                                 // a reduction of 10 on an order of 100 with three items of 33.33
                                 // each gives 3.33, 3.33 and then 3.34.
-                                reduceAmount = Double.valueOf(String.format("%.2f", realSubtractAmount - saveRecord));
+                                reduceAmount = Double.valueOf(String.format(Locale.US, "%.2f", realSubtractAmount - saveRecord));
                             } else {
                                 //减免金额*(单个商品实际售价/订单实际总金额)
-                                reduceAmount = Double.valueOf(String.format("%.2f", actualTotalPrice/orderAmount*realSubtractAmount));
-                                saveRecord = Double.valueOf(String.format("%.2f", saveRecord + reduceAmount));
+                                reduceAmount = Double.valueOf(String.format(Locale.US, "%.2f", actualTotalPrice/orderAmount*realSubtractAmount));
+                                saveRecord = Double.valueOf(String.format(Locale.US, "%.2f", saveRecord + reduceAmount));
                             }
 
                             // 赠送积分 享受积分

@@ -19,6 +19,7 @@ import com.lanrobex.cateringmobile.common.bean.TasteItemBean;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class BusinessUtils {
 
@@ -108,16 +109,16 @@ public class BusinessUtils {
         // The 1e-05 nudge makes "%.2f" round halves up even when the double sits just below them.
         // Example: 2.675 is stored as 2.67499…, and the nudge lifts it to 2.67501, which formats
         // as 2.68.
-        order.setTotalMoney(Double.valueOf(String.format("%.2f", totalAmount + 1e-05)));
+        order.setTotalMoney(Double.valueOf(String.format(Locale.US, "%.2f", totalAmount + 1e-05)));
         // Both parts are nudged before being summed to 2 places, so the header discount is the
         // type discount plus the manual discount.
         order.setDiscountMoney(CommonUtils.doubleSum(discountAmount + 1e-05, manualAmount + 1e-05, 2));
         order.setTotalPoint(totalPoint);
-        order.setActivityAmount(Double.valueOf(String.format("%.2f", activityAmount + 1e-05)));
-        order.setZeroAmount(Double.valueOf(String.format("%.2f", evenAmount + 1e-05)));
-        order.setSingleAmount(Double.valueOf(String.format("%.2f", dealAmount + 1e-05)));
+        order.setActivityAmount(Double.valueOf(String.format(Locale.US, "%.2f", activityAmount + 1e-05)));
+        order.setZeroAmount(Double.valueOf(String.format(Locale.US, "%.2f", evenAmount + 1e-05)));
+        order.setSingleAmount(Double.valueOf(String.format(Locale.US, "%.2f", dealAmount + 1e-05)));
         order.setSingleAmountRatio(brokerageRatio);
-        order.setCouponAmount(Double.valueOf(String.format("%.2f", couponAmount + 1e-05)));
+        order.setCouponAmount(Double.valueOf(String.format(Locale.US, "%.2f", couponAmount + 1e-05)));
         order.setRestaurantCode(settle4Android);
         order.setComboCouponAmount(comboCouponAmount);
         order.setVoucherCouponAmount(voucherCouponAmount);
@@ -525,7 +526,7 @@ public class BusinessUtils {
                 // false for them. Their activity discount is instead the sum of their own nth
                 // amounts, rounded with the same nudge.
                 if (mode == 0 && good.getActivityEnable()) {
-                    activityEventAlloc = ParseUtils.safeParseDouble(String.format("%.2f", singleNthActivityTotalPrice + 1e-05));
+                    activityEventAlloc = ParseUtils.safeParseDouble(String.format(Locale.US, "%.2f", singleNthActivityTotalPrice + 1e-05));
                 }
                 // Mode 1 lines carry no coupon amounts at all.
                 if (mode == 1) {
@@ -542,7 +543,7 @@ public class BusinessUtils {
                 // The line discount is the type-8 or nth amount, plus the manual share, plus the
                 // spread activity share. The coupon share is not part of it and goes into
                 // TgCouponAmount.
-                detail.setDiscountAmount(ParseUtils.safeParseDouble(String.format("%.2f", activityEventAlloc + manualCurrentAlloc + activityReturnAmount + 1e-05)));
+                detail.setDiscountAmount(ParseUtils.safeParseDouble(String.format(Locale.US, "%.2f", activityEventAlloc + manualCurrentAlloc + activityReturnAmount + 1e-05)));
                 detail.setNumber(good.getCountOrWeight());
                 detail.setGID(good.getGoodsGID());
                 detail.setRemark(good.getNote());

@@ -4170,7 +4170,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>({ ActivityPayBinding.inflat
                 }
             // Rounded to 2 decimals so the field, payAmount and the return value all use the same
             // cent value.
-            val f = String.format("%.2f", tmpPayAmount)
+            val f = String.format(Locale.US, "%.2f", tmpPayAmount)
             currentEditText?.setText(CommonUtils.deletePoopZero(f))
             currentEditText?.setSelection(currentEditText.length())
             remain = java.lang.Double.valueOf(f)

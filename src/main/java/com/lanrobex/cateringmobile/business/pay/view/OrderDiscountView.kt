@@ -13,6 +13,7 @@ import com.lanrobex.cateringmobile.R
 import com.lanrobex.cateringmobile.common.util.CommonUtils
 import com.lanrobex.cateringmobile.databinding.LayoutOrderdiscountBinding
 import java.math.BigDecimal
+import java.util.Locale
 
 class OrderDiscountView : ConstraintLayout {
 
@@ -282,7 +283,7 @@ class OrderDiscountView : ConstraintLayout {
         }else{
             //抵扣
             binding.tvDiscountratio.setText("${(100 * discount).toInt()}")
-            val value = String.format("%.2f",totalMoney * discount).toDouble()
+            val value = String.format(Locale.US, "%.2f",totalMoney * discount).toDouble()
             binding.tvDiscountamount.setText(CommonUtils.deletePoopZero("${value}"))
             discountRatio = discount
         }

@@ -1370,7 +1370,7 @@ class TableOrderDetailViewModel : ViewModel() {
                         // gives "10.00". Rows with isModify other than 0 keep their existing
                         // total.
                         val calcTotalPrice = dataInfo.discountPrice * dataInfo.countOrWeight
-                        val stringPrice = String.format("%.2f", calcTotalPrice)
+                        val stringPrice = String.format(Locale.US, "%.2f", calcTotalPrice)
                         dataInfo.totalPrice = stringPrice.toDouble()
                     }
                 }
