@@ -134,8 +134,8 @@ constructor(
             return false
         }
         // This allows at most two decimal places: for "12.34" the dot is at index 2 and the length
-        // is 5, so 5 - 2 = 3 blocks any further digit.
-        if ((i != -1) and ((percent.length - i) == 3)) {
+        // is 5, so 5 - 2 + 1 > 3 blocks any further digit.
+        if ((i != -1) and ((percent.length - i + append.length) > 3)) {
             return false
         }
         // This checks the value as it would be after appending, so "10" + "00" = 1000 is refused,
