@@ -70,6 +70,33 @@ public class CartCateringTest {
     }
 
     @Test
+    public void theDishesStepperTakesAPortionOffALineWithAChangedPrice() {
+        AppDriver driver = cartWith("拍黄瓜", 2);
+        driver.click("拍黄瓜");
+        driver.click("修改价格").type("unit_price", "10").type("total_price", "20").click("confirm_button");
+        driver.back();
+        tap(driver, goodsRow(driver, "拍黄瓜"), R.id.decrease_count);
+
+        assertEquals("已点1个菜品", text(driver, "total_count"));
+        assertEquals("￥10.00", text(driver, "pay_price"));
+    }
+
+    @Test
+    public void aCountTooLargeForTheKeypadLeavesTheDishInTheOrder() {
+        AppDriver driver = openOrdering();
+        tap(driver, goodsRow(driver, "拍黄瓜"), R.id.increase_count);
+        tap(driver, goodsRow(driver, "拍黄瓜"), R.id.count);
+        for (int i = 0; i < 10; i++) {
+            driver.click("tvInput9");
+        }
+        driver.click("tvOpen");
+
+        assertEquals("9999999999", text(driver, "tvNumber"));
+        driver.click("ivClose");
+        assertEquals("已点1个菜品", text(driver, "total_count"));
+    }
+
+    @Test
     public void theWholeOrderDiscountTakesTheChosenRatio() {
         AppDriver driver = cartWith("拍黄瓜", 2, "米饭", 1);
         driver.click("tv_right");
