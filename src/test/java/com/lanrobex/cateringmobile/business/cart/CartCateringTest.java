@@ -107,6 +107,16 @@ public class CartCateringTest {
     }
 
     @Test
+    public void aPickedRatioCanBeEditedAfterADelete() {
+        AppDriver driver = cartWith("拍黄瓜", 2, "米饭", 1);
+        driver.click("tv_right");
+        driver.click("整单优惠").click("90%").click("text_delete").click("text5").click("confirm");
+
+        // (2 x 12 + 2) x 95%.
+        assertEquals("￥24.70", text(driver, "pay_price"));
+    }
+
+    @Test
     public void aPromotionCanBeLeftOutOfTheOrder() {
         Object promotion = insert("Activity", "{\"Id\":\"ACT-T1\",\"ActName\":\"满20减5\",\"ActType\":6,\"LimitUsedAmount\":20,"
                 + "\"IsReduceAmount\":1,\"ReduceAmount\":5,\"ValidType\":0,\"IsDelete\":0,\"CompID\":1}");
