@@ -56,7 +56,7 @@ abstract class HttpCallback<T> : Observer<T & Any> {
             return
         }
 
-        if (e is IOException) {
+        if (e is IOException && !isSpecificNetworkMessage(e.message)) {
             //IOException
             LogUtils.f("json", e.message)
             callFail(HttpCons.code9009, HttpCons.message9009)
@@ -117,6 +117,12 @@ abstract class HttpCallback<T> : Observer<T & Any> {
                 LogUtils.e(" error : $code")
             }
         }
+    }
+
+    private fun isSpecificNetworkMessage(message: String?): Boolean {
+        return message != null && (message.endsWith("server's subject is not equals to client's subject")
+                || message.contains("stream was reset")
+                || message.startsWith("Unable to resolve host"))
     }
 
 
