@@ -194,7 +194,7 @@ class TableWithdrawDishesActivity :
 
     fun checkButton() {
         //总菜品只有一个，而且数量小于1 不可以点击
-        if ( dishesOperationBeans!!.size > 1 || binding.inNumber1.count.text.toString().toInt() >= 1) {
+        if ( dishesOperationBeans!!.size > 1 || binding.inNumber1.count.text.toString().toDouble() >= 1) {
             binding.tvOk.setTextColor(resources.getColor(R.color.color_00c08c))
             binding.tvOk.isEnabled = true
         } else {
