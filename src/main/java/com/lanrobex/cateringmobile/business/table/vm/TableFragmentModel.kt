@@ -328,7 +328,7 @@ class TableFragmentModel : ViewModel() {
             .subscribe(object :
                 HttpResponseCallback<BaseResponseBean<RoomBean, String, String>>() {
                 override fun businessFail(statusCode: Int, message: String) {
-                    cleanCyRoomLiveData.postValue(Async.Error(statusCode, message))
+                    roomScanCodeLiveData.postValue(Async.Error(statusCode, message))
                 }
 
                 override fun businessSuccess(data: BaseResponseBean<RoomBean, String, String>) {
@@ -336,7 +336,7 @@ class TableFragmentModel : ViewModel() {
                     data.data?.let {
                         roomScanCodeLiveData.postValue(Async.Success(it))
                     } ?: run {
-                        cleanCyRoomLiveData.postValue(Async.Error(0, "\u672a\u67e5\u8be2\u5230\u684c\u53f0\u4fe1\u606f"))
+                        roomScanCodeLiveData.postValue(Async.Error(0, "\u672a\u67e5\u8be2\u5230\u684c\u53f0\u4fe1\u606f"))
                     }
                 }
             })
