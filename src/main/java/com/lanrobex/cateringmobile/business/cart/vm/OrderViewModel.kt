@@ -54,7 +54,7 @@ class OrderViewModel : ViewModel() {
         HttpClient.getInstance().create(CartApi::class.java)
             .changeTableOrderMember(params)
             .compose(NetworkScheduler.compose())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     /**
