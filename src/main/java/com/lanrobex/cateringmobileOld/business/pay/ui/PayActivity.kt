@@ -52,6 +52,7 @@ import com.lanrobex.cateringmobile.business.table.ui.ScanActivity
 import com.lanrobex.cateringmobile.common.AccountManager
 import com.lanrobex.cateringmobile.common.util.NumberInputFilter
 import java.math.BigDecimal
+import java.util.Locale
 import androidx.core.view.children
 import com.library.lucklibrary.util.DoubleCalculator
 import com.lanrobex.cateringmobile.common.bean.ConsumeOrderBean
@@ -2876,7 +2877,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate
                 }
                 else -> change = 0.0
             }
-            val defaultAmountStr: String = String.format("%.2f", needOtherPayAmount)
+            val defaultAmountStr: String = String.format(Locale.US, "%.2f", needOtherPayAmount)
             currentPayValue?.setText(CommonUtils.deletePoopZero(defaultAmountStr))
             currentPayValue?.setSelection(currentPayValue.length())
 
