@@ -9,6 +9,7 @@ import com.lanrobex.cateringmobile.business.login.LoginTest;
 import com.lanrobex.cateringmobile.business.main.ui.MainFragmentActivity;
 import com.lanrobex.cateringmobileOld.business.cart.ui.CartCateringActivity;
 import com.lanrobex.cateringmobileOld.business.pay.ui.PayActivity;
+import com.lanrobex.cateringmobileOld.business.table.ui.TableOpenActivity;
 import com.lanrobex.cateringmobileOld.business.table.ui.TableOrderDetailActivity;
 import com.library.lucklibrary.store.KVStore;
 
@@ -66,6 +67,17 @@ public class OldVersionTest {
         }
         driver.run("click 2号桌; click 确认");
         assertEquals("清台成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedTableNameOpensThatTableAndATenDigitGuestCountIsRefused() {
+        AppDriver driver = login();
+        driver.run("click 桌台; click ivBarScan; type scan_code 2号桌; click scan_ok; wait 500");
+        assertTrue(driver.screen(), driver.activity() instanceof TableOpenActivity);
+
+        driver.run("click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvInput9; click tvOpen");
+        assertEquals("请输入开台人数", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.screen(), driver.activity() instanceof TableOpenActivity);
     }
 
     @Test
