@@ -14,6 +14,7 @@ import com.library.lucklibrary.net.HttpResponseCallback;
 import com.library.lucklibrary.net.bean.BaseResponseBean;
 import com.library.lucklibrary.store.FlowBus;
 import com.library.lucklibrary.util.DoubleCalculator;
+import com.library.lucklibrary.util.EscapeUnescape;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class SharedRulesTest {
         assertEquals(10.05, DoubleCalculator.INSTANCE.multiply(3.35, 3.0, 2), 0);
         assertEquals(0.33, DoubleCalculator.INSTANCE.divide(1.0, 3.0, 2), 0);
         assertEquals("1.01", DoubleCalculator.INSTANCE.additionStr(1.004, 0.001, 2));
+    }
+
+    @Test
+    public void escapedTextInAnyScriptReadsBackWhole() {
+        String remark = "שלום สวัสดี 微辣 1%";
+        assertEquals(remark, EscapeUnescape.unescape(EscapeUnescape.escape(remark)));
     }
 
     @Test
