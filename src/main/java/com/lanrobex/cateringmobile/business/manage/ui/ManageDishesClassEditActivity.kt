@@ -177,7 +177,7 @@ class ManageDishesClassEditActivity : BaseActivity<ActivityManageDishesClassEdit
         }
 
         binding.clImageUnSelect.setOnClickListener {
-            TackPhotoUtil.openAlbum(this, 1, DishesClassImageResultListener2(this))
+            TackPhotoUtil.openAlbum(this, 1, DishesClassUnselectedImageResultListener(this))
         }
 
         binding.ivImageSelectDel.setOnClickListener {

@@ -485,7 +485,7 @@ class TableOrderDetailActivity :
                     selectStr.deleteCharAt(selectStr.length - 1).toString()
                 }
                 DialogOkOrCancel(this).setCancelTxt("取消").setOklTxt("确认")
-                    .setContent("确认将 $selectStr 催菜？").setOnClickListener(TableOrderDetailActivityRegisterFlowBus2(this, dishes)).show()
+                    .setContent("确认将 $selectStr 催菜？").setOnClickListener(TableOrderDetailUrgeGoodsListener(this, dishes)).show()
             }
 
         FlowBus.with<ArrayList<DishesOperationUiBean>>("eventbus_batch_dishes_pop_transfer")
@@ -515,7 +515,7 @@ class TableOrderDetailActivity :
                     selectStr.deleteCharAt(selectStr.length - 1).toString()
                 }
                 DialogOkOrCancel(this).setCancelTxt("取消").setOklTxt("确认")
-                    .setContent("确认 $selectStr 已上菜？").setOnClickListener(TableOrderDetailActivityRegisterFlowBus5(this, dishes)).show()
+                    .setContent("确认 $selectStr 已上菜？").setOnClickListener(TableOrderDetailServedGoodsListener(this, dishes)).show()
             }
         FlowBus.with<ArrayList<DishesOperationUiBean>>("eventbus_batch_complimentary_dishes")
             .register(this) { dishes ->
@@ -533,7 +533,7 @@ class TableOrderDetailActivity :
                         "赠菜",
                         "原因",
                         "确认赠菜",
-                        conformListener = TableOrderDetailActivityRegisterFlowBus6(this, dishes)
+                        conformListener = TableOrderDetailGiveGoodsHandler(this, dishes)
                     ).show()
                 }
             }
@@ -945,7 +945,7 @@ class TableOrderDetailActivity :
 
     private fun modifyGoodPrice(goodInfo: GoodInfoSelected) {
         ModifyPriceDialog(
-            this, goodInfo, TableOrderDetailActivityModifyGoodPrice1(goodInfo, this)
+            this, goodInfo, TableOrderDetailModifyGoodPriceHandler(goodInfo, this)
         ).show()
     }
 
@@ -956,7 +956,7 @@ class TableOrderDetailActivity :
                 this,
                 goodInfo,
                 viewModel.memberInfo,
-                TableOrderDetailActivityDiscountGood1(goodInfo, this)
+                TableOrderDetailDiscountGoodHandler(goodInfo, this)
             ).show()
         } else {
             //取消折扣商品
@@ -1125,7 +1125,7 @@ class TableOrderDetailActivity :
                 DishesOperationPop(this,
                     operateList,
                     it,
-                    TableOrderDetailActivityClickListener2(this)).showAsDropDown(it)
+                    TableOrderDetailPopItemClickListener(this)).showAsDropDown(it)
             }
 
             R.id.tv_table_printticket -> {
@@ -1168,7 +1168,7 @@ class TableOrderDetailActivity :
                     .tagsFetcher(RemarkTagFetcher(1))
                     .hintText("请输入整单备注，不超过100字")
                     .setCheckNormalInput(true, "备注不能输入特殊字符")
-                    .setConformListener(TableOrderDetailActivityClickListener3(this))
+                    .setConformListener(TableOrderDetailRemarkHandler(this))
                     .build()
                 builder.show()
             }

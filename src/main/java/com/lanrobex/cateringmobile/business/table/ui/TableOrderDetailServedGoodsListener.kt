@@ -4,7 +4,7 @@ import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
 import com.lanrobex.cateringmobile.common.widget.DialogOkOrCancel
 import java.util.ArrayList
 
-class TableOrderDetailActivityRegisterFlowBus5(
+class TableOrderDetailServedGoodsListener(
     private val activity: TableOrderDetailActivity,
     private val list: ArrayList<DishesOperationUiBean>
 ) : DialogOkOrCancel.OnClickListener {

@@ -4,7 +4,7 @@ import com.lanrobex.cateringmobile.business.table.bean.DishesOperationUiBean
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 
-internal class TableOrderDetailActivityRegisterFlowBus6(
+internal class TableOrderDetailGiveGoodsHandler(
     private val activity: TableOrderDetailActivity,
     private val list: ArrayList<DishesOperationUiBean>
 ) : Lambda<Unit>(1), Function1<String, Unit> {

@@ -3,7 +3,7 @@ package com.lanrobex.cateringmobile.business.table.ui
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import kotlin.jvm.internal.Lambda
 
-internal class TableOrderDetailActivityModifyGoodPrice1(
+internal class TableOrderDetailModifyGoodPriceHandler(
     private val goodInfo: GoodInfoSelected,
     private val activity: TableOrderDetailActivity
 ) : Lambda<Unit>(2), Function2<Double, Double, Unit> {

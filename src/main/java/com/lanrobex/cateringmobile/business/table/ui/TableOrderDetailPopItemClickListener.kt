@@ -2,7 +2,7 @@ package com.lanrobex.cateringmobile.business.table.ui
 
 import com.lanrobex.cateringmobile.business.table.adapter.DishesOperationPopAdapter
 
-class TableOrderDetailActivityClickListener2(
+class TableOrderDetailPopItemClickListener(
     private val activity: TableOrderDetailActivity
 ) : DishesOperationPopAdapter.OnItemClickListener {
   /**

@@ -5,7 +5,7 @@ import com.library.lucklibrary.util.toast
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-class DishesClassImageResultListener2(
+class DishesClassUnselectedImageResultListener(
     private val activity:ManageDishesClassEditActivity,
 ):OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: ArrayList<LocalMedia>?) {

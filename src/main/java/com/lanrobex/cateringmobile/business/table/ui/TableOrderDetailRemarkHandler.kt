@@ -3,7 +3,7 @@ package com.lanrobex.cateringmobile.business.table.ui
 import com.lanrobex.cateringmobile.business.table.bean.ModifyTableDataBean
 import kotlin.jvm.internal.Lambda
 
-internal class TableOrderDetailActivityClickListener3(
+internal class TableOrderDetailRemarkHandler(
     private val activity: TableOrderDetailActivity
 ) : Lambda<Unit>(1), Function1<String, Unit> {
   override fun invoke(remark: String) {
