@@ -143,18 +143,18 @@ class MainViewModel : ViewModel() {
      */
     private val netMsgCallback = object :
         NetMsgCallbackInf {
-        override fun pushMsg(appMessage: AppMessage?, msgType: Int, msgdObject: Any?) {
+        override fun pushMsg(appMessage: AppMessage?, msgType: Int, detail: Any?) {
         }
 
-        override fun doAction(paramInt: Int, paramObject1: Any?, paramObject2: Any?) {
-            if (paramInt == 1) {
+        override fun doAction(actionType: Int, param1: Any?, param2: Any?) {
+            if (actionType == 1) {
                 val params = HashMap<String, String>()
                 // A null device SN is stored as an empty string.
                 params["DeviceSN"] = DeviceUtil.getLocalSn() ?: ""
             }
         }
 
-        override fun echoTime(paramLong: Long) {
+        override fun echoTime(round: Long) {
         }
     }
 }
