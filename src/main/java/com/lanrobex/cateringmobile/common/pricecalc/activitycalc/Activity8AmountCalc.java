@@ -86,7 +86,6 @@ public class Activity8AmountCalc extends AbsActivityAmountCalc{
         }
         // wholeDiscount is the percentage kept: 85 on 200.00 gives a discount of 200 × 0.15 =
         // 30.00, rounded to 2 places.
-        double v = DoubleCalculator.INSTANCE.multiply(amount, (100 - wholeDiscount) / 100, 2);
-        return v;
+        return DoubleCalculator.INSTANCE.multiply(amount, (100 - wholeDiscount) / 100, 2);
     }
 }

@@ -2934,7 +2934,6 @@ class PayActivity : BaseActivity<ActivityPayBinding>(ActivityPayBinding::inflate
                     //处理其他支付方式金额
                     val inputPayValue = getEditTextAmount(currentPayValue)
                     inputPayValue.let {
-                        it as Double
                         // Each method is capped at what is still unpaid, so earlier entries in the
                         // list take priority.
                         val waitPayAmount = if (it > needOtherPayAmount) needOtherPayAmount else it
