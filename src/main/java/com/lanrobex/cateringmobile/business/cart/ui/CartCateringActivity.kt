@@ -15,6 +15,7 @@ import com.lanrobex.cateringmobile.business.cart.model.MustCheckResult
 import com.lanrobex.cateringmobile.business.cart.ui.dialog.SingleDiscountDialog
 import com.lanrobex.cateringmobile.business.cart.util.findCombo
 import com.lanrobex.cateringmobile.business.cart.vm.OrderViewModel
+import com.lanrobex.cateringmobile.business.catering.CateringConstants
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.business.catering.model.VipInfo
 import com.lanrobex.cateringmobile.business.catering.ui.SearchVipActivity
@@ -83,7 +84,7 @@ class CartCateringActivity : CartBaseActivity() {
                 Intent(
                     this,
                     SearchVipActivity::class.java
-                ), 100
+                ), CateringConstants.REQUEST_CODE_VIP_LIST
             )
         }
         binding.vipCard.bgPlaceHolderLeft.visibility = View.INVISIBLE
@@ -92,7 +93,7 @@ class CartCateringActivity : CartBaseActivity() {
             val intent = Intent(this, VipDetailActivity::class.java)
             intent.putExtra("memId", viewModel.vipInfoLiveData.value?.memId)
             startActivityForResult(
-                intent, 101
+                intent, CateringConstants.REQUEST_CODE_VIP_DETAIL
             )
         }
         binding.dishNumber.visibility = View.VISIBLE
@@ -185,7 +186,7 @@ class CartCateringActivity : CartBaseActivity() {
             return
         }
         when (requestCode) {
-            100 -> {
+            CateringConstants.REQUEST_CODE_VIP_LIST -> {
                 // From API 33 the typed extra getters are used. Older releases only have the
                 // untyped form.
                 val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -197,9 +198,9 @@ class CartCateringActivity : CartBaseActivity() {
             }
 
             // An OK result from the member detail screen unbinds the member.
-            101 -> viewModel.bindVipInfo(null)
+            CateringConstants.REQUEST_CODE_VIP_DETAIL -> viewModel.bindVipInfo(null)
 
-            104 -> {
+            CateringConstants.REQUEST_CODE_PAY -> {
                 //团购券确认返回
                 val groupModelList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     data?.getParcelableArrayListExtra(
@@ -326,7 +327,7 @@ class CartCateringActivity : CartBaseActivity() {
             .withParcelable(
                 "manualSingleDiscount", discount
             )
-            .navigation(this, 104)
+            .navigation(this, CateringConstants.REQUEST_CODE_PAY)
     }
 
     /**

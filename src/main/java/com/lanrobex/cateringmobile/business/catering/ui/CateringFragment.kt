@@ -20,6 +20,7 @@ import com.lanrobex.cateringmobile.business.cart.model.ManualDiscountModel
 import com.lanrobex.cateringmobile.business.cart.vm.ActivityViewModel
 import com.lanrobex.cateringmobile.business.cart.vm.CartUIViewModel
 import com.lanrobex.cateringmobile.business.cart.vm.OrderViewModel
+import com.lanrobex.cateringmobile.business.catering.CateringConstants
 import com.lanrobex.cateringmobile.business.catering.model.GoodInfoSelected
 import com.lanrobex.cateringmobile.business.catering.model.VipInfo
 import com.lanrobex.cateringmobile.business.catering.util.VipInfoBinder
@@ -73,7 +74,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                     .navigation(context)
             }
             tvBarRight.setOnClickListener {
-                startActivityForResult(Intent(context, SearchVipActivity::class.java), 100)
+                startActivityForResult(Intent(context, SearchVipActivity::class.java), CateringConstants.REQUEST_CODE_VIP_LIST)
             }
             tvBarRight1.setOnClickListener {
                 // Coupon verification needs the backend permission, so the scanner is not opened
@@ -85,7 +86,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                 val scanIntent = Intent(context, ScanActivity::class.java)
                 scanIntent.putExtra("headTitle", "验券")
                 scanIntent.putExtra("menuName", "手动验券")
-                startActivityForResult(scanIntent, 103)
+                startActivityForResult(scanIntent, CateringConstants.REQUEST_CODE_GROUP_COUPON)
             }
             ivBarMenu.setOnClickListener {
                 activity?.finish()
@@ -97,7 +98,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
         binding.vipCard.bgCard.setOnClickListener {
             val intent = Intent(context, VipDetailActivity::class.java)
             intent.putExtra("memId", viewModel.value.vipInfoLiveData.value?.memId)
-            startActivityForResult(intent, 101)
+            startActivityForResult(intent, CateringConstants.REQUEST_CODE_VIP_DETAIL)
         }
         // 底部布局监听
         binding.goCart.setOnClickListener {
@@ -271,7 +272,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
         }
         when(requestCode) {
             // 选择会员结果
-            100 -> {
+            CateringConstants.REQUEST_CODE_VIP_LIST -> {
                 val vipInfo =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data?.getParcelableExtra("vipInfo", VipInfo::class.java)
@@ -287,7 +288,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                 }
                 viewModel.value.bindVipInfo(vipInfo)
             }
-            101 -> {
+            CateringConstants.REQUEST_CODE_VIP_DETAIL -> {
                 // 移除会员
                 if (VersionStrategy.goOldVersion) {
                     activityViewModelOld.clearActivityList()
@@ -296,7 +297,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                 }
                 viewModel.value.bindVipInfo(null)
             }
-            103 -> {
+            CateringConstants.REQUEST_CODE_GROUP_COUPON -> {
                 val manually = data?.getBooleanExtra("manuallyVerify", false)
                 val scanResult = data?.getStringExtra("table_scan_result")
                 val platform = data?.getIntExtra("platform", 0) ?: 0
@@ -307,7 +308,7 @@ class CateringFragment : BaseMainFragment<FragmentMainCashierBinding>(FragmentMa
                     //手动输入券码验券
                     val intent = Intent(context, InputGroupCouponActivity::class.java)
                     intent.putExtra("table_scan_result", scanResult)
-                    startActivityForResult(intent, 103)
+                    startActivityForResult(intent, CateringConstants.REQUEST_CODE_GROUP_COUPON)
                 } else {
                     // If a platform is set but the scan text is empty, nothing happens.
                     if (!TextUtils.isEmpty(scanResult)) {
