@@ -241,11 +241,11 @@ class CartCateringActivity : CartBaseActivity() {
                 // Stashed vouchers are sent with the next payment request as "GroupPurchase".
                 viewModel.stashVoucherList(rawVoucherList)
                 // Coupons whose combo is not found in the cart are skipped.
-                comboGroupCouponList?.forEach { t1 ->
-                    val t2 = t1.findCombo(
+                comboGroupCouponList?.forEach { coupon ->
+                    val combo = coupon.findCombo(
                         viewModel.cartListLiveData.value
                     ) ?: return@forEach
-                    t2.groupPurchaseModel = t1
+                    combo.groupPurchaseModel = coupon
                 }
 
                 // Totals are recalculated after coupons are attached to their combos.
