@@ -119,12 +119,6 @@ abstract class HttpCallback<T> : Observer<T & Any> {
         }
     }
 
-    private fun isSpecificNetworkMessage(message: String?): Boolean {
-        return message != null && (message.endsWith("server's subject is not equals to client's subject")
-                || message.contains("stream was reset")
-                || message.startsWith("Unable to resolve host"))
-    }
-
 
 
 

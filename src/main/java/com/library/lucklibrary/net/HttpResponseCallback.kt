@@ -105,10 +105,14 @@ abstract class HttpResponseCallback<T> : Observer<T & Any> {
         }
     }
 
-    private fun isSpecificNetworkMessage(result: String?): Boolean {
-        return result != null && (result.endsWith("server's subject is not equals to client's subject")
-                || result.contains("stream was reset")
-                || result.startsWith("Unable to resolve host"))
-    }
+}
 
+/**
+ * True for the IOException messages that onError reports with their own codes (9010, 9011, 9012)
+ * instead of the general 9009; HttpCallback asks the same.
+ */
+internal fun isSpecificNetworkMessage(message: String?): Boolean {
+    return message != null && (message.endsWith("server's subject is not equals to client's subject")
+            || message.contains("stream was reset")
+            || message.startsWith("Unable to resolve host"))
 }
