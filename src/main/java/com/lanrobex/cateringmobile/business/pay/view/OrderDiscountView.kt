@@ -174,7 +174,7 @@ class OrderDiscountView : ConstraintLayout {
                     if (viewType == 1){
                         //积分 有一个金额和折扣率 判断是否为0
                         val tText = binding.tvDiscountamount.text.toString()
-                        val discount_amount = if (tText.isNotEmpty()) tText.toDoubleOrNull() ?: 0.0 else 0.0
+                        val discount_amount = tText.toDoubleOrNull() ?: 0.0
                         // The let always runs, so confirm is blocked when the points entered are
                         // zero or empty.
                         if (!(discount_amount > 0)) toast(context, "请输入本次使用积分数量").let { isok = false }
