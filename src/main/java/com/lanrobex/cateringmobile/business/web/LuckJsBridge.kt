@@ -1,5 +1,6 @@
 package com.lanrobex.cateringmobile.business.web
 
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -8,11 +9,13 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
+import com.library.lucklibrary.net.HttpClient
 import com.library.lucklibrary.store.FlowBus
 import com.library.lucklibrary.util.DeviceUtil
 import com.library.lucklibrary.util.LogUtils
 import com.library.lucklibrary.util.ScreenUtils
 import com.lanrobex.cateringmobile.common.AccountManager
+import com.lanrobex.cateringmobile.common.constants.URLStore
 import com.lanrobex.cateringmobile.common.util.CollectionUtils
 
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -29,10 +32,35 @@ class LuckJsBridge(val activity: FragmentActivity) {
     private val jsResponseInterceptors = mutableListOf<JsResponseInterceptor>()
 
     /**
+     * 当前页面地址：网页容器加载、页面开始加载时在主线程记下；只有本应用的页面能调用原生
+     */
+    @Volatile
+    var pageUrl: String? = null
+
+    /**
+     * 页面来自本应用打开的主机（接口地址、网页地址、协议页面、老板助手），或是本应用自己的html（about:blank）
+     */
+    private fun isOwnPage(): Boolean {
+        val url = pageUrl ?: return false
+        if (url == "about:blank") return true
+        val config = AccountManager.accountLiveData.value?.systemUrlConfig
+        val hosts = listOf(HttpClient.getInstance().createRetrofit().baseUrl().host(), Uri.parse(config?.apiUrl ?: "").host,
+            Uri.parse(WebAddress.serviceItem).host, Uri.parse(WebAddress.privacyItem).host, Uri.parse(config?.boosUrl ?: URLStore.BOSS_ASSISTANT_URL).host)
+        return hosts.any { it != null && it.equals(Uri.parse(url).host, true) }
+    }
+
+    /**
+     * 其他主机的页面得到的错误结果
+     */
+    private fun refused(): String? =
+        if (isOwnPage()) null else JsResultCreator.createErrorMsg(JSErrorCode.CODE_EVENT_NOT_SUPPORT, "", "页面不能调用原生").toString()
+
+    /**
      * 获取设备信息
      */
     @JavascriptInterface
     fun getDeviceInfo(): String {
+        refused()?.let { return it }
         val jsonObject = JSONObject()
         jsonObject.put("brand", Build.BRAND)
         jsonObject.put("model", Build.MODEL)
@@ -48,6 +76,7 @@ class LuckJsBridge(val activity: FragmentActivity) {
      */
     @JavascriptInterface
     fun getAppInfo(): String {
+        refused()?.let { return it }
         return JSONObject().run {
             put("appType", 1)
             put("versionCode", 100166)
@@ -61,6 +90,7 @@ class LuckJsBridge(val activity: FragmentActivity) {
      */
     @JavascriptInterface
     fun getUserInfo(): String {
+        refused()?.let { return it }
         val acc = AccountManager.accountLiveData.value
         val jsonObject = JSONObject()
         jsonObject.put("compId", acc?.compId)
@@ -90,12 +120,14 @@ class LuckJsBridge(val activity: FragmentActivity) {
      */
     @JavascriptInterface
     fun closePage() {
+        if (!isOwnPage()) return
         activity.finish()
     }
 
     /** 退出登录 */
     @JavascriptInterface
     fun logout() {
+        if (!isOwnPage()) return
         AccountManager.onLogout()
     }
 
@@ -105,12 +137,14 @@ class LuckJsBridge(val activity: FragmentActivity) {
      */
     @JavascriptInterface
     fun setRequestedOrientation(requestedOrientation: Int) {
+        if (!isOwnPage()) return
         activity.requestedOrientation = requestedOrientation
     }
 
     /** 通知父页面显示侧边栏 */
     @JavascriptInterface
     fun showMenu() {
+        if (!isOwnPage()) return
         FlowBus.with<Boolean>("main_open_menu").post(activity.lifecycleScope, true)
     }
 
@@ -186,6 +220,10 @@ class LuckJsBridge(val activity: FragmentActivity) {
                     "nativeCallback"
                 } else {
                     callback
+                }
+                if (!isOwnPage()) {
+                    jsInvoker?.invokeJs(resultCallback, JsResultCreator.createErrorResult(JSErrorCode.CODE_EVENT_NOT_SUPPORT, msgId, "页面不能调用原生"))
+                    return
                 }
                 Schedulers.single().scheduleDirect {
                     try {

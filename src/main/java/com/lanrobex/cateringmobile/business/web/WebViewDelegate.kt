@@ -1,6 +1,7 @@
 package com.lanrobex.cateringmobile.business.web
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -63,6 +64,12 @@ class WebViewDelegate(
             loadWithOverviewMode = true
         }
         webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                // 页面（含跳转后的页面）开始加载：js调用原生时按此地址判断是否本应用页面
+                jsBridge.pageUrl = url
+                super.onPageStarted(view, url, favicon)
+            }
+
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 return protocolParser.interceptUrl(view, request.url.toString())
             }
@@ -95,6 +102,7 @@ class WebViewDelegate(
         if (url.isNullOrEmpty()) {
             return
         }
+        jsBridge.pageUrl = url
         webView.loadUrl(url)
     }
 
@@ -102,6 +110,7 @@ class WebViewDelegate(
      * 加载html内容
      */
     fun loadDataWithBaseURL(html: String?) {
+        jsBridge.pageUrl = "about:blank"
         webView.loadDataWithBaseURL(null, html ?: "", "text/html", "utf-8", null)
     }
 

@@ -130,6 +130,16 @@ public class WebPageTest {
     }
 
     @Test
+    public void aPageOnAnotherHostGetsNoUserInfoFromTheBridge() {
+        AppDriver driver = orderManagementPage();
+
+        assertTrue(send(driver, "openH5Act", "{actName:'活动',loadUrl:'https://other.example/page.html'}").contains("开启成功"));
+        assertTrue(driver.activity() instanceof H5ActivityNew);
+        String user = send(driver, "getUserInfo", null);
+        assertTrue(user, user.contains("\"code\":" + JSErrorCode.CODE_EVENT_NOT_SUPPORT + ",") && !user.contains("800001"));
+    }
+
+    @Test
     public void checkingOutFromAPageOpensTheTablesOrder() {
         AppDriver driver = orderManagementPage();
         String orderId = openTable();
