@@ -129,20 +129,21 @@ public class GreendaoManage {
     }
 
     /**
-     * Returns null once closeHelper has run.
+     * Returns null once closeHelper has run. The file is encrypted, so it is opened through
+     * SQLCipher with the key.
      */
-    public android.database.sqlite.SQLiteDatabase getReadableDatabase() {
+    public SQLiteDatabase getReadableDatabase() {
         if (openHelper == null) {
             return null;
         }
-        return openHelper.getReadableDatabase();
+        return (SQLiteDatabase) openHelper.getEncryptedReadableDb(password).getRawDatabase();
     }
 
-    public android.database.sqlite.SQLiteDatabase getWritableDatabase() {
+    public SQLiteDatabase getWritableDatabase() {
         if (openHelper == null) {
             return null;
         }
-        return openHelper.getWritableDatabase();
+        return (SQLiteDatabase) openHelper.getEncryptedWritableDb(password).getRawDatabase();
     }
 
     public DaoMaster getMaster() {
