@@ -30,6 +30,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Static helpers for picture/file download, multipart upload and opening the download folder.
@@ -304,7 +305,8 @@ public class FilesUtils {
                     urlConnection.setRequestProperty("os", "web");
                     urlConnection.setRequestProperty("Connection", "Keep-Alive");
                     urlConnection.setRequestProperty("Accept", "*/*");
-                    urlConnection.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
+                    // A set Accept-Encoding turns off the connection's own unzipping: ask only for gzip and unzip it below.
+                    urlConnection.setRequestProperty("Accept-Encoding", "gzip");
                     urlConnection.setRequestProperty("Cache-Control", "no-cache");
                     // The header declares the boundary without the leading "--". Each part
                     // delimiter in the body is "--" plus this boundary, and the closing one adds
@@ -351,7 +353,7 @@ public class FilesUtils {
                     // that code in the message.
                     if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK)//判断是否响应成功
                     {
-                        InputStream inputStream = urlConnection.getInputStream();//获得服务器返回的响应的数据（同样也是通过流的形式返回的）
+                        InputStream inputStream = "gzip".equalsIgnoreCase(urlConnection.getContentEncoding()) ? new GZIPInputStream(urlConnection.getInputStream()) : urlConnection.getInputStream();//获得服务器返回的响应的数据（同样也是通过流的形式返回的）
                         ByteArrayOutputStream responseStream = new ByteArrayOutputStream();
                         byte[] data = new byte[1024];
                         try {
