@@ -1,7 +1,6 @@
 package com.library.lucklibrary.util;
 
 import android.graphics.Color;
-import android.os.Build;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -30,17 +29,11 @@ public class TimeUtil {
     public static long parseTime(String time, String timeFormat){
         if(TextUtils.isEmpty(time))
             return 0;
-        SimpleDateFormat sdf = null;
-        // The second version check must match this one: below API 24 sdf stays null, parsing is
-        // skipped and 0 is returned.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            sdf = new SimpleDateFormat(timeFormat);
-        }
+        // java.text.SimpleDateFormat exists on every API level; 0 is returned only when the text does not parse.
+        SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
         long ms = 0;
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                ms = sdf.parse(time).getTime();
-            }
+            ms = sdf.parse(time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
