@@ -25,6 +25,7 @@ import com.lanrobex.cateringmobile.business.manage.ui.DishesAddActivity;
 import com.lanrobex.cateringmobile.business.manage.ui.ManageDishesActivity;
 import com.google.gson.JsonParser;
 import com.lanrobex.commonui.adapter.JMultiTypeHFLAdapter;
+import com.library.lucklibrary.util.EscapeUnescape;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +128,16 @@ public class ManageDishesTest {
         assertEquals("零售价格不能为空", prompt(driver));
 
         assertTrue(driver.activity() instanceof DishesAddActivity);
+    }
+
+    @Test
+    public void aRemarksLineBreakSurvivesReopeningAndSavingAgain() {
+        String name = unique("毛血旺");
+        AppDriver driver = fillDish(open("菜品").click("add_dish"), name).type("good_detail_edit", "微辣\n<少盐>").click("save_good");
+        searchFor(driver.click("iv_right2"), name).click(name).click("save_good");
+
+        String remark = JsonParser.parseString(String.valueOf(rows("Goods", "GoodsName", name).get(0))).getAsJsonObject().get("Remark").getAsString();
+        assertEquals("微辣\n<少盐>", EscapeUnescape.unescape(remark));
     }
 
     private static String prompt(AppDriver driver) {

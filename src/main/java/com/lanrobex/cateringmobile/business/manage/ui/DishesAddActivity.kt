@@ -235,7 +235,11 @@ open class DishesAddActivity : BaseActivity<ActivityDishesAddBinding>(ActivityDi
                 Html.FROM_HTML_MODE_COMPACT
             ) else Html.fromHtml(remark)
         }
+        val storedRemark = dishBean.remark
         binding.goodDetailEdit.setText(detail)
+        // setText runs the detail watcher with the rendered text, which has lost the remark's line
+        // breaks and <...> text; an untouched remark keeps what was stored.
+        dishBean.remark = storedRemark
         binding.cashierMachineEnable.isChecked = dishBean.isShelf == 1
         binding.scanCateringEnable.isChecked = dishBean.shelvesStatus == 1
         val flavors = dishBean.goodsFlavorList
