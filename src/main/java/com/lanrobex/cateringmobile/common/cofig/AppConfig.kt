@@ -84,12 +84,12 @@ object AppConfig {
     fun getMapPermission(): HashMap<String, Boolean> = mapPermission
 
     /**
-     * A null or empty value clears the map. Otherwise entries are only added, so keys from earlier
-     * calls remain; for example, "a,b" sets a=true and b=true.
+     * The map is cleared first, so it holds only this value's keys; a null or empty value leaves it
+     * empty. For example, "a,b" sets a=true and b=true.
      */
     fun setFrontPermission(frontPermission: String?){
+        mapPermission.clear()
         if (TextUtils.isEmpty(frontPermission)) {
-            mapPermission.clear()
             return
         }
 

@@ -12,6 +12,7 @@ import com.lanrobex.cateringmobile.AppDriver;
 import com.lanrobex.cateringmobile.AppRunner;
 import com.lanrobex.cateringmobile.business.login.ui.LoginActivity;
 import com.lanrobex.cateringmobile.business.main.ui.NewMainActivity;
+import com.lanrobex.cateringmobile.common.cofig.AppConfig;
 import com.library.lucklibrary.store.KVStore;
 
 import org.junit.After;
@@ -45,6 +46,18 @@ public class LoginTest {
         assertEquals(1, driver.screens().stream().filter(NewMainActivity.class::isInstance).count());
         closeNotices(driver).run("click cl_mine; click btLogout; click 退出");
         assertEquals(0, driver.screens().stream().filter(NewMainActivity.class::isInstance).count());
+    }
+
+    @Test
+    public void theNextAccountOnTheDeviceGetsOnlyItsOwnPermissions() {
+        AppDriver driver = login("123456");
+        closeNotices(driver).run("click cl_mine; click btLogout; click 退出");
+        driver.run("type company_name 800001; type user_name cashier; type user_password 888888; click do_login");
+
+        assertTrue(driver.activity() instanceof NewMainActivity);
+        // The cashier's role has no self-service orders, so their pushes are not for this device.
+        assertFalse(AppConfig.INSTANCE.getMapPermission().containsKey("app.cashier.cyselfhelporder.manager"));
+        assertTrue(AppConfig.INSTANCE.getMapPermission().containsKey("member.app.topup"));
     }
 
     /** The login screen of a fresh start, past the agreement dialog and with the agreement ticked. */
