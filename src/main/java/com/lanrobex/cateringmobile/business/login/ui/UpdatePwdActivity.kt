@@ -85,7 +85,10 @@ class UpdatePwdActivity : BaseActivity<ActivityUpdatePwdBinding>(ActivityUpdateP
                     // A successful update closes this screen.
                     finish()
                 }
-                is Async.Error -> toast(it.msg!!)
+                is Async.Error -> {
+                    LoadingUtil.dismissProgress()
+                    toast(it.msg!!)
+                }
             }
         }
         // Runs once at start so the button begins disabled while both fields are empty.
