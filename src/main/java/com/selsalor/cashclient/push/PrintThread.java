@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class PrintThread extends Thread {
     private final Object sync = new Object();
     private LinkedBlockingQueue<PrintQueueBean> mCachePrintQueue;
-    private boolean mIsWorking = false;
+    private volatile boolean mIsWorking = false;
     private volatile boolean mIsRun = true;
 
     public PrintThread(LinkedBlockingQueue<PrintQueueBean> mCachePrintQueue, ThreadCallback threadCallback) {
@@ -22,7 +22,8 @@ public class PrintThread extends Thread {
 
     public void notifyRun() {
         // A wake-up is only needed while the loop is waiting. While it is working, the loop polls
-        // again after each task and will see new entries anyway.
+        // again after each task, and it checks the queue again before it waits, so it will see new
+        // entries anyway.
         if (!mIsWorking) {
             synchronized (sync) {
                 sync.notify();// wake the print thread up
@@ -54,8 +55,10 @@ public class PrintThread extends Thread {
                     PrintQueueBean task = mCachePrintQueue.poll();
                     if (task == null) {
                         mIsWorking = false;
-                        //wait
-                        sync.wait();
+                        //wait, unless a task or quit came after the poll but before the flag fell
+                        if (mIsRun && mCachePrintQueue.isEmpty()) {
+                            sync.wait();
+                        }
                         mIsWorking = true;
                     } else {
                         LogUtils.v(" realy ");
