@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.lucklibrary.util.ParseUtils
 import com.library.lucklibrary.util.toast
@@ -31,6 +32,7 @@ import com.lanrobex.cateringmobile.business.catering.ui.dialog.InputNumberDialog
 import com.lanrobex.cateringmobile.business.catering.util.GoodScrollCalculator
 import com.lanrobex.cateringmobile.business.catering.vm.GoodListViewModel
 import com.lanrobex.cateringmobile.business.table.bean.RoomBean
+import com.lanrobex.cateringmobile.common.bean.ActivityBean
 import com.lanrobex.cateringmobile.common.VersionStrategy
 import com.lanrobex.cateringmobile.common.dialog.CommonConformDialog
 import com.lanrobex.cateringmobile.common.fragment.BaseFragment
@@ -54,6 +56,8 @@ abstract class GoodsListBaseFragment :
     private val activityViewModel: ActivityViewModel by shareViewModels("activity")
 
     private val activityViewModelOld: ActivityViewModelOld by shareViewModels("activity")
+
+    private val activitiesObserver = Observer<List<ActivityBean>?> { cartViewModel.injectActivityList(it) }
 
     /**
      * The same mode goes to the cart, the activity model and the detail dialog.
@@ -299,10 +303,8 @@ abstract class GoodsListBaseFragment :
             )
             activityViewModelOld.addTotalDataSource(cartViewModel.totalDataLiveData)
             // This observer is not tied to the fragment lifecycle, so the activity list reaches
-            // the cart even while the fragment is stopped.
-            activityViewModelOld.activitiesLiveData.observeForever {
-                cartViewModel.injectActivityList(it)
-            }
+            // the cart even while the fragment is stopped. onDestroyView removes it.
+            activityViewModelOld.activitiesLiveData.observeForever(activitiesObserver)
         } else {
             viewModel.addGoodSource(
                 cartViewModel.cartMapLiveData,
@@ -314,9 +316,7 @@ abstract class GoodsListBaseFragment :
                 calcWeighableGoodsMode()
             )
             activityViewModel.addTotalDataSource(cartViewModel.totalDataLiveData)
-            activityViewModel.activitiesLiveData.observeForever {
-                cartViewModel.injectActivityList(it)
-            }
+            activityViewModel.activitiesLiveData.observeForever(activitiesObserver)
         }
         cartViewModel.calcWeighableGoodsMode = calcWeighableGoodsMode()
 
@@ -589,6 +589,12 @@ abstract class GoodsListBaseFragment :
                 }
             }.show()
         }
+    }
+
+    override fun onDestroyView() {
+        (if (VersionStrategy.goOldVersion) activityViewModelOld.activitiesLiveData else activityViewModel.activitiesLiveData)
+            .removeObserver(activitiesObserver)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
